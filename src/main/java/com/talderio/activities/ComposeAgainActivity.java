@@ -1,0 +1,411 @@
+package com.talderio.activities;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+
+import com.talderio.R;
+import com.talderio.utils.AppUtils;
+import com.talderio.utils.PrefsManager;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import k.c.SingleObserver;
+import k.c.j.Disposable;
+
+import m.OkHttpClient;
+import m.Request;
+import m.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ComposeAgainActivity extends BonusRewardActivity {
+
+    private View progressBar;
+    private j.e.d.a_2 twitterHelper;
+    private long tweetId = 0;
+    private String taskContent;
+    private OkHttpClient httpClient;
+    private static m.k0.HttpLoggingInterceptor loggingInterceptor;
+
+
+    static {
+        loggingInterceptor = new m.k0.HttpLoggingInterceptor();
+        loggingInterceptor.d(m.k0.HttpLoggingInterceptor.Level.BODY);
+    }
+
+    public ComposeAgainActivity() {
+
+        OkHttpClient.Builder builder = new OkHttpClient().A();
+        builder.h(600, TimeUnit.SECONDS);
+        builder.O(600, TimeUnit.SECONDS);
+        builder.Q(600, TimeUnit.SECONDS);
+        builder.a(loggingInterceptor);
+        httpClient = builder.d();
+    }
+
+    private void verifyLike(long userId, String userName) {
+
+        AppUtils.showProgressDialog(this, "#4f72a1");
+        twitterHelper.e(userId, userName)
+                .d(k.c.o.Schedulers.a())
+                .b(k.c.i.b.AndroidSchedulers.a())
+                .subscribe(new SingleObserver<String>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        AppUtils.dismissProgressDialog();
+                        try {
+                            JSONArray jsonArray = new JSONArray(data);
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject jobj = jsonArray.optJSONObject(i);
+                                if (String.valueOf(tweetId).equalsIgnoreCase(jobj.optString("id_str"))
+                                        || tweetId == jobj.optLong("id")) {
+                                    setResult(RESULT_OK);
+                                    finish();
+                                    return;
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        setResult(RESULT_CANCELED);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        AppUtils.dismissProgressDialog();
+                        setResult(RESULT_CANCELED);
+
+                        finish();
+                    }
+                });
+    }
+
+    private void verifyComment(long userId, String userName) {
+
+        AppUtils.showProgressDialog(this, "#4f72a1");
+        twitterHelper.g(userId, userName)
+                .d(k.c.o.Schedulers.a())
+                .b(k.c.i.b.AndroidSchedulers.a())
+                .subscribe(new SingleObserver<String>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        AppUtils.dismissProgressDialog();
+                        if (isCommentTask()) {
+                            String taskContentVal = taskContent.replaceAll("\r", "").replaceAll("\n", "").trim();
+                            try {
+                                JSONArray jsonArray = new JSONArray(data);
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jobj = jsonArray.optJSONObject(i);
+                                    if (jobj.has("text") && !jobj.optString("text").equalsIgnoreCase("")
+                                            && jobj.optString("text").replaceAll("\r", "").replaceAll("\n", "").trim().contains(taskContentVal)) {
+
+                                        setResult(RESULT_OK);
+                                        finish();
+                                        return;
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+
+                            try {
+                                JSONArray jsonArray = new JSONArray(data);
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject jobj = jsonArray.optJSONObject(i);
+                                    if (jobj.optBoolean("retweeted", false)) {
+                                        if (jobj.has("retweeted_status")) {
+                                            JSONObject retweetedStatus = jobj.getJSONObject("retweeted_status");
+                                            if (String.valueOf(tweetId).equalsIgnoreCase(retweetedStatus.optString("id_str"))
+                                                    || tweetId == jobj.optLong("id")) {
+                                                setResult(RESULT_OK);
+                                                finish();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        setResult(RESULT_CANCELED);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        AppUtils.dismissProgressDialog();
+                        setResult(RESULT_CANCELED);
+
+                        finish();
+                    }
+                });
+    }
+
+    private void handleLikeVerification() {
+        if (tweetId == 0) {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+        if (hasSessionId() && hasSessionUsername() && isTwitterLoggedIn()) {
+            long taskDoneId = Long.parseLong(PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID"));
+            String userName = PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME");
+            verifyLike(taskDoneId, userName);
+            return;
+        }
+        j.e.d.b.a_2 callback = new j.e.d.b.a_2() {
+            @Override
+            public void a(Result<TwitterSession> result) {
+                try {
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
+
+                    verifyLike(result.a.c(), result.a.d());
+                } catch (Exception ex) {
+                }
+            }
+
+            @Override
+            public void b(TwitterException exception) {
+                AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
+            }
+        };
+        twitterHelper.j(callback);
+        twitterHelper.c();
+    }
+
+    private void handleCommentVerification() {
+        if (tweetId == 0) {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+        if (hasSessionId() && hasSessionUsername() && isTwitterLoggedIn()) {
+            long taskDoneId = Long.parseLong(PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID"));
+            String userName = PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME");
+            verifyComment(taskDoneId, userName);
+            return;
+        }
+        j.e.d.b.a_2 callback = new j.e.d.b.a_2() {
+            @Override
+            public void a(Result<TwitterSession> result) {
+                try {
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
+                    verifyComment(result.a.c(), result.a.d());
+                } catch (Exception ex) {
+                }
+            }
+
+            @Override
+            public void b(TwitterException exception) {
+                AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
+            }
+        };
+        twitterHelper.j(callback);
+        twitterHelper.c();
+    }
+
+    private boolean isTwitterLoggedIn() {
+        return TwitterCore.j().k() != null && TwitterCore.j().k().c() != null && TwitterCore.j().k().c().a() != null;
+    }
+
+    private boolean isCommentTask() {
+        return getIntent().hasExtra("PARAMS_TASK_COMMENT") && getIntent().getStringExtra("PARAMS_TASK_COMMENT") != null
+                && !getIntent().getStringExtra("PARAMS_TASK_COMMENT").isEmpty() && getIntent().getStringExtra("PARAMS_TASK_COMMENT").equalsIgnoreCase("comment");
+    }
+
+    private boolean hasSessionId() {
+        return PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID") != null
+                && !PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID").isEmpty();
+    }
+
+    private boolean isLikeTask() {
+        return getIntent().hasExtra("PARAMS_TASK_LIKE") && getIntent().getStringExtra("PARAMS_TASK_LIKE") != null
+                && !getIntent().getStringExtra("PARAMS_TASK_LIKE").isEmpty() && getIntent().getStringExtra("PARAMS_TASK_LIKE").equalsIgnoreCase("like");
+    }
+
+    private boolean hasSessionUsername() {
+        return PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME") != null
+                && !PrefsManager.getInstance().getStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME").isEmpty();
+    }
+
+    private void verifyFollowPage() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            AppUtils.showProgressDialog(this, "#fff");
+            httpClient.newCall(new Request.Builder()
+                    .h("https://twitter.com/" + PrefsManager.getInstance().getStringPref(this, "twitter_id")).b())
+                    .enqueue(new m.Callback() {
+                        @Override
+                        public void onResponse(@NonNull m.Call call, @NonNull Response response) {
+                            if (response.b() != null) {
+                                try {
+                                    String res = response.b().M();
+                                    if (res.contains(String.valueOf(tweetId))) {
+                                        setResult(RESULT_OK);
+                                    } else {
+                                        setResult(RESULT_CANCELED);
+                                    }
+                                } catch (Exception e) {
+                                    setResult(RESULT_CANCELED);
+                                }
+                            }
+                            AppUtils.dismissProgressDialog();
+                            finish();
+                        }
+
+                        @Override
+                        public void onFailure(@NonNull m.Call call, @NonNull IOException e) {
+
+                            finish();
+                        }
+                    });
+        }
+    }
+
+    private void showInstructionDialog() {
+        View view = View.inflate(this, R.layout.checkbox, null);
+
+        CheckBox checkBox = view.findViewById(R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PrefsManager.getInstance().setBooleanPref(ComposeAgainActivity.this, "SHOW_TWITTER_ALERT_DIALOG", true);
+            }
+        });
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.instruction);
+        builder.setMessage(R.string.twitter_task_instruction_message)
+                .setView(view)
+                .setCancelable(false)
+                .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.dismiss();
+                    }
+                })
+                .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        PrefsManager.getInstance().setBooleanPref(ComposeAgainActivity.this, "SHOW_TWITTER_ALERT_DIALOG", false);
+                        dialog.cancel();
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        twitterHelper.i(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isLikeTask()) {
+            handleLikeVerification();
+        } else if (isCommentTask()) {
+            handleCommentVerification();
+        } else {
+            if (tweetId == 0) {
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
+            }
+            handleCommentVerification();
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_compose);
+        twitterHelper = new j.e.d.a_2();
+        twitterHelper.h(this);
+
+        String taskUrl = getIntent().getStringExtra("PARAMS_TASK_URL");
+        taskContent = getIntent().getStringExtra("PARAMS_TASK_CONTENT");
+
+        WebView webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+
+        webView.loadUrl("about:blank");
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(false);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebPageClient());
+        webView.loadUrl(taskUrl);
+
+        try {
+            tweetId = Long.parseLong(Uri.parse(taskUrl).getLastPathSegment());
+        } catch (Exception e) {
+            tweetId = 0;
+        }
+        findViewById(R.id.txtBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        if (!PrefsManager.getInstance().getBooleanPref(this, "SHOW_TWITTER_ALERT_DIALOG")) {
+            showInstructionDialog();
+        }
+    }
+
+    public class WebPageClient extends WebViewClient {
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            progressBar.setVisibility(View.GONE);
+            try {
+                if (isLikeTask() && url.contains("complete?")) {
+
+                    setResult(RESULT_OK);
+                    finish();
+                } else if (url.contains("complete?")) {// Trigger follow verification function
+                    verifyFollowPage();
+                }
+            } catch (Exception e) {
+            }
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+}

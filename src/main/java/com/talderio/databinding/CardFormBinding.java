@@ -1,0 +1,32 @@
+package com.talderio.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final AppCompatEditText inputField;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    /**
+     * Arguments map to fields by position, so cardView, inputField and labelText must arrive in
+     * that order.
+     */
+    protected CardFormBinding(Object bindingComponent, View root, int fieldCount, CardView cardView, AppCompatEditText inputField, AppCompatTextView labelText) {
+        super(bindingComponent, root, fieldCount);
+        this.cardView = cardView;
+        this.inputField = inputField;
+        this.labelText = labelText;
+    }
+}

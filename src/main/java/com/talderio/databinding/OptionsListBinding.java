@@ -1,0 +1,69 @@
+package com.talderio.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderio.R;
+
+public class OptionsListBinding extends OptionsListBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags;
+
+    public OptionsListBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View root ) {
+        // 2 slots: the root LinearLayout at 0 and the RecyclerView R.id.rvOptions at 1.
+        this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    private OptionsListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        // bindings[1] must be the RecyclerView mapped to slot 1 below.
+        super(component, root, 0, (RecyclerView)bindings[1] );
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        // Narrows the all-set flags to 1 and schedules the first pass, which only clears them.
+        this.invalidateAll();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvOptions,1);
+    }
+}

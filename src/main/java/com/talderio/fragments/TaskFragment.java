@@ -1,0 +1,310 @@
+package com.talderio.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.talderio.R;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.adapters.HomePagerAdapter;
+import com.talderio.databinding.FragmentTasksBinding;
+import com.talderio.models.taskListingResponse.RESULTDTO;
+import com.talderio.models.taskListingResponse.TaskListingResponseDTO;
+import com.talderio.network.ApiClient;
+import com.talderio.network.ApiInterface;
+import com.talderio.utils.AppUtils;
+import com.talderio.utils.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import l.b.a.a_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import q.b;
+import q.d;
+
+public class TaskFragment extends Fragment {
+    private Activity activity;
+    private FragmentTasksBinding binding;
+    private ArrayList<RESULTDTO> taskList;
+
+    public TaskFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Sends the same request twice. Both callbacks write the same list, label and bar, so the
+     * screen shows whichever response is handled last.
+     */
+    private void loadTasks() {
+        String authorization = "Basic " + Base64.encodeToString(("admin" + ":" + "YOUR_API_PASSWORD").getBytes(), Base64.NO_WRAP);
+        String accessKey = PrefsManager.getInstance().getString(requireContext(), PrefsManager.accessTokenKey);
+        String language = PrefsManager.getSelectedLanguage(requireContext());
+        // The "te" selection is sent to the server as "ta".
+        language = language.equals("te") ? "ta" : language;
+        ApiInterface apiService = ApiClient.createRetrofit().d(ApiInterface.class);
+        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).p(new d<TaskListingResponseDTO>() {
+            @Override
+            public void b(b<TaskListingResponseDTO> call, q.l_2<TaskListingResponseDTO> response) {
+                try {
+                    // The list grows by each response, then keeps only entries whose completed
+                    // flag equals "1", ignoring case. The copy is always empty after the loop.
+                    taskList.addAll(response.a().getRESULT());
+                    List<RESULTDTO> resultdtos = new ArrayList<>(taskList);
+                    taskList.clear();
+                    ListIterator<RESULTDTO> itr = resultdtos.listIterator();
+                    while (itr.hasNext()) {
+                        RESULTDTO result = itr.next();
+                        if ("1".equalsIgnoreCase(result.getTaskCompleted())) {
+                            taskList.add(result);
+                            itr.remove();
+                        } else {
+                            itr.remove();
+                        }
+                    }
+                    // Here TOTAL is used as the overall count. For example, 3 completed and TOTAL
+                    // "5" shows "3/5", with the bar at 3 of 5.
+                    String completedTask = String.valueOf(response.a().getTOTALCOMPLETETASK());
+                    String totalTask = String.valueOf(response.a().getTOTAL());
+
+                    binding.emptyText.setText(completedTask + "/" + totalTask);
+                    // A non-numeric TOTAL throws NumberFormatException and is caught, so the label
+                    // may already be updated while the bar keeps its old values.
+                    int max = Integer.parseInt(response.a().getTOTAL().toString());
+                    int progress = response.a().getTOTALCOMPLETETASK();
+                    binding.progressBar.setMax(max);
+                    binding.progressBar.setProgress(progress);
+                } catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void a(b<TaskListingResponseDTO> call, Throwable t) {
+
+            }
+        });
+        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).p(new d<TaskListingResponseDTO>() {
+            @Override
+            public void b(b<TaskListingResponseDTO> call, q.l_2<TaskListingResponseDTO> response) {
+                try {
+                    taskList.addAll(response.a().getRESULT());
+                    List<RESULTDTO> resultdtos = new ArrayList<>(taskList);
+                    taskList.clear();
+                    ListIterator<RESULTDTO> itr = resultdtos.listIterator();
+                    while (itr.hasNext()) {
+                        RESULTDTO result = itr.next();
+                        if ("1".equalsIgnoreCase(result.getTaskCompleted())) {
+                            taskList.add(result);
+                            itr.remove();
+                        } else {
+                            itr.remove();
+                        }
+                    }
+                    String completedTask = String.valueOf(response.a().getTOTALCOMPLETETASK());
+                    // This callback takes TOTAL as the pending count and adds the completed count
+                    // to it. For example, 3 completed and TOTAL "5" shows "3/8" with a bar maximum
+                    // of 8.
+                    String totalTask = String.valueOf(response.a().getTOTALCOMPLETETASK() + Integer.parseInt(response.a().getTOTAL()));
+                    Log.d("count",String.valueOf(Integer.parseInt(totalTask)));
+
+                    binding.emptyText.setText(completedTask + "/" + totalTask);
+                    int max = Integer.parseInt(response.a().getTOTAL().toString());
+                    int progress = response.a().getTOTALCOMPLETETASK();
+                    binding.progressBar.setMax(Integer.parseInt(totalTask));
+                    binding.progressBar.setProgress(progress);
+                } catch (Exception e) {
+
+                }
+            }
+
+            @Override
+            public void a(b<TaskListingResponseDTO> call, Throwable t) {
+
+            }
+        });
+    }
+
+    private void setupTabs() {
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(activity, getChildFragmentManager());
+
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.setOffscreenPageLimit(1);
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            // Child 0 of the TabLayout is read as the strip holding one view per tab.
+            ViewGroup vg = (ViewGroup) binding.tabLayout.getChildAt(0);
+            View vgTab = vg.getChildAt(i);
+            ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vgTab.getLayoutParams();
+            vgTab.requestLayout();
+        }
+
+
+        binding.viewPager.c(new ViewPager.i_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Only the first two pages log a screen view; any other position logs nothing.
+                switch (position) {
+                    case 0:
+                        logScreenView("ending".toLowerCase());
+                        break;
+                    case 1:
+                        logScreenView("Completed");
+                        break;
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+
+        // Both branches pick fixed mode, so the language does not change the tab mode.
+        if ("en".equalsIgnoreCase(PrefsManager.getSelectedLanguage(activity))) {
+            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        } else {
+            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        }
+
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        // The host must be an Activity; any other Context throws ClassCastException.
+        activity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This depends on onAttach having stored the host activity, which runs before onCreate.
+        if (AppUtils.isNetworkAvailable(activity)) {
+            loadTasks();
+        } else {
+            AppUtils.showToast(activity, getString(R.string.no_internet));
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentTasksBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    public void refresh() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The host must be a MainMenuActivity, or these casts throw.
+        View titleView = ((MainMenuActivity) activity).getTitleView();
+        View actionBarView = ((MainMenuActivity) activity).getActionBarView();
+        // This is posted so the showcase runs after onResume returns and not inside it.
+        titleView.postDelayed(() -> {
+            showShowcase(titleView, actionBarView);
+        }, 50);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupTabs();
+        // The response callbacks add to this list, so it must exist before a response is handled.
+        taskList = new ArrayList<>();
+        logScreenView("Tasks");
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        view.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the key-up of Back is consumed. Its key-down returns false and passes on to
+                // other handlers.
+                if (event.getAction() == KeyEvent.ACTION_UP &&
+                        keyCode == KeyEvent.KEYCODE_BACK) {
+                    // handle back button
+                    if (activity instanceof MainMenuActivity) {
+                        ((MainMenuActivity) activity).showHomeFragment();
+                    }
+                    return true;
+                }
+
+                return false;
+            }
+        });
+    }
+
+    private void styleShowcaseView(View anchorView, View showcaseView) {
+        View contentView = showcaseView.findViewById(R.id.cl_content);
+        // Every language other than "en" gets the second image.
+        if (PrefsManager.getSelectedLanguage(requireActivity()).equalsIgnoreCase("en"))
+            ((ImageView) showcaseView.findViewById(R.id.iv_logo)).setImageResource(R.drawable.new_task_showcaseview);
+        else
+            ((ImageView) showcaseView.findViewById(R.id.iv_logo)).setImageResource(R.drawable.new_task_showcaseview_telugu);
+
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
+        // This pushes the content below the anchor. The height is 0 if the anchor has not been
+        // laid out yet.
+        params.setMargins(0, anchorView.getHeight(), 0, 0);
+        contentView.setLayoutParams(params);
+    }
+
+    /**
+     * The second argument is the action bar view from onResume. styleShowcaseView uses its height
+     * as the content's top margin.
+     */
+    private void showShowcase(View titleView, View showcaseView) {
+        if (a_2.y(activity))
+            return;
+        a_2.a_3 builder = new a_2.a_3(activity);
+        builder.b(true);
+        builder.d();
+        builder.f(titleView);
+        builder.c(R.layout.showcase_view, showcaseView1 -> {
+            styleShowcaseView(showcaseView, showcaseView1);
+        });
+        builder.b(true);
+        builder.h("TASK");
+        builder.g(l.b.a.b.ROUNDED_RECTANGLE);
+        builder.e(0);
+        builder.a().D();
+    }
+
+    private void logScreenView(String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        // The screen class is always reported as MainMenuActivity, whichever tab is shown.
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, MainMenuActivity.class.getSimpleName());
+        firebase(bundle);
+    }
+
+    private void firebase(Bundle bundle) {
+        FirebaseAnalytics mFirebaseAnalytics;
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+}

@@ -1,0 +1,8 @@
+package com.talderio.listeners;
+
+/**
+ * Delivers a single String result to the receiver.
+ */
+public interface StringCallback {
+    void onStringReady(String result);
+}

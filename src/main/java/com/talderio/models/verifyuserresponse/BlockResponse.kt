@@ -1,0 +1,17 @@
+package com.talderio.models.verifyuserresponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are uppercase CODE/MESSAGE/RESULT; a missing RESULT leaves an empty block list.
+ */
+data class BlockResponse(
+    @SerializedName("CODE")
+    val status: Int = 0,
+
+    @SerializedName("MESSAGE")
+    val message: String = "",
+
+    @SerializedName("RESULT")
+    val data: List<BlockData> = emptyList()
+)

@@ -1,0 +1,39 @@
+package com.talderio.network;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+public class ApiClient {
+
+    /**
+     * One interceptor is shared by every client built here. BODY level logs full request and
+     * response bodies with their headers.
+     */
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+
+    static {
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+
+    /**
+     * Builds a new Retrofit and OkHttp client on every call.
+     */
+    public static Retrofit createRetrofit() {
+        Retrofit.Builder builder =
+                new Retrofit.Builder();
+
+        builder.baseUrl("https://backend.example/app/api/");
+
+        builder.addConverterFactory(q.p.a.a_2.d());
+
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+
+        okHttpClientBuilder.addInterceptor(loggingInterceptor);
+
+        builder.client(okHttpClientBuilder.build());
+
+        return builder.build();
+    }
+}
