@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -24,9 +25,9 @@ public class ApiClient {
         Retrofit.Builder builder =
                 new Retrofit.Builder();
 
-        builder.baseUrl("https://backend.example/app/api/");
+        builder.baseUrl(System.getProperty("talderio.api.url", "https://backend.example/app/api/"));
 
-        builder.addConverterFactory(q.p.a.a_2.d());
+        builder.addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 

@@ -16,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ServiceFactory {
 
@@ -34,8 +35,8 @@ public class ServiceFactory {
         // The logging interceptor is configured but never attached to the client
         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         builder = new Retrofit.Builder();
-        builder.baseUrl("https://backend.example/app/api/");
-        builder.addConverterFactory(q.p.b.a_2.d());
+        builder.baseUrl(System.getProperty("talderio.api.url", "https://backend.example/app/api/"));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
     }
 
     public static <S> S createService(final Context context, Class<S> serviceClass) {
