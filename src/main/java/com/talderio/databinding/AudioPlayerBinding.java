@@ -16,16 +16,16 @@ import com.gauravk.audiovisualizer.visualizer.CircleLineVisualizer;
 public abstract class AudioPlayerBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView controlIcon;
+    public final AppCompatImageView thirdImage;
 
     @NonNull
-    public final AppCompatImageView historyIcon;
+    public final AppCompatImageView secondImage;
 
     @NonNull
-    public final AppCompatImageView muteIcon;
+    public final AppCompatImageView fourthImage;
 
     @NonNull
-    public final AppCompatImageView optionsIcon;
+    public final AppCompatImageView firstImage;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -51,10 +51,10 @@ public abstract class AudioPlayerBinding extends ViewDataBinding {
             final CircleLineVisualizer visualizer) {
         // Fields are assigned only after the superclass constructor returns.
         super(_bindingComponent, _root, _localFieldCount);
-        this.controlIcon = controlIcon;
-        this.historyIcon = historyIcon;
-        this.muteIcon = muteIcon;
-        this.optionsIcon = optionsIcon;
+        this.thirdImage = controlIcon;
+        this.secondImage = historyIcon;
+        this.fourthImage = muteIcon;
+        this.firstImage = optionsIcon;
         this.progressBar = progressBar;
         this.timeText = timeText;
         this.visualizer = visualizer;

@@ -20,25 +20,25 @@ import com.talderio.customviews.IpacActionBar;
 public abstract class ConversationBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText etTwo;
+    public final AppCompatEditText dateInput;
 
     @NonNull
-    public final AppCompatEditText etone;
+    public final AppCompatEditText campaignTitleInput;
 
     @NonNull
     public final LinearLayout llCode;
 
     @NonNull
-    public final SearchFormBinding searchFormConnect;
+    public final SearchFormBinding expenseForm;
 
     @NonNull
-    public final RecyclerView rvChat;
+    public final RecyclerView expenseList;
 
     @NonNull
-    public final IpacActionBar toolbar;
+    public final IpacActionBar titleBar;
 
     @NonNull
-    public final AppCompatTextView tvConnect;
+    public final AppCompatTextView submitButton;
 
     /**
      * Parameters are positional. A subclass must pass views in exactly this order, and the two
@@ -60,12 +60,12 @@ public abstract class ConversationBinding extends ViewDataBinding {
         // Runs before the fields are assigned, so they are still null during the superclass
         // constructor.
         super(_bindingComponent, _root, _localFieldCount);
-        this.etTwo = etTwo;
-        this.etone = etone;
+        this.dateInput = etTwo;
+        this.campaignTitleInput = etone;
         this.llCode = llCode;
-        this.searchFormConnect = searchFormConnect;
-        this.rvChat = rvChat;
-        this.toolbar = toolbar;
-        this.tvConnect = tvConnect;
+        this.expenseForm = searchFormConnect;
+        this.expenseList = rvChat;
+        this.titleBar = toolbar;
+        this.submitButton = tvConnect;
     }
 }

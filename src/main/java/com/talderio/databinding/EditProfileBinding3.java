@@ -106,7 +106,7 @@ public class EditProfileBinding3 extends EditProfileBinding2  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[10]
             , (com.google.android.material.textfield.TextInputEditText) bindings[14]
             , (com.talderio.databinding.DocumentUploadBinding) bindings[3]
-            , (com.talderio.databinding.ActivityAddMemberBinding) bindings[4]
+            , (com.talderio.databinding.EditProfileIncludeBinding) bindings[4]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[8]

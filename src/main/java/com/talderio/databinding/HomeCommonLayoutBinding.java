@@ -11,18 +11,18 @@ import com.talderio.R;
 
 public abstract class HomeCommonLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final DashboardHeaderBinding header;
+    public final DashboardHeaderBinding placeholderLayout;
 
     @NonNull
-    public final VideoPostBinding content;
+    public final VideoPostBinding contentLayout;
 
     /**
      * header and content are bindings of nested layouts, not views.
      */
     protected HomeCommonLayoutBinding(@Nullable Object bindingComponent, View root, int localFieldCount, DashboardHeaderBinding header, VideoPostBinding content) {
         super(bindingComponent, root, localFieldCount);
-        this.header = header;
-        this.content = content;
+        this.placeholderLayout = header;
+        this.contentLayout = content;
     }
 
     /**

@@ -19,10 +19,10 @@ import com.talderio.R;
 public abstract class LeaderConnectBinding extends ViewDataBinding {
 
     @NonNull
-    public final TabLayout tlHomeTabs;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final ViewPager vpHomeTabs;
+    public final ViewPager viewPager;
 
     /**
      * tlHomeTabs and tabs are both TabLayout and sit next to each other. Swapping them compiles,
@@ -34,8 +34,8 @@ public abstract class LeaderConnectBinding extends ViewDataBinding {
             final TabLayout tabs,
             final ViewPager vpHomeTabs) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tlHomeTabs = tlHomeTabs;
-        this.vpHomeTabs = vpHomeTabs;
+        this.tabLayout = tlHomeTabs;
+        this.viewPager = vpHomeTabs;
     }
 
     @NonNull

@@ -20,46 +20,46 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollView rootScrollView;
+    public final ScrollView rootLayout;
 
     @NonNull
-    public final CheckBox checkbox;
+    public final CheckBox cbRememberMe;
 
     @NonNull
-    public final AppCompatEditText etNumber;
+    public final AppCompatEditText etPassword;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvLogin;
 
     @NonNull
-    public final TextInputFieldBinding createAdminSearch;
+    public final TextInputFieldBinding mobileNumberInput;
 
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout linNewUser;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout loginWithOtpLinear;
 
     @NonNull
-    public final AppCompatRadioButton firstRadioButton;
+    public final AppCompatRadioButton rbEnglish;
 
     @NonNull
-    public final AppCompatRadioButton secondRadioButton;
+    public final AppCompatRadioButton rbTamil;
 
     @NonNull
-    public final TextInputLayout etNumberLayout;
+    public final TextInputLayout tilPassword;
 
     @NonNull
-    public final AppCompatTextView radioHeader;
+    public final AppCompatTextView tvNewUser;
 
     @NonNull
-    public final TextView checkboxLabel;
+    public final TextView forgotPassword;
 
     @NonNull
-    public final AppCompatTextView skipButton;
+    public final AppCompatTextView tvSignup;
 
     @NonNull
-    public final AppCompatTextView addProfileText;
+    public final AppCompatTextView tvShowHide;
 
     @NonNull
     public final IncludeConstraintBinding includeProgressLayout;
@@ -93,20 +93,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // @NonNull is only an annotation here. No check is made, so a null argument would be
         // stored as is.
-        this.rootScrollView = rootScrollView;
-        this.checkbox = checkbox;
-        this.etNumber = etNumber;
-        this.titleText = titleText;
-        this.createAdminSearch = createAdminSearch;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.firstRadioButton = firstRadioButton;
-        this.secondRadioButton = secondRadioButton;
-        this.etNumberLayout = etNumberLayout;
-        this.radioHeader = radioHeader;
-        this.checkboxLabel = checkboxLabel;
-        this.skipButton = skipButton;
-        this.addProfileText = addProfileText;
+        this.rootLayout = rootScrollView;
+        this.cbRememberMe = checkbox;
+        this.etPassword = etNumber;
+        this.tvLogin = titleText;
+        this.mobileNumberInput = createAdminSearch;
+        this.linNewUser = firstLayout;
+        this.loginWithOtpLinear = secondLayout;
+        this.rbEnglish = firstRadioButton;
+        this.rbTamil = secondRadioButton;
+        this.tilPassword = etNumberLayout;
+        this.tvNewUser = radioHeader;
+        this.forgotPassword = checkboxLabel;
+        this.tvSignup = skipButton;
+        this.tvShowHide = addProfileText;
         this.includeProgressLayout = includeProgressLayout;
     }
 }

@@ -19,32 +19,32 @@ public abstract class RadioFormBinding extends ViewDataBinding {
     public final View divider2;
 
     @NonNull
-    public final AppCompatEditText etNameLayout;
+    public final AppCompatEditText etFrom;
 
     @NonNull
-    public final AppCompatEditText etNumberLayout;
+    public final AppCompatEditText etTo;
 
     @NonNull
-    public final LinearLayout llAcitveExpire;
+    public final LinearLayout bottomSheet;
 
     /**
      * radio0 is the only RadioButton field. radio1 to radio3 below are AppCompatTextView despite
      * their names.
      */
     @NonNull
-    public final RadioButton radio0;
+    public final RadioButton rbAll;
 
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgStatus;
 
     @NonNull
-    public final AppCompatTextView radio1;
+    public final AppCompatTextView tvApply;
 
     @NonNull
-    public final AppCompatTextView radio2;
+    public final AppCompatTextView tvClear;
 
     @NonNull
-    public final AppCompatTextView radio3;
+    public final AppCompatTextView tvReset;
 
     /**
      * Fifteen positional parameters. radioOption1 and radioOption2 share RadioButton with radio0,
@@ -69,13 +69,13 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         // Fields are null until this returns and the assignments run.
         super(_bindingComponent, _root, _localFieldCount);
         this.divider2 = divider2;
-        this.etNameLayout = etNameLayout;
-        this.etNumberLayout = etNumberLayout;
-        this.llAcitveExpire = llAcitveExpire;
-        this.radio0 = radio0;
-        this.radioGroup = radioGroup;
-        this.radio1 = radio1;
-        this.radio2 = radio2;
-        this.radio3 = radio3;
+        this.etFrom = etNameLayout;
+        this.etTo = etNumberLayout;
+        this.bottomSheet = llAcitveExpire;
+        this.rbAll = radio0;
+        this.rgStatus = radioGroup;
+        this.tvApply = radio1;
+        this.tvClear = radio2;
+        this.tvReset = radio3;
     }
 }

@@ -14,24 +14,24 @@ import com.talderio.customviews.IpacActionBar;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputFieldBinding toolbarContent;
+    public final TextInputFieldBinding phoneInput;
 
     @NonNull
-    public final IpacActionBar actionBar;
+    public final IpacActionBar toolbar;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView actionButton;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView otpButton;
 
     protected ToolbarBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView tvTitleToolbarContent, IpacActionBar actionBar, TextInputFieldBinding toolbarContent, AppCompatTextView tvToolbarContent, AppCompatTextView tvSubtitleToolbarContent) {
         super(bindingComponent, root, localFieldCount);
         // titleText takes tvTitleToolbarContent and subtitleText takes tvSubtitleToolbarContent,
         // not tvToolbarContent.
-        this.titleText = tvTitleToolbarContent;
-        this.actionBar = actionBar;
-        this.toolbarContent = toolbarContent;
-        this.subtitleText = tvSubtitleToolbarContent;
+        this.actionButton = tvTitleToolbarContent;
+        this.toolbar = actionBar;
+        this.phoneInput = toolbarContent;
+        this.otpButton = tvSubtitleToolbarContent;
     }
 }

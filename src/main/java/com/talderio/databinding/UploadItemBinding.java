@@ -18,7 +18,7 @@ import com.talderio.R;
 /**
  * No variables: executeBindings only clears the flags and never touches the seven views.
  */
-public class UploadItemBinding extends ListItemBinding3 {
+public class UploadItemBinding extends FileUploadProgressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;

@@ -24,10 +24,10 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
     public final LinearLayout activityVerify;
 
     @NonNull
-    public final OtpEditText etOtp;
+    public final OtpEditText otpEditText;
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backButton;
 
     @NonNull
     public final ImageView ivLogo;
@@ -36,37 +36,37 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
      * ivFirst through ivFourth are EditText fields despite their prefix.
      */
     @NonNull
-    public final EditText ivSecond;
+    public final EditText digitTwo;
 
     @NonNull
-    public final EditText ivThird;
+    public final EditText digitThree;
 
     @NonNull
-    public final EditText ivFirst;
+    public final EditText digitOne;
 
     @NonNull
-    public final EditText ivFourth;
+    public final EditText digitFour;
 
     @NonNull
-    public final TextView text1;
+    public final TextView titleText;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView closeButton;
 
     @NonNull
-    public final TextView text7;
+    public final TextView invalidOtpText;
 
     @NonNull
-    public final TextView text3;
+    public final TextView timerText;
 
     @NonNull
-    public final TextView text5;
+    public final TextView errorText;
 
     @NonNull
-    public final TextView text4;
+    public final TextView resendText;
 
     @NonNull
-    public final TextView text2;
+    public final TextView phoneText;
 
     /**
      * Twenty positional parameters with long runs of the same type: four EditText and six
@@ -96,20 +96,20 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
             final TextView etNo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activityVerify = activityVerify;
-        this.etOtp = etOtp;
-        this.ivBack = ivBack;
+        this.otpEditText = etOtp;
+        this.backButton = ivBack;
         this.ivLogo = ivLogo;
-        this.ivSecond = ivSecond;
-        this.ivThird = ivThird;
-        this.ivFirst = ivFirst;
-        this.ivFourth = ivFourth;
-        this.text1 = text1;
-        this.ivClose = ivClose;
-        this.text7 = text7;
-        this.text3 = text3;
-        this.text5 = text5;
-        this.text4 = text4;
-        this.text2 = text2;
+        this.digitTwo = ivSecond;
+        this.digitThree = ivThird;
+        this.digitOne = ivFirst;
+        this.digitFour = ivFourth;
+        this.titleText = text1;
+        this.closeButton = ivClose;
+        this.invalidOtpText = text7;
+        this.timerText = text3;
+        this.errorText = text5;
+        this.resendText = text4;
+        this.phoneText = text2;
     }
 
     @NonNull

@@ -12,17 +12,17 @@ import com.talderio.customviews.IpacSocialTaskProgress;
  */
 public abstract class ViewSocialTasksBinding extends ViewDataBinding {
     @NonNull
-    public final IpacSocialTaskProgress taskProgressOne;
+    public final IpacSocialTaskProgress facebookProgress;
     @NonNull
-    public final IpacSocialTaskProgress taskProgressFive;
+    public final IpacSocialTaskProgress offlineProgress;
     @NonNull
-    public final IpacSocialTaskProgress taskProgressTwo;
+    public final IpacSocialTaskProgress formProgress;
     @NonNull
-    public final IpacSocialTaskProgress taskProgressThree;
+    public final IpacSocialTaskProgress twitterProgress;
     @NonNull
-    public final IpacSocialTaskProgress taskProgressFour;
+    public final IpacSocialTaskProgress whatsappProgress;
     @NonNull
-    public final IpacSocialTaskProgress taskProgressSix;
+    public final IpacSocialTaskProgress youtubeProgress;
 
     /**
      * Fields are assigned by the statements below, not by matching parameter names. Callers must
@@ -33,12 +33,12 @@ public abstract class ViewSocialTasksBinding extends ViewDataBinding {
         IpacSocialTaskProgress taskProgressFive, IpacSocialTaskProgress completeTask, IpacSocialTaskProgress taskProgressThree,
         IpacSocialTaskProgress rateShortVideo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.taskProgressOne = taskProgressOne;
-        this. taskProgressFive = taskProgressTwo;
-        this. taskProgressTwo = taskProgressFive;
-        this. taskProgressThree = completeTask;
-        this. taskProgressFour = taskProgressThree;
-        this. taskProgressSix = rateShortVideo;
+        this.facebookProgress = taskProgressOne;
+        this. offlineProgress = taskProgressTwo;
+        this. formProgress = taskProgressFive;
+        this. twitterProgress = completeTask;
+        this. whatsappProgress = taskProgressThree;
+        this. youtubeProgress = rateShortVideo;
     }
 
 }

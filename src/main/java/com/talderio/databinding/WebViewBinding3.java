@@ -17,11 +17,11 @@ import com.talderio.customviews.IpacActionBar;
  */
 public abstract class WebViewBinding3 extends ViewDataBinding {
     @NonNull public final ProgressBar progressBar;
-    @NonNull public final IpacActionBar actionBar;
-    @NonNull public final AppCompatTextView titleText;
-    @NonNull public final AppCompatTextView subtitleText;
-    @NonNull public final AppCompatTextView backText;
-    @NonNull public final AppCompatTextView retryText;
+    @NonNull public final IpacActionBar titleText;
+    @NonNull public final AppCompatTextView subscribeText;
+    @NonNull public final AppCompatTextView commentText;
+    @NonNull public final AppCompatTextView likeText;
+    @NonNull public final AppCompatTextView shareText;
     @NonNull public final WebView webView;
 
     /**
@@ -32,11 +32,11 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
                               AppCompatTextView subtitleText, AppCompatTextView backText, AppCompatTextView retryText, WebView webView) {
         super(bindingComponent, view, secondFieldCount);
         this.progressBar = progressBar;
-        this.actionBar = actionBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.backText = backText;
-        this.retryText = retryText;
+        this.titleText = actionBar;
+        this.subscribeText = titleText;
+        this.commentText = subtitleText;
+        this.likeText = backText;
+        this.shareText = retryText;
         this.webView = webView;
     }
 }
