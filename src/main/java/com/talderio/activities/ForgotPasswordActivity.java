@@ -39,7 +39,7 @@ public class ForgotPasswordActivity extends BonusRewardActivity implements View.
 		ApiInterface apiService = ServiceFactory.createService(this, ApiInterface.class);
 		HashMap<String, String> loginRequest = new HashMap<>();
 		// The number typed in the phone field is sent under the "email" key.
-		loginRequest.put("email", binding.phoneInput.inputField.getText().toString());
+		loginRequest.put("email", binding.phoneInput.etMobileNumber.getText().toString());
 		b<h0> call = apiService.forgotPassword(loginRequest);
 		// The result comes back through the retry callbacks on this activity, and each one
 		// dismisses the progress dialog shown above.
@@ -56,10 +56,10 @@ public class ForgotPasswordActivity extends BonusRewardActivity implements View.
 	 * Checks the trimmed input, so " 98765 " counts as 5 characters and gets the length message.
 	 */
 	private Boolean validatePhoneNumber() {
-		if (binding.phoneInput.inputField.getText().toString().trim().length() == 0) {
+		if (binding.phoneInput.etMobileNumber.getText().toString().trim().length() == 0) {
 			AppUtils.showToast(this, getResources().getString(R.string.h_number));
 			return false;
-		} else if (binding.phoneInput.inputField.getText().toString().trim().length() < 10) {
+		} else if (binding.phoneInput.etMobileNumber.getText().toString().trim().length() < 10) {
 			AppUtils.showToast(this, getResources().getString(R.string.h_number_length));
 			return false;
 		} else {
@@ -110,10 +110,10 @@ public class ForgotPasswordActivity extends BonusRewardActivity implements View.
 					// The number is stored in prefs and also passed as "forgot_login", so
 					// OTPActivity receives it both ways.
 					PrefsManager.getInstance().setMobileNumber(ForgotPasswordActivity.this,
-							binding.phoneInput.inputField.getText().toString().trim());
+							binding.phoneInput.etMobileNumber.getText().toString().trim());
 					Intent forgotIn = new Intent(this, OTPActivity.class)
 							.putExtra("forgot_login",
-									binding.phoneInput.inputField.getText().toString().trim());
+									binding.phoneInput.etMobileNumber.getText().toString().trim());
 					startActivity(forgotIn);
 				}
 				break;

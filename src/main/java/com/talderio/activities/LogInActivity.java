@@ -274,7 +274,7 @@ public class LogInActivity extends BonusRewardActivity implements View.OnClickLi
                 break;
             case R.id.rbEnglish:
                 PrefsManager.setSelectedLanguage(LogInActivity.this, "en");
-                binding.mobileNumberInput.tilMobileNumber.setHint(getString(R.string.hint_mobile_number_en));
+                binding.mobileNumberInput.inputLayout.setHint(getString(R.string.hint_mobile_number_en));
                 binding.tilPassword.setHint(getString(R.string.password_en));
                 binding.forgotPassword.setText(R.string.forgot_password_en);
                 binding.cbRememberMe.setText(R.string.remember_me_en);

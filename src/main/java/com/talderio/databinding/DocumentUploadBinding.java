@@ -16,7 +16,7 @@ import com.talderio.customviews.IpacFileUploadView;
  */
 public abstract class DocumentUploadBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView addSecondProofIcon;
+    public final AppCompatImageView addSecondProofLayout;
 
     @NonNull
     public final IpacFileUploadView firstProofUpload;
@@ -24,14 +24,26 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
     @NonNull
     public final IpacFileUploadView secondProofUpload;
 
+    @NonNull
+    public final AppCompatImageView addIcon;
+
+    @NonNull
+    public final IpacFileUploadView frontUploadView;
+
+    @NonNull
+    public final IpacFileUploadView backUploadView;
+
     protected DocumentUploadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView addSecondProofIcon
+        , AppCompatImageView addSecondProofLayout
         , IpacFileUploadView firstProofUpload
         , IpacFileUploadView secondProofUpload) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addSecondProofIcon = addSecondProofIcon;
+        this.addSecondProofLayout = addSecondProofLayout;
         this.firstProofUpload = firstProofUpload;
         this.secondProofUpload = secondProofUpload;
+        this.addIcon = addSecondProofLayout;
+        this.frontUploadView = firstProofUpload;
+        this.backUploadView = secondProofUpload;
     }
 
     @NonNull

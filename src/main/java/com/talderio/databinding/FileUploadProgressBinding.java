@@ -19,10 +19,7 @@ import com.talderio.R;
  */
 public abstract class FileUploadProgressBinding extends ListItemBinding3 {
     @NonNull
-    public final AppCompatTextView fileNameText;
-
-    @NonNull
-    public final AppCompatImageView thumbnailImage;
+    public final AppCompatTextView fileSizeText;
 
     @NonNull
     public final AppCompatImageView cancelButton;
@@ -31,7 +28,10 @@ public abstract class FileUploadProgressBinding extends ListItemBinding3 {
     public final AppCompatImageView clearButton;
 
     @NonNull
-    public final AppCompatTextView fileSizeText;
+    public final AppCompatImageView thumbnailImage;
+
+    @NonNull
+    public final AppCompatTextView fileNameText;
 
     protected FileUploadProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleText
@@ -42,11 +42,11 @@ public abstract class FileUploadProgressBinding extends ListItemBinding3 {
         , ProgressBar progressBar
         , AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount, titleText, textContainer, leftIcon, centerIcon, rightIcon, progressBar, subtitleText);
-        this.fileNameText = titleText;
-        this.thumbnailImage = leftIcon;
-        this.cancelButton = centerIcon;
-        this.clearButton = rightIcon;
-        this.fileSizeText = subtitleText;
+        this.fileSizeText = titleText;
+        this.cancelButton = leftIcon;
+        this.clearButton = centerIcon;
+        this.thumbnailImage = rightIcon;
+        this.fileNameText = subtitleText;
     }
 
     @NonNull

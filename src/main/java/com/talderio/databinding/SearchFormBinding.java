@@ -16,15 +16,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SearchFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatEditText emailInput;
+    public final AppCompatEditText particularInput;
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView uploadButton;
     @NonNull
-    public final AppCompatTextView helperText;
+    public final AppCompatTextView addButton;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView attachmentList;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText amountInput;
 
     /**
      * The two edit texts share a type, as do the helper and error texts. The order (search before
@@ -40,10 +40,10 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         , AppCompatTextView errorText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
-        this.emailInput = emailInput;
-        this.resultsList = resultsList;
-        this.helperText = helperText;
-        this.errorText = errorText;
+        this.amountInput = searchInput;
+        this.particularInput = emailInput;
+        this.attachmentList = resultsList;
+        this.addButton = helperText;
+        this.uploadButton = errorText;
     }
 }

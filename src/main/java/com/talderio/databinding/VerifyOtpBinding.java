@@ -20,6 +20,8 @@ import com.talderio.R;
  * View references for the activity_verify_otp layout, with static inflate helpers.
  */
 public abstract class VerifyOtpBinding extends ViewDataBinding {
+        @NonNull
+        public final LinearLayout submitText;
     @NonNull
     public final LinearLayout activityVerify;
 
@@ -95,6 +97,7 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
             final TextView text2,
             final TextView etNo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.submitText = statictext;
         this.activityVerify = activityVerify;
         this.otpEditText = etOtp;
         this.backButton = ivBack;
