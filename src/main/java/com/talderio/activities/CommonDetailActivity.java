@@ -52,16 +52,16 @@ public class CommonDetailActivity extends BonusRewardActivity implements View.On
             binding.actionBar.setActionBarTitle(header);
         }
         CharSequence title = b.a(intent.getStringExtra("TITLE"), 63);
-        binding.labelThree.setText(title);
+        binding.tvTitle.setText(title);
         CharSequence description = b.a(intent.getStringExtra("DESCRIPTION"), 63);
-        binding.labelTwo.setText(description);
+        binding.tvDescription.setText(description);
         String time = intent.getStringExtra("TIME");
         // The time row is hidden when the extra is missing or blank.
         if (time == null || time.trim().isEmpty()) {
-            binding.labelOne.setVisibility(View.GONE);
+            binding.tvDate.setVisibility(View.GONE);
         } else {
-            binding.labelOne.setVisibility(View.VISIBLE);
-            binding.labelOne.setText(time);
+            binding.tvDate.setVisibility(View.VISIBLE);
+            binding.tvDate.setText(time);
         }
         // Kept for the tv_url tap and may be null.
         url = intent.getStringExtra("URL");

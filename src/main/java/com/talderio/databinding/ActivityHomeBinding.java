@@ -23,37 +23,37 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final IpacActionBar actionBar;
     @NonNull
-    public final AppCompatImageView backImage;
+    public final AppCompatImageView ivDownload;
     @NonNull
     public final CarouselView carousel;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout playButton;
     @NonNull
-    public final AppCompatImageView iconFifth;
+    public final AppCompatImageView ivMediaOverlay;
     @NonNull
-    public final AppCompatImageView iconFirst;
+    public final AppCompatImageView ivLike;
     @NonNull
-    public final AppCompatImageView iconFourth;
+    public final AppCompatImageView ivBookmark;
     @NonNull
-    public final AppCompatImageView iconSecond;
+    public final AppCompatImageView ivComment;
     @NonNull
-    public final AppCompatImageView iconSixth;
+    public final AppCompatImageView ivMedia;
     @NonNull
-    public final AppCompatImageView iconThird;
+    public final AppCompatImageView ivShare;
     @NonNull
-    public final AppCompatTextView labelFive;
+    public final AppCompatTextView tvCommentCount;
     @NonNull
-    public final AppCompatTextView labelFour;
+    public final AppCompatTextView tvLikeCount;
     @NonNull
-    public final AppCompatTextView labelOne;
+    public final AppCompatTextView tvDate;
     @NonNull
-    public final AppCompatTextView labelThree;
+    public final AppCompatTextView tvTitle;
     @NonNull
-    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView tvDescription;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView playerContainer;
     @NonNull
-    public final SimpleExoPlayerView videoPlayer;
+    public final SimpleExoPlayerView playerView;
 
     /**
      * Views arrive positionally. Anything constructing this must pass them in exactly this
@@ -73,23 +73,23 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         // Every final field must be assigned below, or Java rejects the constructor. Adding a
         // field therefore means adding an assignment here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this. frameContainer = frameContainer;
-        this. logoImage = logoImage;
-        this. videoPlayer = videoPlayer;
-        this. iconFirst = iconFirst;
-        this. iconSecond = iconSecond;
-        this. iconThird = iconThird;
-        this. iconFourth = iconFourth;
-        this. iconFifth = iconFifth;
-        this. iconSixth = iconSixth;
+        this.ivDownload = backImage;
+        this.playButton = frameContainer;
+        this.playerContainer = logoImage;
+        this.playerView = videoPlayer;
+        this.ivLike = iconFirst;
+        this.ivComment = iconSecond;
+        this.ivShare = iconThird;
+        this.ivBookmark = iconFourth;
+        this.ivMediaOverlay = iconFifth;
+        this.ivMedia = iconSixth;
         this. carousel = carousel;
         this. actionBar = actionBar;
-        this. labelOne = labelOne;
-        this. labelTwo = labelTwo;
-        this. labelThree = labelThree;
-        this. labelFour = labelFour;
-        this. labelFive = labelFive;
+        this.tvDate = labelOne;
+        this.tvDescription = labelTwo;
+        this.tvTitle = labelThree;
+        this.tvLikeCount = labelFour;
+        this.tvCommentCount = labelFive;
     }
 
 }

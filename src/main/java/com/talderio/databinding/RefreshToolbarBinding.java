@@ -18,9 +18,9 @@ import com.talderio.customviews.IpacActionBar;
 public abstract class RefreshToolbarBinding extends ViewDataBinding {
 
     @NonNull
-    public final SwipeRefreshLayout srlRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final IpacActionBar toolbar;
+    public final IpacActionBar actionBar;
 
     /**
      * The order is pbLoading, rvVideos, srlRefresh, toolbar, then tvNoRecordFound.
@@ -34,7 +34,7 @@ public abstract class RefreshToolbarBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
-        this.srlRefresh = srlRefresh;
-        this.toolbar = toolbar;
+        this.swipeRefresh = srlRefresh;
+        this.actionBar = toolbar;
     }
 }

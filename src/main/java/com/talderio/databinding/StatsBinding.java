@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatsBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvConnect;
     @NonNull
-    public final AppCompatTextView tvSubtitle;
+    public final AppCompatTextView tvDashboard;
     @NonNull
-    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView tvHome;
     @NonNull
-    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvLeaderboard;
     @NonNull
-    public final AppCompatTextView tvCount;
+    public final AppCompatTextView tvTask;
 
     /**
      * The order is title, subtitle, price, date, then count.
@@ -35,10 +35,10 @@ public abstract class StatsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvPrice = tvPrice;
-        this.tvDate = tvDate;
-        this.tvCount = tvCount;
+        this.tvConnect = tvTitle;
+        this.tvDashboard = tvSubtitle;
+        this.tvHome = tvPrice;
+        this.tvLeaderboard = tvDate;
+        this.tvTask = tvCount;
     }
 }

@@ -177,10 +177,10 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         // list object.
         this.tasks = new ArrayList<>();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
-        dailyTaskBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        dailyTaskBinding.recyclerView.setAdapter(new TaskProgressAdapter(activity, tasks, taskPlatform));
-        AppUtils.playRecyclerAnimation(dailyTaskBinding.recyclerView);
-        dailyTaskBinding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
+        dailyTaskBinding.itemsList.setLayoutManager(linearLayoutManager);
+        dailyTaskBinding.itemsList.setAdapter(new TaskProgressAdapter(activity, tasks, taskPlatform));
+        AppUtils.playRecyclerAnimation(dailyTaskBinding.itemsList);
+        dailyTaskBinding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
                 // Flag 2 loads the next task page, only while one exists and the network is up.
@@ -346,11 +346,11 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
      */
     private void updateDailyTaskVisibility() {
         if (tasks == null || tasks.isEmpty()) {
-            dailyTaskBinding.emptyView.setVisibility(View.GONE);
-            dailyTaskBinding.recyclerView.setVisibility(View.GONE);
+            dailyTaskBinding.headerText.setVisibility(View.GONE);
+            dailyTaskBinding.itemsList.setVisibility(View.GONE);
         } else {
-            dailyTaskBinding.emptyView.setVisibility(View.GONE);
-            dailyTaskBinding.recyclerView.setVisibility(View.VISIBLE);
+            dailyTaskBinding.headerText.setVisibility(View.GONE);
+            dailyTaskBinding.itemsList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -441,7 +441,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         tasks.addAll(dashboardResponse.getRESULT().getTask());
-                        dailyTaskBinding.recyclerView.getAdapter().notifyDataSetChanged();
+                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
                         leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
                         leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
@@ -454,7 +454,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         } catch (Exception e) {
                         }
                         tasks.addAll(dashboardResponse.getRESULT().getTask());
-                        dailyTaskBinding.recyclerView.getAdapter().notifyDataSetChanged();
+                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         break;
 
