@@ -78,20 +78,20 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
             creator.q(R.drawable.ic_vector_person_placeholder);
             creator.e(R.drawable.ic_vector_person_placeholder);
             creator.t(new CircleTransformation())
-                    .h(holder.binding.ivUser);
+                    .h(holder.binding.avatarImage);
 
         } else {
-            holder.binding.ivUser.setImageResource(R.drawable.ic_vector_person_placeholder);
+            holder.binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
 
         if (topleader.getFullName().length() > 7) {
-            holder.binding.tvName.setText(topleader.getFullName());
+            holder.binding.nameText.setText(topleader.getFullName());
         } else {
-            holder.binding.tvName.setText(topleader.getFullName());
+            holder.binding.nameText.setText(topleader.getFullName());
         }
-        holder.binding.tvRank.setText(topleader.getRanking());
-        holder.binding.tvRewards.setText(topleader.getRewards());
-        holder.binding.tvRating.setText(context.getString(R.string.ratings) + " " + topleader.getRating());
+        holder.binding.scoreText.setText(topleader.getRanking());
+        holder.binding.timeText.setText(topleader.getRewards());
+        holder.binding.levelText.setText(context.getString(R.string.ratings) + " " + topleader.getRating());
     }
 
     @Override
@@ -105,12 +105,12 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
     public void onBindViewHolder(@NonNull TopLeaderViewHolder holder, int position) {
         // Only position itemLimit - 1 is the load-more row. Every other row binds a leader.
         if (position != getItemLimit() - 1) {
-            holder.binding.layoutDetails.setVisibility(View.VISIBLE);
-            holder.binding.layoutLoadMore.setVisibility(View.GONE);
+            holder.binding.firstRow.setVisibility(View.VISIBLE);
+            holder.binding.secondRow.setVisibility(View.GONE);
             bindItem(holder);
         } else {
-            holder.binding.layoutDetails.setVisibility(View.GONE);
-            holder.binding.layoutLoadMore.setVisibility(View.VISIBLE);
+            holder.binding.firstRow.setVisibility(View.GONE);
+            holder.binding.secondRow.setVisibility(View.VISIBLE);
 
 
             // The label is only set when the next page would pass the list size. Languages other
@@ -118,13 +118,13 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
             if (getItemLimit() + 6 > leaders.size()) {
                 leaders.size();
                 if (PrefsManager.getSelectedLanguage(context).equals("en")) {
-                    holder.binding.tvLoadMore.setText("Load More...");
+                    holder.binding.loadMoreText.setText("Load More...");
                 } else if (PrefsManager.getSelectedLanguage(context).equals("te")) {
-                    holder.binding.tvLoadMore.setText("మరింత లోడ్ చేయండి...");
+                    holder.binding.loadMoreText.setText("మరింత లోడ్ చేయండి...");
                 }
 
             }
-            holder.binding.layoutLoadMore.setOnClickListener(new View.OnClickListener() {
+            holder.binding.secondRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The limit grows whether or not loading starts. getItemCount still caps rows
@@ -145,17 +145,17 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
                 "2".equals(leaders.get(position).getRanking()) ||
                 "3".equals(leaders.get(position).getRanking())) {
 
-            holder.binding.layoutRank.setBackgroundResource(R.drawable.ic_home_cup);
-            holder.binding.tvRank.getResources().getColor(R.color.leaderGreen);
-            holder.binding.tvRank.setPadding(0, 0, 0, 0);
+            holder.binding.rankText.setBackgroundResource(R.drawable.ic_home_cup);
+            holder.binding.scoreText.getResources().getColor(R.color.leaderGreen);
+            holder.binding.scoreText.setPadding(0, 0, 0, 0);
 
         } else {
-            holder.binding.layoutRank.setBackgroundResource(R.drawable.drawable_reward_badge_count);
-            holder.binding.tvRank.getResources().getColor(R.color.leaderGreen);
-            holder.binding.tvRank.setPadding(0, 0, 0, 0);
+            holder.binding.rankText.setBackgroundResource(R.drawable.drawable_reward_badge_count);
+            holder.binding.scoreText.getResources().getColor(R.color.leaderGreen);
+            holder.binding.scoreText.setPadding(0, 0, 0, 0);
         }
         // Set on every bind so recycled rows all use the same rating colour.
-        holder.binding.tvRating.setTextColor(Color.BLACK);
+        holder.binding.levelText.setTextColor(Color.BLACK);
     }
 
     public class TopLeaderViewHolder extends RecyclerView.ViewHolder {
@@ -167,7 +167,7 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
             try {
 
                 binding = LeaderboardItemBinding.bind(itemView);
-                binding.tvName.setTextColor(ContextCompat.d(context, R.color.Black));
+                binding.nameText.setTextColor(ContextCompat.d(context, R.color.Black));
 
             } catch (Exception e) {
 

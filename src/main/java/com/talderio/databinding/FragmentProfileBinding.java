@@ -23,19 +23,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
-    public final CircleImageView avatar;
+    public final LinearLayout headerMenuView;
+    @NonNull
+    public final Button headerActionView;
+    @NonNull
+    public final CircleImageView ivUserImage;
     @NonNull
     public final AppCompatTextView nameText;
     @NonNull
-    public final TextView pointsText;
+    public final TextView tvRewardTransaction;
     @NonNull
     public final TextView rankText;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvUserName;
     @NonNull
-    public final TextView levelText;
+    public final TextView tvLevelId;
     @NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView headerExtraView;
     @NonNull
     public final RelativeLayout layoutTwo;
     @NonNull
@@ -61,15 +65,17 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         TextView rankText, TextView descriptionText, LinearLayout submitContainer,
         AppCompatTextView errorNumberText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
+        this.headerMenuView = emailConatiner;
+        this.headerActionView = logoutButton;
+        this.ivUserImage = avatar;
         this. layoutOne = chestlayout;
         this. layoutTwo = nameLayout;
         this. nameText = nameText;
-        this. emailText = emailText;
-        this. pointsText = pointsText;
-        this. levelText = rankText;
+        this.headerExtraView = emailText;
+        this.tvRewardTransaction = pointsText;
+        this.tvLevelId = rankText;
         this. rankText = descriptionText;
-        this. statusText = errorNumberText;
+        this.tvUserName = errorNumberText;
     }
 
     /**

@@ -19,31 +19,31 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class ProfileTabsBinding extends ViewDataBinding {
 
     @NonNull
-    public final CircleImageView avatarOne;
+    public final CircleImageView firstLeaderImage;
 
     @NonNull
-    public final CircleImageView avatarTwo;
+    public final CircleImageView secondLeaderImage;
 
     @NonNull
-    public final CircleImageView avatarThree;
+    public final CircleImageView thirdLeaderImage;
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView firstLeaderName;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView secondLeaderName;
 
     @NonNull
-    public final TextView pointsText;
+    public final TextView thirdLeaderName;
 
     @NonNull
-    public final ViewPager pager;
+    public final ViewPager viewPager;
 
     /**
      * Arguments are taken by position and kept in the fields below.
@@ -53,17 +53,17 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
             , TextView timeText, ViewPager pager)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarOne = avatarOne;
-        this.avatarTwo = avatarTwo;
-        this.avatarThree = avatarThree;
+        this.firstLeaderImage = avatarOne;
+        this.secondLeaderImage = avatarTwo;
+        this.thirdLeaderImage = avatarThree;
         // loadingBar is filled from the progressBar argument. layout is not kept.
-        this.loadingBar = progressBar;
-        this.tabs = tabs;
+        this.progressBar = progressBar;
+        this.tabLayout = tabs;
         // Each text field takes a different argument than its name suggests. nameText gets
         // descriptionText, levelText gets nameText, and pointsText gets timeText.
-        this.nameText = descriptionText;
-        this.levelText = nameText;
-        this.pointsText = timeText;
-        this.pager = pager;
+        this.firstLeaderName = descriptionText;
+        this.secondLeaderName = nameText;
+        this.thirdLeaderName = timeText;
+        this.viewPager = pager;
     }
 }

@@ -45,7 +45,7 @@ public abstract class RegistrationFormBindingBase extends ViewDataBinding {
     public final AppCompatTextView designationTitle;
 
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout rootLayout;
 
     @NonNull
     public final TextInputEditText aadharNumberInput;
@@ -153,7 +153,7 @@ public abstract class RegistrationFormBindingBase extends ViewDataBinding {
         , Button homeButton
         , AppCompatTextView submitButton
         , AppCompatTextView designationTitle
-        , RelativeLayout root
+        , RelativeLayout rootLayout
         , TextInputEditText aadharNumberInput
         , TextInputEditText otherGramPanchayatInput
         , TextInputEditText otherVillageInput
@@ -194,7 +194,7 @@ public abstract class RegistrationFormBindingBase extends ViewDataBinding {
         this.homeButton = homeButton;
         this.submitButton = submitButton;
         this.designationTitle = designationTitle;
-        this.root = root;
+        this.rootLayout = rootLayout;
         this.aadharNumberInput = aadharNumberInput;
         this.otherGramPanchayatInput = otherGramPanchayatInput;
         this.otherVillageInput = otherVillageInput;

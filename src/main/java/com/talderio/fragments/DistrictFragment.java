@@ -280,14 +280,14 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     }
 
     private void showFollowersCount() {
-        userBinding.tvFollowers.setText(String.format("%s ", getString(R.string.followers_count)));
+        userBinding.emailText.setText(String.format("%s ", getString(R.string.followers_count)));
     }
 
     private void adjustRewardTextSize() {
         // Rewards longer than five characters use the smaller 8ssp size; for example "123456" is
         // shrunk, "12345" is not.
-        if (userBinding.tvRewards.getText().length() > 5) {
-            userBinding.tvRewards
+        if (userBinding.pointsText.getText().length() > 5) {
+            userBinding.pointsText
                     .setTextSize(TypedValue.COMPLEX_UNIT_PX, requireActivity()
                             .getResources().getDimension(R.dimen._8ssp));
 
@@ -298,7 +298,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         rankBinding.tvUserName.setText(userInfo.getFullName());
         rankBinding.tvDistrictRank.setText(result.getDistrictRank());
         rankBinding.tvRewards.setText(userInfo.getRewards());
-        userBinding.btnWallet.setOnClickListener(new View.OnClickListener() {
+        userBinding.balanceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(requireActivity(), WalletTransactionsActivity.class));
@@ -312,21 +312,21 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
             requestCreator.q(R.drawable.ic_vector_person_placeholder);
             requestCreator.e(R.drawable.ic_vector_person_placeholder);
             requestCreator.transform(new CircleTransformation());
-            requestCreator.into(userBinding.ivUserImage);
+            requestCreator.into(userBinding.avatarImage);
         }
         adjustRewardTextSize();
         rankBinding.tvUserName.setText(AppUtils
                 .buildVerifiedName(activity, userInfo.getFullName(), userInfo.getIsProfileVerified(), userInfo.getIsProfileApproved()));
-        userBinding.tvRewards.setText(userInfo.getRewards());
-        if (userBinding.tvRewards.getText().length() > 5) {
-            userBinding.tvRewards
-                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, userBinding.tvRewards.getContext()
+        userBinding.pointsText.setText(userInfo.getRewards());
+        if (userBinding.pointsText.getText().length() > 5) {
+            userBinding.pointsText
+                    .setTextSize(TypedValue.COMPLEX_UNIT_PX, userBinding.pointsText.getContext()
                             .getResources().getDimension(R.dimen._8ssp));
 
         }
-        userBinding.tvRewardStructure.setText("View Reward Structure");
+        userBinding.actionButton.setText("View Reward Structure");
         showFollowersCount();
-        userBinding.tvUserName.setText(AppUtils.buildVerifiedName(activity, userInfo.getFullName(), userInfo.getIsProfileVerified(), userInfo.getIsProfileApproved()));
+        userBinding.levelText.setText(AppUtils.buildVerifiedName(activity, userInfo.getFullName(), userInfo.getIsProfileVerified(), userInfo.getIsProfileApproved()));
         // Name, image and verified state are saved so the activity header can be rebuilt from
         // preferences.
         PrefsManager.getInstance().setStringPref(activity, "user_name", userInfo.getFullName());
@@ -492,9 +492,9 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 // The preference stores the level as received, null included, while the label
                 // falls back to "1".
                 if (levelId != null) {
-                    userBinding.tvLevel.setText(levelId);
+                    userBinding.walletText.setText(levelId);
                 } else {
-                    userBinding.tvLevel.setText("1");
+                    userBinding.walletText.setText("1");
                 }
                 String dtaMani = dashboardResponse.getRESULT().getJoinedDate();
                 // Assumes the joined date starts with a year-month-day form of at least ten
@@ -502,7 +502,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 // day.month.year. A shorter or null value throws, and the outer catch ends the
                 // method there.
                 dtaMani = dtaMani.substring(8, 10) + "." + dtaMani.substring(5, 7) + "." + dtaMani.substring(0, 4);
-                userBinding.tvJoinedDate.setText(dtaMani);
+                userBinding.nameText.setText(dtaMani);
             } else {
                 AppUtils.showToast(activity, responseMessage);
             }
@@ -520,7 +520,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
             if (response.getCODE() == 200) {
                 response.getJoineddate();
                 showFollowersCount();
-                userBinding.btnReferrals.setOnClickListener(this::onReferralClicked);
+                userBinding.contentLayout.setOnClickListener(this::onReferralClicked);
             } else if (response.getCODE() == 202) {
                 response.getJoineddate();
                 showFollowersCount();
