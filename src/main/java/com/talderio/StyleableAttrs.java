@@ -6,20 +6,13 @@ public final class StyleableAttrs {
 	 * Each array's order fixes the index used to read the matching styled attribute value, so
 	 * entries must not be reordered or removed.
 	 */
-	public static final int[] threeAttrs = new int[]{
-		16842994, 2130969025, 2130969540};
+	public static final int[] datePickerAttrs = R.styleable.DropDownDatePicker;
 
-	public static final int[] eightAttrs = new int[]{
-		16843692, 2130969151, 2130969152,
-		2130969153, 2130969155, 2130969173,
-		2130969174, 2130969774};
+	public static final int[] actionBarAttrs = R.styleable.IpacActionBar;
 
-	public static final int[] fiveAttrs = new int[]{
-		2130968782, 2130969524, 2130969764,
-		2130969853, 2130969854};
+	public static final int[] fileUploadAttrs = R.styleable.IpacFileUploadView;
 
-	public static final int[] twoAttrs = new int[]{
-		2130968996, 2130969189};
+	public static final int[] mobileInputAttrs = R.styleable.IpacMobileInputText;
 
 	public static final int[] fourAttrs = new int[]{
 		2130969587, 2130969588, 2130969589, 2130969590};
