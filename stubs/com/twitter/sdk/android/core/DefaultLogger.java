@@ -1,0 +1,23 @@
+// Stands in for Twitter Kit (com.twitter.sdk.android:twitter-core, served by no registry here), a sign-in
+// service: a plain stand-in that lets the app run. No session exists until one is set, and API calls fail
+// with a TwitterException.
+package com.twitter.sdk.android.core;
+
+import android.util.Log;
+
+/** Writes to android.util.Log at or above the given level. */
+public class DefaultLogger implements Logger {
+
+    private final int logLevel;
+
+    public DefaultLogger(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    public void d(String tag, String text) {
+        if (logLevel <= Log.DEBUG) {
+            Log.d(tag, text);
+        }
+    }
+}
