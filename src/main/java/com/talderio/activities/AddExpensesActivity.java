@@ -54,9 +54,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import media.transfer.uploader.FileUploader;
-import media.transfer.uploader.listener.UploadListener;
-import media.transfer.uploader.model.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import okhttp3.ResponseBody;
 
@@ -145,9 +145,9 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
         MediaItem mediaItem = new MediaItem();
         mediaItem.setId("" + attachments.size());
         mediaItem.setFileName(AppUtils.generateUniqueId(".jpg"));
-        mediaItem.setMediaId(String.valueOf(-1));
-        mediaItem.setDisplayName("File" + attachments.size());
-        mediaItem.setFilePath(filePath);
+        mediaItem.setStatus(String.valueOf(-1));
+        mediaItem.setTitle("File" + attachments.size());
+        mediaItem.setPath(filePath);
         return mediaItem;
     }
 
@@ -498,19 +498,19 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
                 // Every terminal callback shows the button again and clears uploading.
                 binding.expenseForm.uploadButton.setVisibility(View.GONE);
                 uploader = new FileUploader();
-                uploader.configure(AppConstants.cognitoIdentityPoolId, AppConstants
+                uploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants
                         .bucketName, AppConstants.bucketUrl,
                         AppConstants.bucketHost);
                 uploader.setContext(AddExpensesActivity.this);
-                uploader.setListener(new UploadListener() {
+                uploader.setUploadListener(new UploadListener() {
                     @Override
-                    public void onCancel(MediaItem item) {
+                    public void onUploadCancelled(MediaItem item) {
                         uploading = false;
                         binding.expenseForm.uploadButton.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onProgress(MediaItem item) {
+                    public void onUploadProgress(MediaItem item) {
                         try {
                             attachments.get(attachments.size() - 1).setProgress(item.getProgress());
                             binding.expenseForm.attachmentList.getAdapter().notifyItemChanged(attachments
@@ -521,19 +521,19 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
                     }
 
                     @Override
-                    public void onError(Exception error, MediaItem item) {
+                    public void onUploadFailed(Exception error, MediaItem item) {
                         uploading = false;
                         binding.expenseForm.uploadButton.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onRetry(MediaItem mediaItem, int percent) {
+                    public void onUploadError(MediaItem mediaItem, int statusCode) {
                         uploading = false;
                         binding.expenseForm.uploadButton.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onSuccess(MediaItem item) {
+                    public void onUploadSuccess(MediaItem item) {
                         uploading = false;
                         binding.expenseForm.uploadButton.setVisibility(View.VISIBLE);
                         // The item handed back by the uploader replaces the slot, and
@@ -543,7 +543,7 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
                                 .size() - 1);
                     }
                 });
-                uploader.upload(mediaItem);
+                uploader.uploadImage(mediaItem);
             }
         }
     }
@@ -573,8 +573,8 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
     private boolean hasAttachedFile() {
         // True only when the last slot has a non-empty file URL, that is, when it is no longer an
         // empty placeholder.
-        return attachments.get(attachments.size() - 1).getFileUrl() != null && !attachments
-                .get(attachments.size() - 1).getFileUrl().isEmpty();
+        return attachments.get(attachments.size() - 1).getUploadedUrl() != null && !attachments
+                .get(attachments.size() - 1).getUploadedUrl().isEmpty();
     }
 
     // Method to validate particulars before submission

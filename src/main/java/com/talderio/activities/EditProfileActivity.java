@@ -83,9 +83,9 @@ import lib.services.facebook.FacebookLoginManager;
 import lib.services.facebook.callbacks.FacebookLoginCallback;
 import lib.services.twitter.TwitterLoginManager;
 import lib.services.twitter.callbacks.TwitterLoginCallback;
-import lib.services.upload.FileUploader;
-import lib.services.upload.listeners.UploadListener;
-import lib.services.upload.models.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import okhttp3.ResponseBody;
 
@@ -609,14 +609,14 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       // so a failed or cancelled upload does not block the form.
       imageUploadDone = false;
       FileUploader uploader = new FileUploader();
-      uploader.setConfig(AppConstants.cognitoIdentityPoolId,
+      uploader.setS3Config(AppConstants.cognitoIdentityPoolId,
           AppConstants.bucketName,
           AppConstants.bucketUrl,
           AppConstants.bucketHost);
       uploader.setContext(this);
-      uploader.setListener(new UploadListener() {
+      uploader.setUploadListener(new UploadListener() {
         @Override
-        public void onUploadProgress(MediaItem item, int progress) {
+        public void onUploadError(MediaItem item, int statusCode) {
           imageUploadDone = true;
           binding.progressBar.setVisibility(View.GONE);
         }
@@ -625,7 +625,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         public void onUploadSuccess(MediaItem item) {
           imageUploadDone = true;
           binding.progressBar.setVisibility(View.GONE);
-          profileImageUrl = item.getUrl();
+          profileImageUrl = item.getUploadedUrl();
           RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
           requestCreator.f();
           requestCreator.a();
@@ -635,7 +635,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         }
 
         @Override
-        public void onUploadStarted(MediaItem item) {
+        public void onUploadProgress(MediaItem item) {
           imageUploadDone = false;
           binding.progressBar.setVisibility(View.VISIBLE);
         }
@@ -655,7 +655,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
       MediaItem item = createUploadRequest(path);
 
-      uploader.upload(item);
+      uploader.uploadImage(item);
     } else {
       StringBuilder pdfName = new StringBuilder();
       if (getResources().getStringArray(R.array.idType)[idTypeIndex - 1].length() > 2) {
@@ -694,8 +694,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
     MediaItem item = new MediaItem();
     item.setType("1");
     item.setFileName(AppUtils.generateUniqueId(".jpg"));
-    item.setIndex(String.valueOf(-1));
-    item.setFolder("sample");
+    item.setId(String.valueOf(-1));
+    item.setTitle("sample");
     item.setPath(path);
     return item;
   }
@@ -1407,10 +1407,10 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         if (firstProofUploaded) {
           // With both proofs uploaded, proof_image is the two URLs joined by a comma, for example
           // "u1,u2". The first proof's URL always comes first.
-          imageUrls.append(proofUploadHelper.currentUpload.getUrl());
+          imageUrls.append(proofUploadHelper.currentUpload.getUploadedUrl());
         }
         if (secondProofUploaded) {
-          imageUrls.append(",").append(proofUploadHelper2.currentUpload.getUrl());
+          imageUrls.append(",").append(proofUploadHelper2.currentUpload.getUploadedUrl());
         }
         params.put("isProofUploaded", "1");
         params.put("proof_image", imageUrls.toString());

@@ -31,9 +31,9 @@ import com.talderio.utils.PrefsManager;
 import java.io.IOException;
 import java.util.HashMap;
 
-import media.upload.core.FileUploader;
-import media.upload.core.listeners.UploadListener;
-import media.upload.core.models.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,8 +58,8 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
         mediaItem.setType("1");
         mediaItem.setFileName(AppUtils.generateUniqueId(".jpg"));
         mediaItem.setId(String.valueOf(-1));
-        mediaItem.setLabel("sample");
-        mediaItem.setFilePath(path);
+        mediaItem.setTitle("sample");
+        mediaItem.setPath(path);
         return mediaItem;
     }
 
@@ -114,41 +114,41 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
         int PICK_IMAGE = 1701;
         if (index == PICK_IMAGE) {
             imageUploader = new FileUploader();
-            imageUploader.configure(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+            imageUploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
             imageUploader.setContext(this);
             imageUploader.setUploadListener(new UploadListener() {
                 @Override
-                public void onProgress(MediaItem mediaItem, int percent) {
+                public void onUploadError(MediaItem mediaItem, int statusCode) {
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onCompleted(MediaItem mediaItem) {
+                public void onUploadSuccess(MediaItem mediaItem) {
                     isUploading = false;
-                    imageUrl = mediaItem.getFileUrl();
+                    imageUrl = mediaItem.getUploadedUrl();
                     sendProfileUpdate("profileImage", imageUrl);
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onStarted(MediaItem mediaItem) {
+                public void onUploadProgress(MediaItem mediaItem) {
                     isUploading = true;
                     binding.progressBar.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void onCancelled(MediaItem mediaItem) {
+                public void onUploadCancelled(MediaItem mediaItem) {
                     isUploading = false;
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onError(Exception e, MediaItem mediaItem) {
+                public void onUploadFailed(Exception e, MediaItem mediaItem) {
                     isUploading = false;
                 }
             });
-            imageUploader.upload(createUploadRequest(path));
+            imageUploader.uploadImage(createUploadRequest(path));
         }
     }
 

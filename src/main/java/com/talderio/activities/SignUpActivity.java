@@ -69,9 +69,9 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import media.upload.core.FileUploader;
-import media.upload.core.listener.UploadListener;
-import media.upload.core.model.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import okhttp3.ResponseBody;
 
@@ -396,30 +396,30 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private void uploadImage(String filePath, int requestCode) {
         if (requestCode == 1910) {
             imageUploader = new FileUploader();
-            imageUploader.configure(AppConstants.COGNITO_IDENTITY_POOL_ID, AppConstants.BUCKET_NAME, AppConstants.BUCKET_URL, AppConstants.BUCKET_HOST);
+            imageUploader.setS3Config(AppConstants.COGNITO_IDENTITY_POOL_ID, AppConstants.BUCKET_NAME, AppConstants.BUCKET_URL, AppConstants.BUCKET_HOST);
             imageUploader.setContext(this);
-            imageUploader.setListener(new UploadListener() {
+            imageUploader.setUploadListener(new UploadListener() {
                 @Override
-                public void onUploadStarted(MediaItem item) {
+                public void onUploadProgress(MediaItem item) {
                     binding.panelOne.pbSave.setVisibility(View.VISIBLE);
                     imageUploading = true;
                 }
 
                 @Override
-                public void onUploadProgress(MediaItem item, int percentComplete) {
+                public void onUploadError(MediaItem item, int statusCode) {
 
                 }
 
                 @Override
                 public void onUploadSuccess(MediaItem item) {
                     imageUploading = false;
-                    profileImagePath = item.getFilePath();
+                    profileImagePath = item.getPath();
                     binding.panelOne.pbSave.setVisibility(View.GONE);
 
                 }
 
                 @Override
-                public void onUploadError(Exception ex, MediaItem item) {
+                public void onUploadFailed(Exception ex, MediaItem item) {
                     imageUploading = false;
                     binding.panelOne.pbSave.setVisibility(View.GONE);
                 }
@@ -430,7 +430,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                     binding.panelOne.pbSave.setVisibility(View.GONE);
                 }
             });
-            imageUploader.upload(buildUploadRequest(filePath));
+            imageUploader.uploadImage(buildUploadRequest(filePath));
         } else if (1901 == requestCode) {
             idFrontUploader.setUpload(buildUploadRequest(filePath));
             binding.panelTwo.documentUpload.frontUpload.setFileInfo(new BitmapDrawable(getResources(), filePath), "File Name");
@@ -510,9 +510,9 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
         MediaItem uploadRequest = new MediaItem();
         uploadRequest.setType("1");
         uploadRequest.setFileName(AppUtils.generateUniqueId(".jpg"));
-        uploadRequest.setIndex(String.valueOf(-1));
-        uploadRequest.setFolder("sample");
-        uploadRequest.setFilePath(filePath);
+        uploadRequest.setId(String.valueOf(-1));
+        uploadRequest.setTitle("sample");
+        uploadRequest.setPath(filePath);
         return uploadRequest;
     }
 
@@ -796,11 +796,11 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
         hashMap.put("proof_type", String.valueOf(proofType));
         StringBuilder stringBuilder = new StringBuilder();
         if (idFrontUploaded) {
-            stringBuilder.append(idFrontUploader.currentUpload.getFilePath());
+            stringBuilder.append(idFrontUploader.currentUpload.getPath());
         }
         if (idBackUploaded) {
             stringBuilder.append(",");
-            stringBuilder.append(idBackUploader.currentUpload.getFilePath());
+            stringBuilder.append(idBackUploader.currentUpload.getPath());
         }
         hashMap.put("proof_image", stringBuilder.toString());
         hashMap.put("id_number", binding.panelTwo.etIdNumber.getText().toString().trim());

@@ -54,9 +54,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import media.cloud.upload.FileUploader;
-import media.cloud.upload.listener.UploadListener;
-import media.cloud.upload.model.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import org.json.JSONObject;
 
@@ -114,9 +114,9 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         MediaItem item = new MediaItem();
         item.setId(String.valueOf(files.size()));
         item.setFileName(AppUtils.generateUniqueId(".jpg"));
-        item.setMediaId(String.valueOf(-1));
+        item.setStatus(String.valueOf(-1));
         item.setTitle("File" + files.size());
-        item.setFilePath(path);
+        item.setPath(path);
         return item;
     }
 
@@ -130,7 +130,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             files.remove(files.size() - 1);
         StringBuilder ids = new StringBuilder();
         for (MediaItem item : files) {
-            ids.append(",").append(item.getMediaUrl());
+            ids.append(",").append(item.getUploadedUrl());
         }
         return ids.toString().substring(1);
     }
@@ -238,7 +238,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
      * as done only once its media URL is non-empty.
      */
     private boolean hasValidLastFile() {
-        return files.get(files.size() - 1).getMediaUrl() != null && !files.get(files.size() - 1).getMediaUrl().isEmpty();
+        return files.get(files.size() - 1).getUploadedUrl() != null && !files.get(files.size() - 1).getUploadedUrl().isEmpty();
     }
 
     /**
@@ -388,18 +388,18 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             uploading = true;
             binding.includedLayout.uploadButton.setVisibility(View.GONE);
             uploader = new FileUploader();
-            uploader.setConfig(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+            uploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
             uploader.setContext(this);
             uploader.setUploadListener(new UploadListener() {
                 @Override
-                public void onStateChanged(MediaItem item, int pos) {
+                public void onUploadError(MediaItem item, int statusCode) {
                     uploading = false;
                     binding.includedLayout.uploadButton.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void onUploadComplete(MediaItem item) {
+                public void onUploadSuccess(MediaItem item) {
                     uploading = false;
                     // The finished item replaces the last slot, giving it the media URL that
                     // hasValidLastFile() checks.
@@ -410,7 +410,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onProgressChanged(MediaItem item) {
+                public void onUploadProgress(MediaItem item) {
                     try {
                         files.get(files.size() - 1).setProgress(item.getProgress());
                         binding.includedLayout.uploadList.getAdapter().notifyItemChanged(files.size() - 1);
@@ -426,12 +426,12 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onError(Exception error, MediaItem item) {
+                public void onUploadFailed(Exception error, MediaItem item) {
                     uploading = false;
                     binding.includedLayout.uploadButton.setVisibility(View.VISIBLE);
                 }
             });
-            uploader.upload(fileItem);
+            uploader.uploadImage(fileItem);
         }
     }
 

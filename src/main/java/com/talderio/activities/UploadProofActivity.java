@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.upload.media.model.MediaItem;
+import lib.social.upload.model.MediaItem;
 
 /**
  * Collects an ID type, an ID number and one or two proof images, front and back, then posts them
@@ -96,7 +96,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
         item.setType("1");
         item.setFileName(AppUtils.generateUniqueId(".jpg"));
         item.setId(String.valueOf(-1));
-        item.setCategory("sample");
+        item.setTitle("sample");
         item.setPath(path);
         return item;
     }
@@ -167,11 +167,11 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
         // The string comes out as "12", or "12,34" with a back image. submitProof runs only after
         // validateForm demands a front image, so the result never starts with a comma.
         if (hasFrontImage) {
-            builder.append(frontUpload.upload.getUploadedId());
+            builder.append(frontUpload.currentUpload.getFileName());
         }
         if (hasBackImage) {
             builder.append(",");
-            builder.append(backUpload.upload.getUploadedId());
+            builder.append(backUpload.currentUpload.getFileName());
         }
         params.put("proof_image", builder.toString());
         params.put("id_number", binding.editText.getText().toString().trim());

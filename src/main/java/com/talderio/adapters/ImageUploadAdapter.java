@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderio.R;
 import com.talderio.activities.TaskDetailActivity;
 import com.talderio.customviews.IpacFileUploadView;
-import j.e.a.e.a_2;
+import lib.social.upload.model.MediaItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * list.
  */
 public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.ImageViewHolder> {
-    private ArrayList<a_2> uploads;
+    private ArrayList<MediaItem> uploads;
 
     private Context context;
 
-    public ImageUploadAdapter(ArrayList<a_2> uploads) {
+    public ImageUploadAdapter(ArrayList<MediaItem> uploads) {
         this.uploads = uploads;
     }
 
@@ -65,12 +65,12 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         try {
-            a_2 item = uploads.get(position);
+            MediaItem item = uploads.get(position);
 
-            if (item.f() != null && !item.f().isEmpty()) {
-                Drawable drawable = new BitmapDrawable(decodeSampledBitmap(new File(item.b())));
-                holder.uploadView.setPreview(drawable, item.d());
-                holder.uploadView.showCompleted(Math.round(item.g() / 1024L), "KB");
+            if (item.getUploadedUrl() != null && !item.getUploadedUrl().isEmpty()) {
+                Drawable drawable = new BitmapDrawable(decodeSampledBitmap(new File(item.getPath())));
+                holder.uploadView.setPreview(drawable, item.getFileName());
+                holder.uploadView.showCompleted(Math.round(item.getFileSize() / 1024L), "KB");
             }
             // Inside TaskDetailActivity the uploads are read-only. The clear button is hidden
             // here, and its click is ignored below.

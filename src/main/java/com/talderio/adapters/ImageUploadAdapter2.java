@@ -18,7 +18,7 @@ import com.talderio.activities.TaskActivity;
 import com.talderio.activities.TaskDetailActivity;
 import com.talderio.customviews.IpacFileUploadView;
 import com.talderio.fragments.HomeFragment;
-import media.upload.core.model.MediaItem;
+import lib.social.upload.model.MediaItem;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,13 +61,13 @@ public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter
         // items use the sampled decode below.
         if (item.getUploadedUrl() == null || item.getUploadedUrl().isEmpty()) {
             if (item.getProgress() > 0) {
-                holder.uploadView.setPreview(new BitmapDrawable(item.getFilePath()), item.getFileName());
+                holder.uploadView.setPreview(new BitmapDrawable(item.getPath()), item.getFileName());
                 holder.uploadView.setProgressChanged(item.getProgress());
             } else {
                 holder.uploadView.showUploadState();
             }
         } else {
-            holder.uploadView.setPreview(new BitmapDrawable(decodeSampledBitmap(new File(item.getFilePath()))), item.getFileName());
+            holder.uploadView.setPreview(new BitmapDrawable(decodeSampledBitmap(new File(item.getPath()))), item.getFileName());
             holder.uploadView.showCompleted(Math.round(item.getFileSize() / 1024L), "KB");
         }
     }

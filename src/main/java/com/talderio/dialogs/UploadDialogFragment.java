@@ -40,7 +40,9 @@ import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 
-import j.e.a.e.a_2;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +67,7 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
      * This starts with one empty placeholder. This class only ever replaces the last element, so
      * the list keeps that single entry.
      */
-    public ArrayList<a_2> mediaItems;
+    public ArrayList<MediaItem> mediaItems;
     private Uri capturedUri;
     private boolean uploading;
     /**
@@ -82,15 +84,15 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
 
 
 
-    private a_2 createMediaItem(String filePath, String extension) {
-        a_2 mediaItem = new a_2();
+    private MediaItem createMediaItem(String filePath, String extension) {
+        MediaItem mediaItem = new MediaItem();
         // The index and name come from the current list size. With the single placeholder, size 1
         // gives "1" and "File1".
-        mediaItem.k("" + mediaItems.size());
-        mediaItem.n(AppUtils.generateUniqueId(extension));
-        mediaItem.j(String.valueOf(-1));
-        mediaItem.o("File" + mediaItems.size());
-        mediaItem.l(filePath);
+        mediaItem.setId("" + mediaItems.size());
+        mediaItem.setFileName(AppUtils.generateUniqueId(extension));
+        mediaItem.setStatus(String.valueOf(-1));
+        mediaItem.setTitle("File" + mediaItems.size());
+        mediaItem.setPath(filePath);
         return mediaItem;
     }
 
@@ -121,16 +123,16 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
             // before calling.
             String path = capturedUri.getPath();
             // Code 5903 gets ".mp4" and "2". Every other code gets ".jpg" and "1".
-            a_2 mediaItem = createMediaItem(path, requestCode == 5903 ? ".mp4" : ".jpg");
+            MediaItem mediaItem = createMediaItem(path, requestCode == 5903 ? ".mp4" : ".jpg");
             if (requestCode == 5903) {
-                mediaItem.s("2");
+                mediaItem.setType("2");
             } else {
-                mediaItem.s("1");
+                mediaItem.setType("1");
             }
             if (requestCode == 5902 || requestCode == 5903) {
                 // The placeholder is replaced in place, then only that row is redrawn.
                 mediaItems.set(mediaItems.size() - 1, mediaItem);
-                mediaItems.get(mediaItems.size() - 1).p(10);
+                mediaItems.get(mediaItems.size() - 1).setProgress(10);
                 binding.rvMedia.getAdapter().notifyItemChanged(mediaItems.size() - 1);
             }
             // A null or empty path skips the upload, but the item stays in the list.
@@ -142,7 +144,7 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
 
     private void setupMediaList() {
         mediaItems = new ArrayList<>();
-        mediaItems.add(new a_2());
+        mediaItems.add(new MediaItem());
         binding.rvMedia.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         binding.rvMedia.setAdapter(new ImageUploadAdapter2(mediaItems, this));
         ViewCompat.z0(binding.rvMedia, false);
@@ -223,42 +225,42 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
         binding.tvApply.setOnClickListener(this);
     }
 
-    private void uploadFile(int imageCode, a_2 mediaItem) {
+    private void uploadFile(int imageCode, MediaItem mediaItem) {
         // Only the photo and video codes upload. When offline, uploading stays false and nothing
         // starts.
         if (imageCode == 5902 || imageCode == 5903) {
             if (checkInternet()) {
-                // While this is true, submit is refused. Every callback below except c clears it.
+                // While this is true, submit is refused. Every callback below except onUploadProgress clears it.
                 uploading = true;
                 binding.uploadFailedView.setVisibility(View.GONE);
-                j.e.a.a_2 fileUploader = new j.e.a.a_2();
-                fileUploader.k(com.talderio.utils.AppConstants.cognitoIdentityPoolId, com.talderio.utils.AppConstants.bucketName, com.talderio.utils.AppConstants.bucketUrl, com.talderio.utils.AppConstants.bucketHost);
-                fileUploader.j(activity);
-                // Callbacks a, d and e all end the upload and show the failed view.
-                fileUploader.i(new j.e.a.d.a_2() {
+                FileUploader fileUploader = new FileUploader();
+                fileUploader.setS3Config(com.talderio.utils.AppConstants.cognitoIdentityPoolId, com.talderio.utils.AppConstants.bucketName, com.talderio.utils.AppConstants.bucketUrl, com.talderio.utils.AppConstants.bucketHost);
+                fileUploader.setContext(activity);
+                // onUploadError, onUploadCancelled and onUploadFailed all end the upload and show the failed view.
+                fileUploader.setUploadListener(new UploadListener() {
                     @Override
-                    public void a(a_2 mediaItem, int i) {
+                    public void onUploadError(MediaItem mediaItem, int i) {
                         uploading = false;
                         binding.uploadFailedView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void b(a_2 mediaItem) {
+                    public void onUploadSuccess(MediaItem mediaItem) {
                         uploading = false;
                         // The returned item replaces the last entry. A single-entry list switches
                         // the button to its active style.
                         mediaItems.set(mediaItems.size() - 1, mediaItem);
                         if (mediaItems.size() == 1) updateUploadButton(true);
-                        if (mediaItems.size() < 1) mediaItems.add(new a_2());
+                        if (mediaItems.size() < 1) mediaItems.add(new MediaItem());
                         Objects.requireNonNull(binding.rvMedia.getAdapter()).notifyDataSetChanged();
                     }
 
                     @Override
-                    public void c(a_2 mediaItem) {
-                        // Copies e() from the callback's item onto the last entry and redraws that
+                    public void onUploadProgress(MediaItem mediaItem) {
+                        // Copies the progress from the callback's item onto the last entry and redraws that
                         // row. Exceptions are only logged.
                         try {
-                            mediaItems.get(mediaItems.size() - 1).p(mediaItem.e());
+                            mediaItems.get(mediaItems.size() - 1).setProgress(mediaItem.getProgress());
                             Objects.requireNonNull(binding.rvMedia.getAdapter()).notifyItemChanged(mediaItems.size() - 1);
                         } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
                             e.printStackTrace();
@@ -266,20 +268,20 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
                     }
 
                     @Override
-                    public void d(a_2 mediaItem) {
+                    public void onUploadCancelled(MediaItem mediaItem) {
                         uploading = false;
                         binding.uploadFailedView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void e(Exception e, a_2 mediaItem) {
+                    public void onUploadFailed(Exception e, MediaItem mediaItem) {
                         uploading = false;
                         binding.uploadFailedView.setVisibility(View.VISIBLE);
                     }
                 });
-                if (imageCode == 5902) fileUploader.n(mediaItem);
+                if (imageCode == 5902) fileUploader.uploadImage(mediaItem);
                 else
-                    fileUploader.o(mediaItem);
+                    fileUploader.uploadVideo(mediaItem);
             }
         }
     }
@@ -393,14 +395,14 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
                 showMediaTypeDialog();
                 break;
             case R.id.tv_apply:
-                // Submit checks run in this order: an upload in progress, then a non-empty f() on
+                // Submit checks run in this order: an upload in progress, then a non-empty uploaded URL on
                 // the first item, then non-blank remarks.
                 if (uploading) {
                     AppUtils.showToast(activity, getString(R.string.please_wait_while_image_is_uploaded));
                     return;
                 }
                 if (mediaItems != null) {
-                    if (mediaItems.size() < 1 || mediaItems.get(0).f() == null || mediaItems.get(0).f().isEmpty()) {
+                    if (mediaItems.size() < 1 || mediaItems.get(0).getUploadedUrl() == null || mediaItems.get(0).getUploadedUrl().isEmpty()) {
                         AppUtils.showToast(activity, getString(R.string.please_add_photo_video));
                         return;
                     }
@@ -421,8 +423,8 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
                         completePath.append(",");
                         completeMediaType.append(",");
                     }
-                    completePath.append(mediaItems.get(x).f());
-                    completeMediaType.append(mediaItems.get(x).h());
+                    completePath.append(mediaItems.get(x).getUploadedUrl());
+                    completeMediaType.append(mediaItems.get(x).getType());
                     alreadyProcessed = true;
                 }
                 uploadMedia(completePath.toString(), completeMediaType.toString());

@@ -52,9 +52,9 @@ import com.talderio.utils.AppConstants;
 import com.talderio.utils.AppUtils;
 import com.talderio.utils.PrefsManager;
 
-import media.uploader.core.FileUploader;
-import media.uploader.core.listeners.UploadListener;
-import media.uploader.core.models.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -138,8 +138,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         uploading = true;
         binding.includedLayout.fileUploadButton.setVisibility(View.GONE);
         FileUploader fileUploader = new FileUploader();
-        fileUploader.configure(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
-        fileUploader.setActivity(activity);
+        fileUploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+        fileUploader.setContext(activity);
         fileUploader.setUploadListener(new UploadListener() {
             @Override
             public void onUploadError(MediaItem mediaItem, int errorCode) {
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
             }
 
             @Override
-            public void onUploadCompleted(MediaItem mediaItem) {
+            public void onUploadSuccess(MediaItem mediaItem) {
                 uploading = false;
                 // The finished item replaces the last slot, the one handleMediaResult filled
                 // before the upload started. Apply is restyled as enabled only when that is the
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
             }
 
             @Override
-            public void onProgressChanged(MediaItem mediaItem) {
+            public void onUploadProgress(MediaItem mediaItem) {
                 try {
                     // Progress is always written to the last slot, the same slot the uploading
                     // item was placed in.
@@ -218,8 +218,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         MediaItem item = new MediaItem();
         item.setId("" + mediaItems.size());
         item.setFileName(AppUtils.generateUniqueId(ext));
-        item.setUploadId(String.valueOf(-1));
-        item.setName("File" + mediaItems.size());
+        item.setStatus(String.valueOf(-1));
+        item.setTitle("File" + mediaItems.size());
         item.setPath(path);
         return item;
     }
@@ -661,8 +661,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
     private boolean hasMediaItems() {
         // Looks only at the last item; a null or empty url counts as not uploaded. Throws on an
         // empty list.
-        return mediaItems.get(mediaItems.size() - 1).getUrl() != null
-                && !mediaItems.get(mediaItems.size() - 1).getUrl().isEmpty();
+        return mediaItems.get(mediaItems.size() - 1).getUploadedUrl() != null
+                && !mediaItems.get(mediaItems.size() - 1).getUploadedUrl().isEmpty();
     }
 
     /**
@@ -999,7 +999,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 if (uploading) {
                     AppUtils.showToast(activity, getString(R.string.please_wait_while_image_is_uploaded));
                     return;
-                } else if (mediaItems != null && (mediaItems.size() < 1 || mediaItems.get(0).getUrl() == null || mediaItems.get(0).getUrl().isEmpty())) {
+                } else if (mediaItems != null && (mediaItems.size() < 1 || mediaItems.get(0).getUploadedUrl() == null || mediaItems.get(0).getUploadedUrl().isEmpty())) {
                     // The message depends on uploadType. Any type not listed gets the generic
                     // add-image text.
                     if (TaskActionListener.TaskType.WHATSAPP_SET_DP == uploadType) {
@@ -1033,7 +1033,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                         for (int i = 0; i < mediaItems.size(); i++) {
                             if (hasItem)
                                 url.append(", ");
-                            url.append(mediaItems.get(i).getUrl());
+                            url.append(mediaItems.get(i).getUploadedUrl());
                             hasItem = true;
                         }
                         ((PendingTasksFragment) getCurrentFragment()).completeTask(task, binding.includedLayout.remarksInput.getText().toString(), url.toString());

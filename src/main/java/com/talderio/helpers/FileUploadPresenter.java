@@ -7,69 +7,73 @@ import com.talderio.customviews.IpacFileUploadView;
 import com.talderio.listeners.SimpleActionListener;
 import com.talderio.utils.AppConstants;
 
-public class FileUploadPresenter implements j.e.a.d.a_2 {
-    private final j.e.a.a_2 uploader;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
+
+public class FileUploadPresenter implements UploadListener {
+    private final FileUploader uploader;
     private IpacFileUploadView view;
     private Context context;
     public SimpleActionListener listener;
-    public j.e.a.e.a_2 currentUpload;
+    public MediaItem currentUpload;
     public int uploadId = -1;
 
     public FileUploadPresenter(IpacFileUploadView view, Context context, SimpleActionListener listener) {
         this.view = view;
         this.listener = listener;
         this.context = context;
-        this.uploader = new j.e.a.a_2();
-        uploader.k(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
-        uploader.j(context);
-        uploader.i(this);
+        this.uploader = new FileUploader();
+        uploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+        uploader.setContext(context);
+        uploader.setUploadListener(this);
     }
 
 
     @Override
-    public void a(j.e.a.e.a_2 item, int id) {
+    public void onUploadError(MediaItem item, int id) {
         view.showUploadState();
         listener.onActionStart();
     }
 
     @Override
-    public void b(j.e.a.e.a_2 item) {
-        view.showCompleted(Math.round(item.g() / 1024L), "KB");
+    public void onUploadSuccess(MediaItem item) {
+        view.showCompleted(Math.round(item.getFileSize() / 1024L), "KB");
         listener.onActionEnd();
     }
 
     @Override
-    public void c(j.e.a.e.a_2 item) {
-        uploadId = Integer.parseInt(item.a());
-        view.setProgressChanged(item.e());
+    public void onUploadProgress(MediaItem item) {
+        uploadId = Integer.parseInt(item.getUploadId());
+        view.setProgressChanged(item.getProgress());
     }
 
     @Override
-    public void d(j.e.a.e.a_2 item) {
+    public void onUploadCancelled(MediaItem item) {
         Toast.makeText(context, "Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void e(Exception exception, j.e.a.e.a_2 item) {
+    public void onUploadFailed(Exception exception, MediaItem item) {
         Toast.makeText(context, "" + exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void cancel() {
         if (uploadId != -1) {
-            uploader.g(uploadId);
+            uploader.cancel(uploadId);
         }
     }
 
     public void start() {
         try {
-            uploader.h(context, currentUpload.c());
+            uploader.retry(context, currentUpload.getFileName());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void setUpload(j.e.a.e.a_2 currentUpload) {
+    public void setUpload(MediaItem currentUpload) {
         this.currentUpload = currentUpload;
-        uploader.n(currentUpload);
+        uploader.uploadImage(currentUpload);
     }
 }
