@@ -79,10 +79,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lib.services.facebook.FacebookLoginManager;
-import lib.services.facebook.callbacks.FacebookLoginCallback;
-import lib.services.twitter.TwitterLoginManager;
-import lib.services.twitter.callbacks.TwitterLoginCallback;
+import lib.social.facebook.FacebookLoginManager;
+import lib.social.facebook.callback.FacebookLoginCallback;
+import lib.social.twitter.TwitterAuthClient;
+import lib.social.twitter.callback.TwitterLoginCallback;
 import lib.social.upload.FileUploader;
 import lib.social.upload.listener.UploadListener;
 import lib.social.upload.model.MediaItem;
@@ -118,7 +118,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
   private BlockResponse blockData;
   private PanchayatResponse panchayatData;
   private FacebookLoginManager facebookManager;
-  private TwitterLoginManager twitterManager;
+  private TwitterAuthClient twitterManager;
   private int idTypeIndex = -1;
   private boolean proofRemoved = false, useExistingProof = false;
   private boolean userEditing = false, emailChanged = false;
@@ -1285,7 +1285,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       }
     };
 
-    twitterManager = new TwitterLoginManager();
+    twitterManager = new TwitterAuthClient();
     twitterManager.attach(this);
     twitterManager.setCallback(callback);
   }

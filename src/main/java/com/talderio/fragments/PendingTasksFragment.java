@@ -674,14 +674,14 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
         switch (json) {
             case "facebook":
                 try {
-                    ((MainMenuActivity) activity).facebookLoginManager.c();
+                    ((MainMenuActivity) activity).facebookLoginManager.startLogin();
                 } catch (Exception e) {
                     ((MainMenuActivity) activity).setupFacebookLogin();
                 }
                 break;
             case "twitter":
                 try {
-                    ((MainMenuActivity) activity).twitterAuthClient.c();
+                    ((MainMenuActivity) activity).twitterAuthClient.startLogin();
                 } catch (Exception ignored) {
                     ((MainMenuActivity) activity).setupTwitterLogin();
                 }

@@ -594,7 +594,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // throws, the activity sets up Facebook login instead.
                 if (profile != null && profile.getFacebookId().length() == 0) {
                     try {
-                        ((MainMenuActivity) activity).facebookLoginManager.c();
+                        ((MainMenuActivity) activity).facebookLoginManager.startLogin();
                     } catch (Exception e) {
                         ((MainMenuActivity) activity).setupFacebookLogin();
                     }
@@ -607,7 +607,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // setup on the activity as the fallback.
                 if (profile != null && profile.getTwitterId().length() == 0) {
                     try {
-                        ((MainMenuActivity) activity).twitterAuthClient.c();
+                        ((MainMenuActivity) activity).twitterAuthClient.startLogin();
                     } catch (Exception e) {
                         ((MainMenuActivity) activity).setupTwitterLogin();
                     }

@@ -467,14 +467,14 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
         switch (type) {
             case "facebook":
                 try {
-                    ((MainMenuActivity) activity).facebookLoginManager.c();
+                    ((MainMenuActivity) activity).facebookLoginManager.startLogin();
                 } catch (Exception e) {
                     ((MainMenuActivity) activity).setupFacebookLogin();
                 }
                 break;
             case "twitter":
                 try {
-                    ((MainMenuActivity) activity).twitterAuthClient.c();
+                    ((MainMenuActivity) activity).twitterAuthClient.startLogin();
                 } catch (Exception e) {
                     ((MainMenuActivity) activity).setupTwitterLogin();
                 }
