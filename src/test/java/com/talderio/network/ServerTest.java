@@ -263,7 +263,7 @@ public class ServerTest {
                 .execute().body();
         assertEquals(200, verified.getCode());
         String image = json(api.getProfile(token)).getAsJsonObject("RESULT").get("aadhar_front_img").getAsString();
-        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(base + image).build()).execute().body().bytes();
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute().body().bytes();
         assertEquals(3, served.length);
 
         api.sendMessage(token, "0", "text", "Hello").execute();
