@@ -104,6 +104,13 @@ public class ServerTest {
         Call<ResponseBody> getComment(@Header("Accesstoken") String token, @Field("count") String count, @Field("news_id") String newsId);
 
         @FormUrlEncoded
+        @POST("news/bookmarknews")
+        Call<ResponseBody> bookmarkNews(@Header("Accesstoken") String token, @Field("news_id") String newsId);
+
+        @GET("news/bookmarklisting")
+        Call<ResponseBody> bookmarks(@Header("Accesstoken") String token);
+
+        @FormUrlEncoded
         @POST("news/deletecomment")
         Call<ResponseBody> deleteComment(@Header("Accesstoken") String token, @Field("id") String id);
 
@@ -215,8 +222,13 @@ public class ServerTest {
     }
 
     @Test
-    public void commentsThreadRepliesAndDeletes() throws Exception {
+    public void newsBookmarksAndCommentThreads() throws Exception {
         String token = registered(null);
+        api.bookmarkNews(token, "2").execute();
+        JsonObject saved = json(api.bookmarks(token)).getAsJsonArray("RESULT").get(0).getAsJsonObject();
+        assertEquals("2", saved.get("newsId").getAsString());
+        assertEquals("yes", saved.get("isBookmarked").getAsString());
+
         String top = new com.google.gson.Gson().fromJson(api.addComment(token, "2", "0", "First", "t").execute().body().string(),
                 AddCommentResponse.class).getrESULT().getCommentId();
         api.addComment(token, "2", top, "Reply", "t").execute();
