@@ -167,7 +167,7 @@ public class ServerTest {
         assertTrue(log.toString(), m.find());
         assertNotEquals("200", json(api.verifyOTP(mobile, m.group(1).equals("0000") ? "1111" : "0000", "t")).get("status").getAsString());
         JsonObject data = json(api.verifyOTP(mobile, m.group(1), "t")).getAsJsonObject("data");
-        return new String[]{data.get("accessToken").getAsString(), data.get("userId").getAsString(), data.get("isRegistered").getAsString()};
+        return new String[]{data.get("access_token").getAsString(), data.get("user_id").getAsString(), data.get("is_registered").getAsString()};
     }
 
     private static JsonObject json(Call<ResponseBody> call) throws Exception {
@@ -226,8 +226,8 @@ public class ServerTest {
         String token = registered(null);
         api.bookmarkNews(token, "2").execute();
         JsonObject saved = json(api.bookmarks(token)).getAsJsonArray("RESULT").get(0).getAsJsonObject();
-        assertEquals("2", saved.get("newsId").getAsString());
-        assertEquals("yes", saved.get("isBookmarked").getAsString());
+        assertEquals("2", saved.get("news_id").getAsString());
+        assertEquals("yes", saved.get("is_bookmarked").getAsString());
 
         String top = new com.google.gson.Gson().fromJson(api.addComment(token, "2", "0", "First", "t").execute().body().string(),
                 AddCommentResponse.class).getrESULT().getCommentId();
@@ -258,7 +258,7 @@ public class ServerTest {
         assertEquals(1, pending.getTOTALCOMPLETETASK());
         for (RESULTDTO t : pending.getRESULT()) assertNotEquals(task.getTaskId(), t.getTaskId());
         JsonObject board = json(api.getDashboardContent(token, "1")).getAsJsonObject("RESULT");
-        assertEquals(task.getPoints(), board.getAsJsonObject("userInfo").get("rewards").getAsString());
+        assertEquals(task.getPoints(), board.getAsJsonObject("user_info").get("rewards").getAsString());
     }
 
     @Test
