@@ -160,7 +160,7 @@ public class BonusRewardActivity extends AppCompatActivity {
             // Back and outside taps do nothing. Only the close button, or dismissDialog on pause
             // or on a new bonus, closes it.
             dialog.setCancelable(false);
-            dialog.setContentView(binding.q());
+            dialog.setContentView(binding.getRoot());
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();

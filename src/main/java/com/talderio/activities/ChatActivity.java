@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import q.b;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Chat screen. Categories load into rvChat, picking one loads sub-categories into rvOptions, and a
@@ -74,7 +75,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
     private void loadChatCategories() {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
         final Map<String, String> params = new HashMap<>();
-        final b<m.h0> welcomeApi = api.chatCategory(params);
+        final Call<ResponseBody> welcomeApi = api.chatCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, welcomeApi, this, FETCH_CATEGORIES_FOR_WELCOME);
     }
 
@@ -202,7 +203,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
         Map<String, String> params = new HashMap<>();
         params.put("category", selectedCategory);
-        final b<m.h0> subCateoryApi = api.chatSubCategory(params);
+        final Call<ResponseBody> subCateoryApi = api.chatSubCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, subCateoryApi, this, FETCH_SUB_CATEGORIES);
 
     }
@@ -215,7 +216,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
         Map<String, String> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("answer", answer);
-        final b<m.h0> chatQaSubmitApi = api.submitChatQA(params);
+        final Call<ResponseBody> chatQaSubmitApi = api.submitChatQA(params);
         ApiCaller.getInstance().enqueueWithCallback(this, chatQaSubmitApi, this, SUBMIT_QA);
     }
 

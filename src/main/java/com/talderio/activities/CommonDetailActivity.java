@@ -10,7 +10,7 @@ import com.talderio.R;
 import com.talderio.databinding.ActivityHomeBinding;
 import com.talderio.utils.AppUtils;
 
-import g.h.m.b;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Detail screen filled from the intent extras HEADER, TITLE, DESCRIPTION, TIME and URL.
@@ -51,9 +51,9 @@ public class CommonDetailActivity extends BonusRewardActivity implements View.On
         if (header != null && !header.trim().isEmpty()) {
             binding.actionBar.setActionBarTitle(header);
         }
-        CharSequence title = b.a(intent.getStringExtra("TITLE"), 63);
+        CharSequence title = HtmlCompat.fromHtml(intent.getStringExtra("TITLE"), 63);
         binding.labelThree.setText(title);
-        CharSequence description = b.a(intent.getStringExtra("DESCRIPTION"), 63);
+        CharSequence description = HtmlCompat.fromHtml(intent.getStringExtra("DESCRIPTION"), 63);
         binding.labelTwo.setText(description);
         String time = intent.getStringExtra("TIME");
         // The time row is hidden when the extra is missing or blank.

@@ -29,8 +29,10 @@ import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
-import k.c.g_2;
-import k.c.j.b;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -124,9 +126,9 @@ public class ComposeActivity extends BonusRewardActivity {
                 @Override
                 public void a(Result<TwitterSession> result) {
                     try {
-                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        verifyFollowTweet(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        verifyFollowTweet(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception e) {
                     }
                 }
@@ -150,10 +152,10 @@ public class ComposeActivity extends BonusRewardActivity {
     private void verifyFollowTweet(long session_id, String session_username) {
         // The progress dialog stays up until the check ends, whether it succeeds or fails.
         AppUtils.showProgressDialog(ComposeActivity.this, "#4f72a1");
-        twitterHelper.f(session_id, session_username, "-1").d(k.c.o.a_2.a()).b(k.c.i.b.a_2.a())
-                .a(new g_2<String>() {
+        twitterHelper.f(session_id, session_username, "-1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.dismissProgressDialog();
                         setResult(Activity.RESULT_CANCELED);
                         finish();
@@ -182,7 +184,7 @@ public class ComposeActivity extends BonusRewardActivity {
                     }
 
                     @Override
-                    public void c(b d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -194,10 +196,10 @@ public class ComposeActivity extends BonusRewardActivity {
                 @Override
                 public void a(Result<TwitterSession> result) {
                     try {
-                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        Log.d("Twitter", "signIn : " + result.a.c());
-                        verifyTaskTweet(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        Log.d("Twitter", "signIn : " + result.data.getUserId());
+                        verifyTaskTweet(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception e) {
                     }
                 }
@@ -220,10 +222,10 @@ public class ComposeActivity extends BonusRewardActivity {
 
     private void verifyTaskTweet(long session_id, String session_username) {
         AppUtils.showProgressDialog(ComposeActivity.this, "#4f72a1");
-        twitterHelper.g(session_id, session_username).d(k.c.o.a_2.a()).b(k.c.i.b.a_2.a())
-                .a(new g_2<String>() {
+        twitterHelper.g(session_id, session_username).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.dismissProgressDialog();
                         setResult(Activity.RESULT_CANCELED);
                         finish();
@@ -266,13 +268,13 @@ public class ComposeActivity extends BonusRewardActivity {
                     }
 
                     @Override
-                    public void c(b d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
 
     private boolean isTwitterLoggedIn() {
-        return !(TwitterCore.j().k() == null || TwitterCore.j().k().c() == null || TwitterCore.j().k().c().a() == null);
+        return !(TwitterCore.getInstance().getSessionManager() == null || TwitterCore.getInstance().getSessionManager().getActiveSession() == null || TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken() == null);
     }
 
     private boolean hasSessionId() {

@@ -26,12 +26,15 @@ import com.twitter.sdk.android.core.TwitterSession;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import k.c.SingleObserver;
-import k.c.j.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import m.OkHttpClient;
-import m.Request;
-import m.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,30 +46,30 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     private long tweetId = 0;
     private String taskContent;
     private OkHttpClient httpClient;
-    private static m.k0.HttpLoggingInterceptor loggingInterceptor;
+    private static HttpLoggingInterceptor loggingInterceptor;
 
 
     static {
-        loggingInterceptor = new m.k0.HttpLoggingInterceptor();
-        loggingInterceptor.d(m.k0.HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
     public ComposeAgainActivity() {
 
-        OkHttpClient.Builder builder = new OkHttpClient().A();
-        builder.h(600, TimeUnit.SECONDS);
-        builder.O(600, TimeUnit.SECONDS);
-        builder.Q(600, TimeUnit.SECONDS);
-        builder.a(loggingInterceptor);
-        httpClient = builder.d();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(600, TimeUnit.SECONDS);
+        builder.readTimeout(600, TimeUnit.SECONDS);
+        builder.writeTimeout(600, TimeUnit.SECONDS);
+        builder.addInterceptor(loggingInterceptor);
+        httpClient = builder.build();
     }
 
     private void verifyLike(long userId, String userName) {
 
         AppUtils.showProgressDialog(this, "#4f72a1");
         twitterHelper.e(userId, userName)
-                .d(k.c.o.Schedulers.a())
-                .b(k.c.i.b.AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -109,8 +112,8 @@ public class ComposeAgainActivity extends BonusRewardActivity {
 
         AppUtils.showProgressDialog(this, "#4f72a1");
         twitterHelper.g(userId, userName)
-                .d(k.c.o.Schedulers.a())
-                .b(k.c.i.b.AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -189,10 +192,10 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             @Override
             public void a(Result<TwitterSession> result) {
                 try {
-                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
 
-                    verifyLike(result.a.c(), result.a.d());
+                    verifyLike(result.data.getUserId(), result.data.getUserName());
                 } catch (Exception ex) {
                 }
             }
@@ -221,9 +224,9 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             @Override
             public void a(Result<TwitterSession> result) {
                 try {
-                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                    verifyComment(result.a.c(), result.a.d());
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                    PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                    verifyComment(result.data.getUserId(), result.data.getUserName());
                 } catch (Exception ex) {
                 }
             }
@@ -238,7 +241,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     }
 
     private boolean isTwitterLoggedIn() {
-        return TwitterCore.j().k() != null && TwitterCore.j().k().c() != null && TwitterCore.j().k().c().a() != null;
+        return TwitterCore.getInstance().getSessionManager() != null && TwitterCore.getInstance().getSessionManager().getActiveSession() != null && TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken() != null;
     }
 
     private boolean isCommentTask() {
@@ -265,13 +268,13 @@ public class ComposeAgainActivity extends BonusRewardActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             AppUtils.showProgressDialog(this, "#fff");
             httpClient.newCall(new Request.Builder()
-                    .h("https://twitter.com/" + PrefsManager.getInstance().getStringPref(this, "twitter_id")).b())
-                    .enqueue(new m.Callback() {
+                    .url("https://twitter.com/" + PrefsManager.getInstance().getStringPref(this, "twitter_id")).build())
+                    .enqueue(new okhttp3.Callback() {
                         @Override
-                        public void onResponse(@NonNull m.Call call, @NonNull Response response) {
-                            if (response.b() != null) {
+                        public void onResponse(@NonNull okhttp3.Call call, @NonNull Response response) {
+                            if (response.body() != null) {
                                 try {
-                                    String res = response.b().M();
+                                    String res = response.body().string();
                                     if (res.contains(String.valueOf(tweetId))) {
                                         setResult(RESULT_OK);
                                     } else {
@@ -286,7 +289,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
                         }
 
                         @Override
-                        public void onFailure(@NonNull m.Call call, @NonNull IOException e) {
+                        public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
 
                             finish();
                         }

@@ -26,9 +26,9 @@ import com.talderio.utils.PrefsManager;
 
 import java.util.List;
 
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implements SpecialVideoListener {
 
@@ -45,7 +45,7 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
         String currentLanguage = PrefsManager.getSelectedLanguage(this);
         if (currentLanguage.equals("te"))
             currentLanguage = "ta";
-        ApiInterface apiInterface = ApiClient.createRetrofit().d(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createRetrofit().create(ApiInterface.class);
 
         Call<SpecialVideoListingResponse> getAllSpecialVideos = apiInterface.getSpecialVideoList(currentLanguage, accessToken, basic);
 
@@ -53,7 +53,7 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
             @Override
             public void onResponse(@NonNull Call<SpecialVideoListingResponse> call, @NonNull Response<SpecialVideoListingResponse> response) {
                 progressBar.setVisibility(View.GONE);
-                videos = response.a().getResult();
+                videos = response.body().getResult();
                 setupRecycler();
             }
 
@@ -83,7 +83,7 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
         if (currentLanguage.equals("te"))
             currentLanguage = "ta";
 
-        ApiInterface apiInterface = ApiClient.createRetrofit().d(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createRetrofit().create(ApiInterface.class);
 
         Call<SpecialVideoLikeOrDislikeResponseDTO> responseDTOCall = apiInterface.postLikeOrDislike("android", "9", "2.0", currentLanguage, accessToken, basic, action, id);
 
@@ -127,7 +127,7 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
 
     @Override
     public void onVideoShare(int position, ResultItem result) {
-        String proxyUrl = IpacApplication.getInstance(this).getProxyUrl(result.getMediaUrl());
+        String proxyUrl = IpacApplication.getProxyCache(this).getProxyUrl(result.getMediaUrl());
         AppUtils.showVideoDialog(this, proxyUrl, "");
     }
 

@@ -32,11 +32,11 @@ import com.talderio.utils.LanguageHelper;
 import java.io.IOException;
 import java.util.HashMap;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.Call;
+import retrofit2.Call;
 
 public class ContactUsActivity extends BonusRewardActivity implements RetryDownloadListener, android.view.View.OnClickListener {
 
@@ -52,7 +52,7 @@ public class ContactUsActivity extends BonusRewardActivity implements RetryDownl
         categoryId = category.getCategoryId();
         helpLineNumber = getIntent().getStringExtra("HELP_LINE_NUMBER");
 
-        binding.actionBar.setActionBarLeftIcon(ContextCompat.f(this, R.drawable.ic_arrow_back));
+        binding.actionBar.setActionBarLeftIcon(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back));
         binding.actionBar.setOnLeftIconClickListener(this);
         binding.actionBar.setActionBarTitle(getString(R.string.title_contact_us));
 

@@ -386,10 +386,10 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       // no image, so the catch shows the placeholder in that case.
       try {
         RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
-        requestCreator.f();
-        requestCreator.a();
-        requestCreator.e(R.drawable.ic_vector_person_placeholder);
-        requestCreator.q(R.drawable.ic_vector_person_placeholder);
+        requestCreator.fit();
+        requestCreator.centerCrop();
+        requestCreator.error(R.drawable.ic_vector_person_placeholder);
+        requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
         requestCreator.into(binding.profileImage);
       } catch (Exception ex) {
         binding.profileImage.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -415,7 +415,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
           binding.uploadDoubleFileLayout.firstProofUpload.setFileSize(0, "KB");
           if (idProof.getImage() != null && !idProof.getImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(idProof.getImage());
-            requestCreator.e(R.drawable.ic_signup_upload);
+            requestCreator.error(R.drawable.ic_signup_upload);
             requestCreator.into(binding.uploadDoubleFileLayout.firstProofUpload.getThumbnailImageView(), new com.squareup.picasso.Callback() {
               @Override
               public void onSuccess() {
@@ -444,7 +444,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
               binding.uploadDoubleFileLayout.secondProofUpload.setFilePreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
               binding.uploadDoubleFileLayout.secondProofUpload.setFileSize(0, "KB");
               requestCreator = Picasso.get().load(profile.getIdProof().get(1).getImage());
-              requestCreator.e(R.drawable.ic_signup_upload);
+              requestCreator.error(R.drawable.ic_signup_upload);
               requestCreator.into(binding.uploadDoubleFileLayout.secondProofUpload.getThumbnailImageView(), new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
@@ -627,10 +627,10 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
           binding.progressBar.setVisibility(View.GONE);
           profileImageUrl = item.getUrl();
           RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
-          requestCreator.f();
-          requestCreator.a();
-          requestCreator.e(R.drawable.ic_vector_person_placeholder);
-          requestCreator.q(R.drawable.ic_vector_person_placeholder);
+          requestCreator.fit();
+          requestCreator.centerCrop();
+          requestCreator.error(R.drawable.ic_vector_person_placeholder);
+          requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
           requestCreator.into(binding.profileImage);
         }
 
@@ -1433,7 +1433,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
       Call<ResponseBody> call = apiService.postProfile(params);
       // 502 identifies the profile update in onRetryAttempt
-      ApiCaller.getInstance().execute(this, call, this, 502);
+      ApiCaller.getInstance().enqueueWithCallback(this, call, this, 502);
     } else {
       AppUtils.showToast(this, getString(R.string.no_internet));
     }

@@ -18,12 +18,12 @@ import com.talderio.utils.PrefsManager;
 
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * The "KEY" extra picks the title: "1" means forgot password, and any other value means OTP login.
@@ -40,7 +40,7 @@ public class ForgotPasswordActivity extends BonusRewardActivity implements View.
 		HashMap<String, String> loginRequest = new HashMap<>();
 		// The number typed in the phone field is sent under the "email" key.
 		loginRequest.put("email", binding.phoneInput.inputField.getText().toString());
-		b<h0> call = apiService.forgotPassword(loginRequest);
+		Call<ResponseBody> call = apiService.forgotPassword(loginRequest);
 		// The result comes back through the retry callbacks on this activity, and each one
 		// dismisses the progress dialog shown above.
 		ApiCaller.getInstance().enqueueWithCallback(this, call, this, 1);

@@ -44,9 +44,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     public void onBindViewHolder(@NonNull FrameViewHolder holder, int position) {
         // The check state is set on every bind, so a recycled holder never keeps a stale mark.
         if (selectedPosition==position){
-            holder.checkView.setBackground(ContextCompat.f(context,R.drawable.ic_checkedbox_svg));
+            holder.checkView.setBackground(ContextCompat.getDrawable(context,R.drawable.ic_checkedbox_svg));
         }else {
-            holder.checkView.setBackground(ContextCompat.f(context,R.drawable.ic_unselected_checkedbox_svg));
+            holder.checkView.setBackground(ContextCompat.getDrawable(context,R.drawable.ic_unselected_checkedbox_svg));
         }
         holder.frameView.setImageResource(frameIds.get(position));
     }

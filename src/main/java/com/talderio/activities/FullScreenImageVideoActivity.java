@@ -7,10 +7,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -56,24 +55,25 @@ public class FullScreenImageVideoActivity extends BonusRewardActivity {
 		if ("1".equalsIgnoreCase(type)) {
 			binding.zoomView.setVisibility(View.VISIBLE);
 			RequestCreator creator = Picasso.get().load(url);
-			creator.e(R.drawable.news);
-			creator.f();
-			creator.b();
-			creator.q(R.drawable.news);
+			creator.error(R.drawable.news);
+			creator.fit();
+			creator.centerInside();
+			creator.placeholder(R.drawable.news);
 			creator.into(binding.zoomView);
 		} else if ("2".equalsIgnoreCase(type)) {
 			// The player view sits inside the toolbar binding, so showing the toolbar root is what
 			// makes the video visible.
 			binding.toolbar.getRoot().setVisibility(View.VISIBLE);
 			DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-			AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-			player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(videoTrackSelectionFactory));
+			AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+			player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this, videoTrackSelectionFactory))
+					.setBandwidthMeter(bandwidthMeter).build();
 			binding.toolbar.playerView.setPlayer(player);
 			DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
 					Util.getUserAgent(this, getString(R.string.app_name)));
 			Uri videoURI = Uri.parse(url);
 			DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-			ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory)
+			ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
 					.setExtractorsFactory(extractorsFactory)
 					.createMediaSource(videoURI);
 

@@ -123,7 +123,7 @@ public class ImageViewActivity extends BonusRewardActivity implements View.OnTou
         // image empty.
         if (getIntent().hasExtra("url") && getIntent().getIntExtra("url", 0) != 0) {
             RequestCreator creator = Picasso.get().load(getIntent().getIntExtra("url", R.drawable.empty_image_placeholder));
-            creator.e(R.drawable.ic_home_imageerror);
+            creator.error(R.drawable.ic_home_imageerror);
             creator.into(imageView1);
         }
     }

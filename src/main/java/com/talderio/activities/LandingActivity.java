@@ -42,12 +42,18 @@ import com.talderio.utils.UserService;
 import java.security.MessageDigest;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Call;
 
 /**
  * Entry screen. It starts the logo animation, subscribes to push topics, records deep-link and
@@ -154,7 +160,7 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
             parameterHashMap.put("user_id", PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey));
         }
         parameterHashMap.put("version_code", String.valueOf(9));
-        b<h0> call = apiInterface.getAppVersion(parameterHashMap);
+        Call<ResponseBody> call = apiInterface.getAppVersion(parameterHashMap);
         ApiCaller.getInstance().enqueueWithCallback(this, call, this, 1);
     }
 
@@ -222,7 +228,7 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
                 this.getSharedPreferences("com.talderio.referral_code", 0).edit()
                         .putString(PrefsManager.referralCodeKey, referralCode)
                         .apply();
-                ReferralInstallTracker.trackInstall(this, referralCode);
+                ReferralInstallTracker.INSTANCE.trackInstall(this, referralCode);
             }
         }
     }
@@ -402,20 +408,20 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
         super.onStart();
 
         // Start the referral session with the launch link data
-        k.a.a.c.j_2 sessionBuilder = k.a.a.c.D0(LandingActivity.this);
+        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(LandingActivity.this);
 
-        sessionBuilder.d(branchListener);
+        sessionBuilder.withCallback(branchListener);
 
         // Passes the launch URI, or null when the activity has no intent.
-        sessionBuilder.e(
+        sessionBuilder.withData(
                 (this.getIntent() != null) ? this.getIntent().getData() : null);
-        sessionBuilder.a();
+        sessionBuilder.init();
     }
 
     // Referral session callback
-    private k.a.a.c.g_2 branchListener =new k.a.a.c.g_2() {
+    private Branch.BranchReferralInitListener branchListener =new Branch.BranchReferralInitListener() {
         @Override
-        public void a(JSONObject referringParams, k.a.a.f_2 error) {
+        public void onInitFinished(JSONObject referringParams, BranchError error) {
         }
     };
 
@@ -427,10 +433,10 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
         // The session restarts only when the extra is present and true.
         if (intent!=null && intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
             // Restart the referral session for the new intent
-            k.a.a.c.j_2 sessionBuilder = k.a.a.c.D0(LandingActivity.this);
+            Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(LandingActivity.this);
 
-            sessionBuilder.d(branchListener);
-            sessionBuilder.c();
+            sessionBuilder.withCallback(branchListener);
+            sessionBuilder.reInit();
         }
     }
 
@@ -470,11 +476,11 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
     public void checkUserAndNavigate() {
         if (PrefsManager.getInstance().getBooleanPref(this, PrefsManager.isLoginKey)) {
             UserService.getInstance().fetchUserStatus(this)
-                    .b(k.c.o.a_2.a())
-                    .d(k.c.i.b.a_2.a())
-                    .a(new k.c.g_2<Boolean>() {
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
-                        public void a(@NotNull Throwable e) {
+                        public void onError(@NotNull Throwable e) {
                             scheduleNavigation(true);
                         }
 
@@ -484,7 +490,7 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
                         }
 
                         @Override
-                        public void c(@NotNull k.c.j.b d) {
+                        public void onSubscribe(@NotNull Disposable d) {
 
                         }
                     });

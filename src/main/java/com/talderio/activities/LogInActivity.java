@@ -26,11 +26,11 @@ import com.talderio.utils.PrefsManager;
 import java.util.HashMap;
 import java.util.UUID;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Phone-and-password login screen. Server results come back through the RetryDownloadListener
@@ -73,7 +73,7 @@ public class LogInActivity extends BonusRewardActivity implements View.OnClickLi
         }
         parameterHashMap.put("platform", "android");
         parameterHashMap.put("password", binding.etPassword.getText().toString().trim());
-        b<h0> registrationCall = apiInterface.login(parameterHashMap);
+        Call<ResponseBody> registrationCall = apiInterface.login(parameterHashMap);
         ApiCaller.getInstance().enqueueWithCallback(this, registrationCall, this, 1);
     }
 

@@ -756,7 +756,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     }
 
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().i0(binding.contentFrame.getId());
+        return getSupportFragmentManager().findFragmentById(binding.contentFrame.getId());
     }
 
     public View getTitleView() {
@@ -790,8 +790,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                      * Checks for Access Token existence (i.e, Already logged in or not).
                      * If exists, logs out
                      */
-                    if (AccessToken.g() != null) {
-                        LoginManager.e().k();
+                    if (AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut();
                         AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                     }
                 }
@@ -803,8 +803,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                          * Checks for Access Token existence (i.e, Already logged in or not).
                          * If exists, logs out
                          */
-                        if (AccessToken.g() != null) {
-                            LoginManager.e().k();
+                        if (AccessToken.getCurrentAccessToken() != null) {
+                            LoginManager.getInstance().logOut();
                             AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                         }
                     }
@@ -819,7 +819,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
     public void updateProfileHeader(boolean setupLanguage) {
         try {
-            profileBinding = DataBindingUtil.a(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
+            profileBinding = DataBindingUtil.bind(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
 
             String fullName = PrefsManager.getInstance().getStringPref(this, "user_name");
             String mobileNo = PrefsManager.getInstance().getStringPref(this, "mobile_number");
@@ -837,12 +837,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
             if (PrefsManager.getInstance().getStringPref(this, "user_image") != null
                 && !PrefsManager.getInstance().getStringPref(this, "user_image").isEmpty()) {
-                RequestCreator creator = Picasso.h().l(PrefsManager.getInstance().getStringPref(this, "user_image"));
-                creator.q(R.drawable.ic_vector_person_placeholder);
-                creator.f();
-                creator.a();
-                creator.e(R.drawable.ic_vector_person_placeholder);
-                creator.h(profileBinding.profileImage);
+                RequestCreator creator = Picasso.get().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
+                creator.placeholder(R.drawable.ic_vector_person_placeholder);
+                creator.fit();
+                creator.centerCrop();
+                creator.error(R.drawable.ic_vector_person_placeholder);
+                creator.into(profileBinding.profileImage);
             }
 
             if (setupLanguage) {
@@ -883,7 +883,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = response.a().M();
+                        String responseString = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseString);
 
                         if (jsonObject.getInt("CODE") == 200) {
@@ -901,12 +901,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                                         // The token is stored before the callback is made, so it
                                         // is saved even if the current fragment does not handle
                                         // the login.
-                                        String token = String.valueOf(result.a.a());
+                                        String token = String.valueOf(result.data.getAuthToken());
 
                                         PrefsManager.getInstance().setStringPref(MainMenuActivity.this, "AUTHTOKEN_TWITTER", token);
 
-                                        String id = String.valueOf(result.a.c());
-                                        String name = String.valueOf(result.a.d());
+                                        String id = String.valueOf(result.data.getUserId());
+                                        String name = String.valueOf(result.data.getUserName());
 
                                         ((SocialLoginCallback) getCurrentFragment()).onSocialLoginResult(2, id, name);
                                     }
@@ -1099,7 +1099,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             // fragment and to callbackManager. That is why callbackManager is created first in
             // onCreate.
             if (requestCode != 64206) {
-                List<Fragment> fragments = getSupportFragmentManager().u0();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 for(Fragment fragment : fragments) {
                     fragment.onActivityResult(requestCode, resultCode, data);
@@ -1110,7 +1110,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
             // Share results stop here, after the forwarding above, so none of the specific
             // branches below run for them.
-            if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.a()) {
+            if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode()) {
                 return;
             }
 
@@ -1156,12 +1156,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 // 1112 is the request code used by the profile-image viewer in setListener. On OK
                 // the header image is reloaded from the stored "user_image" preference.
                 if (resultCode == Activity.RESULT_OK) {
-                    RequestCreator creator = Picasso.h().l(PrefsManager.getInstance().getStringPref(this, "user_image"));
-                    creator.q(R.drawable.ic_vector_person_placeholder);
-                    creator.f();
-                    creator.a();
-                    creator.e(R.drawable.ic_vector_person_placeholder);
-                    creator.h(profileBinding.profileImage);
+                    RequestCreator creator = Picasso.get().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
+                    creator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    creator.fit();
+                    creator.centerCrop();
+                    creator.error(R.drawable.ic_vector_person_placeholder);
+                    creator.into(profileBinding.profileImage);
                 }
             } else if (requestCode == 4232) {
                 // A result code of 0 rebuilds a model with status "1", so handleTermsModel shows
@@ -1243,7 +1243,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
 
         LocalBroadcastManager.getInstance(this).registerReceiver((taskPopUpReceiver),
                 new IntentFilter("task_pop_up")
@@ -1307,8 +1307,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         ) {
             if (getCurrentFragment() instanceof HomeFragment) {
                 if (getCurrentFragment().isAdded()) {
-                    HomeFragment.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                    HomeFragment.videoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.imageCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.videoCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
             }
         } else if (requestCode == 33312) {
@@ -1379,9 +1379,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
         binding.actionBar.setActionBarTitle(menuTitles[0]);
 
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.q(binding.contentFrame.getId(), fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(binding.contentFrame.getId(), fragment);
+        ft.commit();
         selectMenuItem(0);
     }
 
@@ -1394,9 +1394,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         setRightIcon(R.drawable.ic_add);
         binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
         binding.actionBar.setActionBarTitle(menuTitles[3]);
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.q(binding.contentFrame.getId(), fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(binding.contentFrame.getId(), fragment);
+        ft.commit();
         selectMenuItem(3);
     }
 
@@ -1405,9 +1405,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
      */
     public void replaceFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().m();
-            ft.q(binding.contentFrame.getId(), fragment);
-            ft.j();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(binding.contentFrame.getId(), fragment);
+            ft.commit();
         }
     }
 

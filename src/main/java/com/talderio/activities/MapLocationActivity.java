@@ -61,7 +61,7 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
             binding.titleView.setTextColor(Color.WHITE);
         } else {
             binding.titleView.setBackgroundDrawable(ContextCompat.getDrawable(MapLocationActivity.this, R.drawable.shape_stroke_solid_rect_exp));
-            binding.titleView.setTextColor(ContextCompat.d(MapLocationActivity.this, R.color.text_color_normal));
+            binding.titleView.setTextColor(ContextCompat.getColor(MapLocationActivity.this, R.color.text_color_normal));
         }
     }
 

@@ -221,7 +221,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
         adapter = new CommentAdapter(context, commentList, userId, this);
         binding.itemsList.setAdapter(adapter);
 
-        ViewCompat.z0(binding.itemsList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.itemsList, false);
 
         binding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override

@@ -28,10 +28,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -65,7 +64,7 @@ import com.talderio.utils.DynamicLinkHelper;
 import com.talderio.utils.PrefsManager;
 import com.talderio.utils.RoundedCornersTransform;
 
-import g.h.m.b;
+import androidx.core.text.HtmlCompat;
 
 import j.g.a.a.f_2;
 import j.g.a.a.l_2;
@@ -77,7 +76,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 public class NewsDetailActivity extends BonusRewardActivity implements View.OnClickListener, RetryDownloadListener,
         RetryUploadListener {
@@ -181,7 +181,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             binding.llLikes.setVisibility(View.VISIBLE);
             binding.toolbar.setActionBarTitle(getString(R.string.exclusive));
 
-            binding.activityImageListView.tvDescription.setText(b.a(newsDescription, 63));
+            binding.activityImageListView.tvDescription.setText(HtmlCompat.fromHtml(newsDescription, 63));
             binding.activityImageListView.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.activityImageListView.tvTitle.setText(newsResult.getNewsTitle());
             // Falls back to the created_at extra when the stored date does not parse.
@@ -480,7 +480,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             HashMap<String, String> map = new HashMap<>();
             map.put("news_id", newsId);
 
-            q.b<h0> call = apiService.home(map);
+            Call<ResponseBody> call = apiService.home(map);
             ApiCaller.getInstance().enqueueWithCallback(this, call, this, 1002);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -502,10 +502,10 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
 
 
                 DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-                DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
-                exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+                exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
                 binding.activityNews.playerView.setPlayer(exoPlayer);
 
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)));
@@ -514,7 +514,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
                 // raw media URL.
                 Uri uri = Uri.parse(IpacApplication.getProxyCache(context).getProxyUrl(media.getMediaUrl()));
 
-                ExtractorMediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+                ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri);
 
                 exoPlayer.prepare(videoSource);
 
@@ -531,7 +531,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             new RoundedCornersTransform(0, 0);
             Picasso.get().load(R.drawable.empty_image_placeholder).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.activityNews.ivMedia);
         }
-        binding.activityNews.tvDescription.setText(b.a(newsDescription, 63));
+        binding.activityNews.tvDescription.setText(HtmlCompat.fromHtml(newsDescription, 63));
     }
 
     /**
@@ -556,7 +556,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
      * "2" change the media view here.
      */
     private void bindNewsDetails(RESULT newsResult) {
-        binding.activityNews.tvDescription.setText(b.a(newsDescription, 63));
+        binding.activityNews.tvDescription.setText(HtmlCompat.fromHtml(newsDescription, 63));
         // A count of "0" shows no number at all.
         if (!newsResult.getTotal_likes().toString().equals("0")) {
             binding.activityNews.tvLikeCount.setText(newsResult.getTotal_likes());
@@ -564,7 +564,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         } else {
             binding.activityNews.tvLikeCount.setText("");
         }
-        binding.activityNews.tvTitle.setText(b.a(newsTitle, 63));
+        binding.activityNews.tvTitle.setText(HtmlCompat.fromHtml(newsTitle, 63));
         String newsTimestamper = AppUtils.convertDateFormat(newsResult.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
         if (newsTimestamper == null) {
             newsTimestamper = newsResult.getCreatedDate();
@@ -585,17 +585,17 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
 
 
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+            exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             binding.activityNews.playerView.setPlayer(exoPlayer);
 
             DefaultDataSourceFactory defaultDataSourceFactory2 = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             Uri uri = Uri.parse(IpacApplication.getProxyCache(context).getProxyUrl(newsResult.getContentMediaSet().get(0).getMediaUrl()));
 
-            ExtractorMediaSource videoSource = new ExtractorMediaSource(uri, defaultDataSourceFactory2, extractorsFactory, null, null);
+            ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory2, extractorsFactory).createMediaSource(uri);
 
             exoPlayer.prepare(videoSource);
 
@@ -668,14 +668,14 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
 
     private void sendLike() {
         AppUtils.showProgressDialog(this, "#FFFFFF");
-        q.b<h0> call = ServiceFactory.createService(NewsDetailActivity.this, ApiInterface.class).likeApi(newsId, likeType);
+        Call<ResponseBody> call = ServiceFactory.createService(NewsDetailActivity.this, ApiInterface.class).likeApi(newsId, likeType);
         ApiCaller.getInstance().enqueueWithResultCallback(NewsDetailActivity.this, call, this, 9031);
     }
 
     private void sendDislike() {
         // Shares request code 9031 with sendLike.
         AppUtils.showProgressDialog(this, "#FFFFFF");
-        q.b<h0> call = ServiceFactory.createService(NewsDetailActivity.this, ApiInterface.class).dislikeApi(newsId);
+        Call<ResponseBody> call = ServiceFactory.createService(NewsDetailActivity.this, ApiInterface.class).dislikeApi(newsId);
         ApiCaller.getInstance().enqueueWithResultCallback(NewsDetailActivity.this, call, this, 9031);
     }
 
@@ -866,7 +866,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     private void shareNews2(String packageName) {
         if (AppUtils.isNetworkAvailable(this)) {
             AppUtils.showProgressDialog(this, "#FFFFFF");
-            q.b<h0> call = ServiceFactory.createService(this, ApiInterface.class).shareNews(newsId, packageName);
+            Call<ResponseBody> call = ServiceFactory.createService(this, ApiInterface.class).shareNews(newsId, packageName);
             ApiCaller.getInstance().enqueueWithCallback(this, call, this, 707);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -1011,7 +1011,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             HashMap<String, String> map = new HashMap<>();
             map.put("news_id", newsId);
 
-            q.b<h0> call = apiService.bookmarkNews(map);
+            Call<ResponseBody> call = apiService.bookmarkNews(map);
             ApiCaller.getInstance().enqueueWithCallback(this, call, this, 1001);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -1028,7 +1028,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     }
 
     @Override
-    public void onRequestCancelled() {
+    public void onUploadDone() {
         AppUtils.dismissProgressDialog();
     }
 
@@ -1153,7 +1153,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
                 // one on screen.
                 currentImageUrl = galleryMedia.get(position).getMediaUrl();
                 Picasso.get().
-                        load(galleryMedia.get(position).getMediaUrl()).f().a().placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(holder.binding.ivGalleryImage);
+                        load(galleryMedia.get(position).getMediaUrl()).fit().centerCrop().placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(holder.binding.ivGalleryImage);
             }
         }
 

@@ -31,9 +31,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 public class NotificationListActivity extends BonusRewardActivity implements RetryDownloadListener {
     private ArrayList<RESULT> notifications;
@@ -45,7 +45,7 @@ public class NotificationListActivity extends BonusRewardActivity implements Ret
 
     private void fetchNotifications() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b<h0> call = ServiceFactory.createService(this, ApiInterface.class).getNotification(new HashMap<>());
+        Call<ResponseBody> call = ServiceFactory.createService(this, ApiInterface.class).getNotification(new HashMap<>());
         ApiCaller.getInstance().enqueueWithCallback(this, call, this, 0);
     }
 
@@ -56,7 +56,7 @@ public class NotificationListActivity extends BonusRewardActivity implements Ret
         HashMap<String, String> params = new HashMap<>();
 
         params.put("count", nextCursor);
-        b<h0> responseCall = apiInterface.getNotification(params);
+        Call<ResponseBody> responseCall = apiInterface.getNotification(params);
         ApiCaller.getInstance().enqueueWithCallback(this, responseCall, this, 1);
     }
 

@@ -25,12 +25,12 @@ import com.talderio.utils.PrefsManager;
 import java.io.IOException;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 public class OTPActivity extends BonusRewardActivity implements RetryDownloadListener, View.OnClickListener {
     //<editor-fold desc="Variables">
@@ -54,7 +54,7 @@ public class OTPActivity extends BonusRewardActivity implements RetryDownloadLis
         HashMap<String, String> params = new HashMap<>();
         params.put("phone_no", getIntent().hasExtra("forgot_login") ? getIntent().getStringExtra("forgot_login") : getIntent().getStringExtra("login"));
         params.put("login_type", "otp");
-        b<h0> responseCall = apiInterface.login(params);
+        Call<ResponseBody> responseCall = apiInterface.login(params);
         ApiCaller.getInstance().enqueueWithCallback(this, responseCall, this, 3999);
     }
 
@@ -73,7 +73,7 @@ public class OTPActivity extends BonusRewardActivity implements RetryDownloadLis
         params.put("platform", "android");
         params.put("otp", binding.pinView.getEnteredText());
 
-        b<h0> responseCall = apiInterface.verifyOtp(params);
+        Call<ResponseBody> responseCall = apiInterface.verifyOtp(params);
         ApiCaller.getInstance().enqueueWithCallback(this, responseCall, this, 1);
     }
 
@@ -82,7 +82,7 @@ public class OTPActivity extends BonusRewardActivity implements RetryDownloadLis
         ApiInterface apiInterface = ServiceFactory.createService(this, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey));
-        b<h0> responseCall = apiInterface.resendOtp(params);
+        Call<ResponseBody> responseCall = apiInterface.resendOtp(params);
         ApiCaller.getInstance().enqueueWithCallback(this, responseCall, this, 2);
     }
 

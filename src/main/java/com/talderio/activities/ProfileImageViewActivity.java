@@ -70,8 +70,8 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
         imagePath = cropOutputUri.getPath();
 
         try {
-            RequestCreator requestCreator = Picasso.h().load(imageUri);
-            requestCreator.e(R.drawable.empty_image_placeholder);
+            RequestCreator requestCreator = Picasso.get().load(imageUri);
+            requestCreator.error(R.drawable.empty_image_placeholder);
             requestCreator.into(binding.menuIcon);
         } catch (Exception e) {
             // no-op
@@ -100,9 +100,9 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
             return;
         }
 
-        RequestCreator requestCreator = Picasso.h().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
-        requestCreator.q(R.drawable.ic_vector_person_placeholder);
-        requestCreator.e(R.drawable.ic_vector_person_placeholder);
+        RequestCreator requestCreator = Picasso.get().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
+        requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+        requestCreator.error(R.drawable.ic_vector_person_placeholder);
         requestCreator.transform(new CircleTransformation());
         requestCreator.into(binding.menuIcon);
     }
@@ -169,7 +169,7 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 AppUtils.dismissProgressDialog();
                 try {
-                    String responseString = response.a().M();
+                    String responseString = response.body().string();
                     ProfileModelGetRequest request = new Gson().fromJson(responseString, ProfileModelGetRequest.class);
                     int responseCode = request.getCODE();
 

@@ -153,9 +153,9 @@ public class RadioActivity extends BonusRewardActivity implements View.OnClickLi
             binding.secondImage.setImageResource(R.drawable.logo);
             return;
         }
-        RequestCreator requestCreator = Picasso.h().load(podcast.getLogo());
-        requestCreator.f();
-        requestCreator.b();
+        RequestCreator requestCreator = Picasso.get().load(podcast.getLogo());
+        requestCreator.fit();
+        requestCreator.centerInside();
         requestCreator.into(binding.secondImage);
     }
 

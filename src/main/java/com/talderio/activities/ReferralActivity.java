@@ -19,7 +19,7 @@ public class ReferralActivity extends AppCompatActivity {
 
     private void shareReferral(final String playStoreLink, final String referralCode) {
         ShareCompat.IntentBuilder intentBuilder = ShareCompat.IntentBuilder.from(this);
-        intentBuilder.g(getString(R.string.share_referral_code_text_referred_to_1) + " "
+        intentBuilder.setText(getString(R.string.share_referral_code_text_referred_to_1) + " "
                 + PrefsManager.getInstance().getStringPref(this, "user_name") + ".\n"
                 + getString(R.string.share_referral_code_text_play_store_2) + " "
                 + playStoreLink + ".\n"
@@ -27,8 +27,8 @@ public class ReferralActivity extends AppCompatActivity {
                 + referralCode + " "
                 + getString(R.string.share_referral_code_text_closing_statement_4)
         );
-        intentBuilder.h("text/plain");
-        intentBuilder.i();
+        intentBuilder.setType("text/plain");
+        intentBuilder.startChooser();
     }
 
     @Override

@@ -27,11 +27,12 @@ import com.talderio.network.ApiInterface
 import com.talderio.utils.AppUtils
 import com.talderio.utils.PrefsManager
 import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import io.branch.referral.util.BranchEvent
-import q.b
-import q.d
-import q.l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -112,31 +113,31 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
         if (lang == "te") {
             lang = "ta"
         }
-        val apiInterface = ApiClient.createRetrofit().d(
+        val apiInterface = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         // Without a network, only a toast is shown. The adapter and listener below are still set
         // up on the current acNames.
         if (AppUtils.isNetworkAvailable(this)) {
-            val ac_Call: b<AcsResponse> = apiInterface
+            val ac_Call: Call<AcsResponse> = apiInterface
                 .getAC(lang, accessToken, authHeaderValue, districtId)
-            ac_Call.p(object : d<AcsResponse> {
-                override fun b(
-                    call: b<AcsResponse>,
-                    response: l_2<AcsResponse>
+            ac_Call.enqueue(object : Callback<AcsResponse> {
+                override fun onResponse(
+                    call: Call<AcsResponse>,
+                    response: Response<AcsResponse>
                 ) {
                     // With the safe call, a missing body or status gives false, so acNames keeps
                     // its old contents instead of being cleared.
-                    if (response.a()?.status.equals("200")) {
+                    if (response.body()?.status.equals("200")) {
                         acNames.clear()
-                        for (i in response.a()!!.data.indices) {
-                            acNames.add(response.a()!!.data[i].acName)
+                        for (i in response.body()!!.data.indices) {
+                            acNames.add(response.body()!!.data[i].acName)
                         }
                     }
 
                 }
 
-                override fun a(call: b<AcsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<AcsResponse>, t: Throwable) {
                     TODO("Not yet implemented")
                 }
             })
@@ -266,29 +267,29 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
         if (lang == "te") {
             lang = "ta"
         }
-        val apiInterface = ApiClient.createRetrofit().d(
+        val apiInterface = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         // Without a network, only a toast is shown, and the district dropdown keeps whatever
         // adapter it had.
         if (AppUtils.isNetworkAvailable(this)) {
-            var districtsCall: b<DistrictsResponse> = apiInterface
+            var districtsCall: Call<DistrictsResponse> = apiInterface
                 .getDistricts(lang, accessToken, authHeaderValue)
-            districtsCall.p(object : d<DistrictsResponse> {
-                override fun b(
-                    call: b<DistrictsResponse>,
-                    response: l_2<DistrictsResponse>
+            districtsCall.enqueue(object : Callback<DistrictsResponse> {
+                override fun onResponse(
+                    call: Call<DistrictsResponse>,
+                    response: Response<DistrictsResponse>
                 ) {
                     // As in loadAcs, a missing body or status gives false, and the lists and
                     // adapter are left unchanged.
-                    if (response.a()?.status.equals("200")) {
+                    if (response.body()?.status.equals("200")) {
 
                         districts.clear()
                         districtIds.clear()
                         // districts and districtIds are filled in the same loop, so index i in one
                         // always matches index i in the other. The item listener relies on this to
                         // map a picked name to its id.
-                        for (item in response.a()!!.data) {
+                        for (item in response.body()!!.data) {
                             districts.add(item.districtName)
                             districtIds.add(item.districtId)
                         }
@@ -401,7 +402,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 }
 
 
-                override fun a(call: b<DistrictsResponse>, t: Throwable) {
+                override fun onFailure(call: Call<DistrictsResponse>, t: Throwable) {
                     TODO("Not yet implemented")
                 }
             })
@@ -780,13 +781,13 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
             lang = "ta"
         }
 
-        val apiInterface = ApiClient.createRetrofit().d(
+        val apiInterface = ApiClient.createRetrofit().create(
             ApiInterface::class.java
         )
         if (AppUtils.isNetworkAvailable(this)) {
             // The auth header comes before the access token here. getAC and getDistricts take them
             // the other way round, so keep each call's order as it stands.
-            var registerCall: b<RegistrationResponse> = apiInterface
+            var registerCall: Call<RegistrationResponse> = apiInterface
                 .registerUserToKCR(
                     lang,
                     authHeaderValue,
@@ -799,14 +800,14 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                     binding.stateDropdown.text.toString(),
                     this.referralCode
                 )
-            registerCall.p(object : d<RegistrationResponse> {
-                override fun b(
-                    call: b<RegistrationResponse>,
-                    response: l_2<RegistrationResponse>
+            registerCall.enqueue(object : Callback<RegistrationResponse> {
+                override fun onResponse(
+                    call: Call<RegistrationResponse>,
+                    response: Response<RegistrationResponse>
                 ) {
                     // On success the login flag is set before the events are logged and the next
                     // screen is started.
-                    if (response.a()?.status.equals("200")) {
+                    if (response.body()?.status.equals("200")) {
                         PrefsManager.getInstance()
                             .setBooleanPref(this@RegistrationActivity, PrefsManager.isLoginKey, true)
 
@@ -820,7 +821,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                         // a later read gets "" either way.
                         sharedPref.edit().putString(PrefsManager.referralCodeKey, "").apply()
                         FirebaseAnalytics.getInstance(this@RegistrationActivity).logEvent(FirebaseAnalytics.Event.SIGN_UP, params);
-                        k.a.a.c.V().G0("user_name")
+                        Branch.getInstance().setIdentity("user_name")
 
                         // Registration completion is also reported as a Branch standard event with
                         // one empty content item.
@@ -829,7 +830,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                         branchEvent.logEvent(this@RegistrationActivity)
 
                         // The server's fullName is stored under "user_name" for later screens.
-                        PrefsManager.getInstance().setStringPref(this@RegistrationActivity, "user_name", response.a()!!.data.fullName.toString());
+                        PrefsManager.getInstance().setStringPref(this@RegistrationActivity, "user_name", response.body()!!.data.fullName.toString());
                         val intent = Intent(
                             this@RegistrationActivity,
                             RegistrationSuccessActivity::class.java
@@ -841,12 +842,12 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                         // Any non-200 status shows the server message, which may be absent.
                         AppUtils.showToast(
                             this@RegistrationActivity,
-                            response.a()?.message
+                            response.body()?.message
                         )
                     }
                 }
 
-                override fun a(call: b<RegistrationResponse>, t: Throwable) {
+                override fun onFailure(call: Call<RegistrationResponse>, t: Throwable) {
                 }
             })
         } else {

@@ -29,14 +29,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.transition.p_2;
+import androidx.transition.TransitionManager;
 
 import appinventiv.com.imagecropper.cicularcropper.CropImageView;
 import appinventiv.com.imagecropper.cicularcropper.ImageCropper;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 import com.talderio.R;
 import com.talderio.adapters.StringArrayAdapter;
 import com.talderio.databinding.ActivityDetailBinding;
@@ -129,10 +129,10 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
 
     private void onMemberChoiceChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_member_yes) {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilAddress.setVisibility(View.VISIBLE);
         } else {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilAddress.setVisibility(View.GONE);
         }
     }
@@ -173,20 +173,20 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
 
     @SuppressLint("NonConstantResourceId")
     private void applySelection(int id, int position) {
-        p_2.a(binding.containerTwo);
+        TransitionManager.beginDelayedTransition(binding.containerTwo);
         switch (id) {
             case R.id.et_ac_name:
                 constituencyId = constituencyResponse.getConstituencyResult().get(position).getConstituencyId();
                 break;
             case R.id.et_district:
-                p_2.a(binding.containerTwo);
+                TransitionManager.beginDelayedTransition(binding.containerTwo);
                 districtCode = districtResponse.getDistrictResult().get(position).getDistrictId();
                 binding.panelOne.tilName.setVisibility(View.VISIBLE);
                 binding.panelOne.etFirstName.getText().clear();
                 break;
             case R.id.et_block:
                 String selectedBlock = blockNames[position];
-                p_2.a(binding.containerTwo);
+                TransitionManager.beginDelayedTransition(binding.containerTwo);
                 if (selectedBlock.equalsIgnoreCase(getString(R.string.other))) {
                     blockId = "0";
                     binding.panelOne.tilPhone.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 break;
             case R.id.et_panchayat:
                 String selectedPanchayat = panchayatNames[position];
-                p_2.a(binding.containerTwo);
+                TransitionManager.beginDelayedTransition(binding.containerTwo);
                 if (selectedPanchayat.equalsIgnoreCase(getString(R.string.other))) {
                     binding.panelOne.tilState.setVisibility(View.VISIBLE);
                 } else {
@@ -214,13 +214,13 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
             case R.id.et_party_name:
                 partyName = partyNames[position];
                 if ("DMK".equalsIgnoreCase(partyName)) {
-                    p_2.a(binding.containerTwo);
+                    TransitionManager.beginDelayedTransition(binding.containerTwo);
                     binding.panelOne.llDob.setVisibility(View.VISIBLE);
                     if (binding.panelOne.rgGender.getCheckedRadioButtonId() == R.id.rb_member_yes) {
                         binding.panelOne.tilAddress.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    p_2.a(binding.containerTwo);
+                    TransitionManager.beginDelayedTransition(binding.containerTwo);
                     binding.panelOne.llDob.setVisibility(View.GONE);
                     binding.panelOne.tilAddress.setVisibility(View.GONE);
                 }
@@ -556,7 +556,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
 
     private void showLoginView() {
         binding.actionBar.setActionBarTitle(getString(R.string.signup));
-        p_2.a(binding.containerTwo);
+        TransitionManager.beginDelayedTransition(binding.containerTwo);
         binding.containerOne.setVisibility(View.GONE);
         binding.panelOne.getRoot().setVisibility(View.VISIBLE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        p_2.a(binding.containerTwo);
+        TransitionManager.beginDelayedTransition(binding.containerTwo);
         switch (v.getId()) {
             case R.id.iv_left_icon:
             case R.id.linAlreadyLogin:
@@ -688,7 +688,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 break;
             case R.id.tv_register:
                 inRegistration = true;
-                p_2.a(binding.containerTwo);
+                TransitionManager.beginDelayedTransition(binding.containerTwo);
                 binding.containerOne.setVisibility(View.GONE);
                 binding.panelTwo.getRoot().setVisibility(View.GONE);
                 binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -877,17 +877,17 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
 
     private void onPartyCheckChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilBio.setVisibility(View.GONE);
         } else {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilBio.setVisibility(View.VISIBLE);
         }
     }
 
     private void onPartyChoiceChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_party_yes) {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilPincode.setVisibility(View.VISIBLE);
             if ("DMK".equalsIgnoreCase(binding.panelOne.etState.getText().toString())) {
                 binding.panelOne.llDob.setVisibility(View.VISIBLE);
@@ -898,7 +898,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 }
             }
         } else {
-            p_2.a(binding.containerTwo);
+            TransitionManager.beginDelayedTransition(binding.containerTwo);
             binding.panelOne.tilPincode.setVisibility(View.GONE);
             binding.panelOne.llDob.setVisibility(View.GONE);
             binding.panelOne.tilAddress.setVisibility(View.GONE);
@@ -946,7 +946,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
         if (imageUri != null) {
             String filePath = this.imageUri.getPath();
             try {
-                t.h().k(imageUri).f().a().e(R.drawable.ic_avtaar).h(binding.panelOne.rivProfile);
+                Picasso.get().load(imageUri).fit().centerCrop().error(R.drawable.ic_avtaar).into(binding.panelOne.rivProfile);
             } catch (Exception e) {
             }
             if (filePath != null && !filePath.equalsIgnoreCase("")) {

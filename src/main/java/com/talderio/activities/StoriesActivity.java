@@ -159,7 +159,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
             TextView textView = new TextView(this);
             binding.vvVideo.setVisibility(View.GONE);
             textView.setTextColor(ContextCompat.getColor(this, R.color.main_color));
-            textView.setText(g.h.m.b.a(description, 0));
+            textView.setText(androidx.core.text.HtmlCompat.fromHtml(description, 0));
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(15, 0, 15, 0);
             storyItems.add(new j.c.a.c(textView, 10));

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +23,16 @@ import appinventiv.com.imagecropper.cicularcropper.ImageCropper;
 
 import com.dnitinverma.twitterlibrary.twitter_api_client.CustomTwitterApiClient;
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.squareup.picasso.t;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.talderio.IpacApplication;
 import com.talderio.R;
 import com.talderio.adapters.ImageUploadAdapter2;
@@ -60,10 +65,11 @@ import com.talderio.utils.CongratulationsDialog;
 import com.talderio.utils.PrefsManager;
 import com.talderio.utils.RoundedCornersTransform;
 import com.talderio.utils.TaskActionHelper;
-import com.twitter.sdk.android.core.u;
-import com.twitter.sdk.android.core.v;
-import com.twitter.sdk.android.core.x;
-import com.twitter.sdk.android.core.z.o_2;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.models.Tweet;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -87,11 +93,14 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.b;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class TaskActivity extends BonusRewardActivity implements StringCallback, TaskListener, RetryDownloadListener, View.OnClickListener, UriIndexListener, UriIndexCallback {
     private ProfileBinding3 binding;
-    public com.facebook.d callbackManager;
+    public CallbackManager callbackManager;
     public FacebookLoginManager facebookHelper;
     public TwitterAuthClient twitterHelper;
     private RESULT task = null;
@@ -286,11 +295,11 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
             binding.cameraIcon.setVisibility(View.VISIBLE);
 
             // Shows the first media item as a circle, and a click opens it in the media popup.
-            y requestCreator = t.h().l(task.getTaskMediaSet().get(0).getMediaUrl());
-            requestCreator.q(R.drawable.empty_image_placeholder);
-            requestCreator.e(R.drawable.empty_image_placeholder);
-            requestCreator.t(new CircleTransformation());
-            requestCreator.h(binding.cameraIcon);
+            RequestCreator requestCreator = Picasso.get().load(task.getTaskMediaSet().get(0).getMediaUrl());
+            requestCreator.placeholder(R.drawable.empty_image_placeholder);
+            requestCreator.error(R.drawable.empty_image_placeholder);
+            requestCreator.transform(new CircleTransformation());
+            requestCreator.into(binding.cameraIcon);
 
             binding.cameraIcon.setOnClickListener(this::onMediaClick);
 
@@ -336,11 +345,11 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
            if (task.getCompletedUsers().size() == 1) {
                 if (task.getCompletedUsers().get(0).getUserImage() != null &&
                         !task.getCompletedUsers().get(0).getUserImage().isEmpty()) {
-                    y requestCreator = t.h().l(task.getCompletedUsers().get(0).getUserImage());
-                    requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.t(new CircleTransformation());
-                    requestCreator.h(binding.avatarImage);
+                    RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(0).getUserImage());
+                    requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.transform(new CircleTransformation());
+                    requestCreator.into(binding.avatarImage);
                 } else {
                     binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
@@ -350,22 +359,22 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
                if (task.getCompletedUsers().get(0).getUserImage() != null &&
                         !task.getCompletedUsers().get(0).getUserImage().isEmpty()) {
-                    y requestCreator = t.h().l(task.getCompletedUsers().get(0).getUserImage());
-                    requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.t(new CircleTransformation());
-                    requestCreator.h(binding.avatarImage);
+                    RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(0).getUserImage());
+                    requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.transform(new CircleTransformation());
+                    requestCreator.into(binding.avatarImage);
                 } else {
                     binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
 
                 if (task.getCompletedUsers().get(1).getUserImage() != null &&
                         !task.getCompletedUsers().get(1).getUserImage().isEmpty()) {
-                    y requestCreator = t.h().l(task.getCompletedUsers().get(1).getUserImage());
-                    requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.t(new CircleTransformation());
-                    requestCreator.h(binding.avatarSmall);
+                    RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(1).getUserImage());
+                    requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.transform(new CircleTransformation());
+                    requestCreator.into(binding.avatarSmall);
                 } else {
                     binding.avatarSmall.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
@@ -377,11 +386,11 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
                if (task.getCompletedUsers().get(0).getUserImage() != null &&
                         !task.getCompletedUsers().get(0).getUserImage().isEmpty()) {
-                   y requestCreator = t.h().l(task.getCompletedUsers().get(0).getUserImage());
-                   requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.t(new CircleTransformation());
-                   requestCreator.h(binding.avatarImage);
+                   RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(0).getUserImage());
+                   requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.transform(new CircleTransformation());
+                   requestCreator.into(binding.avatarImage);
                 } else {
                     binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
@@ -389,22 +398,22 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                if (task.getCompletedUsers().get(1).getUserImage() != null &&
                         !task.getCompletedUsers().get(1).getUserImage().isEmpty()) {
 
-                   y requestCreator = t.h().l(task.getCompletedUsers().get(1).getUserImage());
-                   requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.t(new CircleTransformation());
-                   requestCreator.h(binding.avatarSmall);
+                   RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(1).getUserImage());
+                   requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.transform(new CircleTransformation());
+                   requestCreator.into(binding.avatarSmall);
                 } else {
                     binding.avatarSmall.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
 
                if (task.getCompletedUsers().get(2).getUserImage() != null &&
                         !task.getCompletedUsers().get(2).getUserImage().isEmpty()) {
-                   y requestCreator = t.h().l(task.getCompletedUsers().get(2).getUserImage());
-                   requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                   requestCreator.t(new CircleTransformation());
-                   requestCreator.h(binding.avatarThird);
+                   RequestCreator requestCreator = Picasso.get().load(task.getCompletedUsers().get(2).getUserImage());
+                   requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                   requestCreator.transform(new CircleTransformation());
+                   requestCreator.into(binding.avatarThird);
                 } else {
                     binding.avatarThird.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
@@ -463,7 +472,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         binding.dobText.setText(getString(R.string.completed));
         binding.editIcon.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
-        binding.linearContainer.setBackground(androidx.core.content.a_2.f(this, R.drawable.card_view_background_round_rect_expired));
+        binding.linearContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
         binding.logoutText.setVisibility(View.GONE);
         binding.districtText.setVisibility(View.VISIBLE);
     }
@@ -480,7 +489,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         binding.dobText.setEnabled(true);
         binding.editIcon.setVisibility(View.GONE);
         binding.divider.setVisibility(View.VISIBLE);
-        binding.linearContainer.setBackground(androidx.core.content.a_2.f(this, R.drawable.card_view_background_round_rect_expired));
+        binding.linearContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
 
     }
 
@@ -499,23 +508,23 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
             binding.profileImage.setVisibility(media.getMediaType().equals("1") ? View.GONE : View.VISIBLE);
 
             RoundedCornersTransform transformation = new RoundedCornersTransform(10, 0);
-            y requestCreator = t.h().l(mediaUrl);
-            requestCreator.q(R.drawable.empty_image_placeholder);
-            requestCreator.e(R.drawable.empty_image_placeholder);
-            requestCreator.t(transformation);
-            requestCreator.f();
-            requestCreator.a();
-            requestCreator.h(binding.cameraIcon);
+            RequestCreator requestCreator = Picasso.get().load(mediaUrl);
+            requestCreator.placeholder(R.drawable.empty_image_placeholder);
+            requestCreator.error(R.drawable.empty_image_placeholder);
+            requestCreator.transform(transformation);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.into(binding.cameraIcon);
 
         } catch (Exception e) {
             RoundedCornersTransform transformation = new RoundedCornersTransform(10, 0);
-            y requestCreator = t.h().j(R.drawable.empty_image_placeholder);
-            requestCreator.q(R.drawable.empty_image_placeholder);
-            requestCreator.e(R.drawable.empty_image_placeholder);
-            requestCreator.t(transformation);
-            requestCreator.f();
-            requestCreator.a();
-            requestCreator.h(binding.cameraIcon);
+            RequestCreator requestCreator = Picasso.get().load(R.drawable.empty_image_placeholder);
+            requestCreator.placeholder(R.drawable.empty_image_placeholder);
+            requestCreator.error(R.drawable.empty_image_placeholder);
+            requestCreator.transform(transformation);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.into(binding.cameraIcon);
         }
     }
 
@@ -528,7 +537,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         binding.dobText.setEnabled(true);
         binding.editIcon.setVisibility(View.GONE);
         binding.divider.setVisibility(View.VISIBLE);
-        binding.linearContainer.setBackground(androidx.core.content.a_2.f(this, R.drawable.card_view_background_round_rect));
+        binding.linearContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect));
     }
 
     /**
@@ -681,11 +690,11 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
      */
     private void setApplyButtonEnabled(boolean enabled) {
         if (enabled) {
-            binding.header.applyButton.setBackgroundDrawable(androidx.core.content.a_2.f(this, R.drawable.action_button_bg));
-            binding.header.applyButton.setTextColor(androidx.core.content.a_2.d(this, R.color.white));
+            binding.header.applyButton.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.action_button_bg));
+            binding.header.applyButton.setTextColor(ContextCompat.getColor(this, R.color.white));
         } else {
-            binding.header.applyButton.setBackgroundDrawable(androidx.core.content.a_2.f(this, R.drawable.shape_stroke_rect_progress_background_black));
-            binding.header.applyButton.setTextColor(androidx.core.content.a_2.d(this, R.color.text_color_normal));
+            binding.header.applyButton.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_black));
+            binding.header.applyButton.setTextColor(ContextCompat.getColor(this, R.color.text_color_normal));
         }
     }
 
@@ -700,26 +709,26 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         if (!screenname.equalsIgnoreCase("") && screenname != null) {
             // TWITTER_SESSION_ID must hold a number. Long.parseLong throws on anything else.
             long userSessionID = Long.parseLong(PrefsManager.getInstance().getStringPref(TaskActivity.this, "TWITTER_SESSION_ID"));
-            u.j().d().h();
+            TwitterCore.getInstance().getApiClient().getStatusesService();
 
             // calling async callback method to follow user
-            new CustomTwitterApiClient(new x(u.j().k().c().a(), userSessionID, screenname))
+            new CustomTwitterApiClient(new TwitterSession(TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken(), userSessionID, screenname))
                     .getFollowService()
                     .follow(task.getTwitterFollowName(), String.valueOf(task.getTwitterFollowId()), true)
-                    .p(new q.d<m.h0>() {
+                    .enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void a(b<m.h0> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             Toast.makeText(TaskActivity.this, "Failure", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
-                        public void b(b<m.h0> call, q.l_2<m.h0> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
-                                response.a().M();
+                                response.body().string();
 
                                 // A 403 status is handled like 200: the task is marked complete
                                 // and "Done" is shown.
-                                if (response.b() != 200 && response.b() != 403) {
+                                if (response.code() != 200 && response.code() != 403) {
                                     Toast.makeText(TaskActivity.this, "Failure", Toast.LENGTH_SHORT).show();
                                 } else {
                                     updateTaskCompleteService(task.getTaskId());
@@ -754,12 +763,12 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
             params.put(param1, value1);
             params.put(param2, value2);
 
-            apiInterface.updateProfile(params).p(new q.d<m.h0>() {
+            apiInterface.updateProfile(params).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void b(@NotNull b<m.h0> call, @NotNull q.l_2<m.h0> response) {
+                public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                     AppUtils.dismissProgressDialog();
                     try {
-                        String successResponse = response.a().M();
+                        String successResponse = response.body().string();
                         ProfileModelGetRequest model = new Gson().fromJson(successResponse, ProfileModelGetRequest.class);
                         if (model.getCODE() == 200) {
                             if (param1.equalsIgnoreCase("facebookId")) {
@@ -785,7 +794,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                 }
 
                 @Override
-                public void a(@NotNull b<m.h0> call, @NotNull Throwable t) {
+                public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     AppUtils.dismissProgressDialog();
                     t.printStackTrace();
                     AppUtils.showToast(TaskActivity.this, getString(R.string.failure_msg));
@@ -843,13 +852,13 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
         if (!screen.equalsIgnoreCase("") && screen!= null){
 
-            u.j().d().h().retweet(Long.valueOf(screenname), null).p(new q.d<o_2>() {
+            TwitterCore.getInstance().getApiClient().getStatusesService().retweet(Long.valueOf(screenname), null).enqueue(new Callback<Tweet>() {
                 @Override
-                public void a(b<o_2> call, Throwable t) {
+                public void onFailure(Call<Tweet> call, Throwable t) {
                     Toast.makeText(TaskActivity.this, "Failure", Toast.LENGTH_SHORT).show();
                 }
                 @Override
-                public void b(b<o_2> call, q.l_2<o_2> response) {
+                public void onResponse(Call<Tweet> call, Response<Tweet> response) {
                     updateTaskCompleteService(task.getTaskId());
                     Toast.makeText(TaskActivity.this, "Done", Toast.LENGTH_SHORT).show();
 
@@ -881,15 +890,15 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         if (!screenname.equalsIgnoreCase("") && screenname != null){
 
             // Posts the description as the tweet text. Any response marks the task complete.
-            u.j().d().h().update(description, null, null, null, null, null, null, null, null).p(new q.d<o_2>() {
+            TwitterCore.getInstance().getApiClient().getStatusesService().update(description, null, null, null, null, null, null, null, null).enqueue(new Callback<Tweet>() {
 
                 @Override
-                public void a(b<o_2> call, Throwable t) {
+                public void onFailure(Call<Tweet> call, Throwable t) {
                     Toast.makeText(TaskActivity.this, "Failure", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void b(b<o_2> call, q.l_2<o_2> response) {
+                public void onResponse(Call<Tweet> call, Response<Tweet> response) {
                     updateTaskCompleteService(task.getTaskId());
                     Toast.makeText(TaskActivity.this, "Done", Toast.LENGTH_SHORT).show();
                 }
@@ -968,7 +977,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                 HashMap<String, String> params = new HashMap<>();
                 params.put("task_id", taskId);
 
-                b<m.h0> call = apiInterface.getPendingTaskList(params);
+                Call<ResponseBody> call = apiInterface.getPendingTaskList(params);
 
                 ApiCaller.getInstance().enqueueWithCallback(this, call, this, PENDING_TASK_LIST);
             }else if(taskType.equals("task_completed")) {
@@ -977,7 +986,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                 HashMap<String, String> params = new HashMap<>();
                 params.put("task_id", taskId);
 
-                b<m.h0> call = apiInterface.getCompletedTaskList(params);
+                Call<ResponseBody> call = apiInterface.getCompletedTaskList(params);
 
                 ApiCaller.getInstance().enqueueWithCallback(this, call, this, PENDING_TASK_LIST);
             }
@@ -1054,7 +1063,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         mediaItems.add(new MediaItem());
         binding.header.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.header.recyclerView.setAdapter(new ImageUploadAdapter2());
-        ViewCompat.z0(binding.header.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.header.recyclerView, false);
         AppUtils.playRecyclerAnimation(binding.header.recyclerView);
     }
 
@@ -1249,7 +1258,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         binding.editIcon.setVisibility(View.GONE);
         binding.editIcon.setImageResource(R.drawable.drawable_task_complete_partly);
         binding.divider.setVisibility(View.VISIBLE);
-        binding.linearContainer.setBackground(androidx.core.content.a_2.f(this, R.drawable.card_view_background_round_rect));
+        binding.linearContainer.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect));
 
     }
 
@@ -1321,7 +1330,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
             params.put("set_pending","1");
         }
 
-        b<m.h0> call = apiInterface.updateTaskCompleteService(params);
+        Call<ResponseBody> call = apiInterface.updateTaskCompleteService(params);
 
         ApiCaller.getInstance().enqueueWithCallback(this, call, this, UPDATE_TASK_MEDIA);
     }
@@ -1404,16 +1413,16 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                 // Only acts when an access token is present, and then asks the user to retry.
                 @Override
                 public void onCancel() {
-                    if (AccessToken.g() != null) {
-                        com.facebook.login.g_2.e().k();
+                    if (AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut();
                         AppUtils.showToast(TaskActivity.this, getString(R.string.retry));
                     }
                 }
 
                 @Override
-                public void onError(com.facebook.h_2 error) {
-                    if (error instanceof com.facebook.e_2 && AccessToken.g() != null) {
-                        com.facebook.login.g_2.e().k();
+                public void onError(FacebookException error) {
+                    if (error instanceof FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut();
                         AppUtils.showToast(TaskActivity.this, getString(R.string.retry));
                     }
                 }
@@ -1436,14 +1445,14 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         if (twitterHelper == null) {
                 ApiInterface apiService = ServiceFactory.createService(this, ApiInterface.class);
 
-                b<m.h0> call = apiService.twitterTwitter();
+                Call<ResponseBody> call = apiService.twitterTwitter();
 
-                call.p(new q.d<m.h0>() {
+                call.enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void b(@NotNull b<m.h0> call, @NotNull q.l_2<m.h0> response) {
+                    public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
 
                         try {
-                            String completeResponse = response.a().M();
+                            String completeResponse = response.body().string();
                             JSONObject jsonObject = new JSONObject(completeResponse);
 
                             if (jsonObject.getInt("CODE") == 200) {
@@ -1455,8 +1464,8 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
                                     if (!twitter_consumer_key.isEmpty()) {
 
-                                        IpacApplication.twitterSecretKey = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
-                                        IpacApplication.twitterConsumerKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
+                                        IpacApplication.twitterSecret = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
+                                        IpacApplication.twitterKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
 
                                         IpacApplication.getInstance().initTwitter();
 
@@ -1464,12 +1473,12 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
                                         TwitterLoginCallback callBack=new TwitterLoginCallback() {
                                             @Override
-                                            public void onSuccess(com.twitter.sdk.android.core.l_2<x> result) {
-                                                updateProfile("twitterId", String.valueOf(result.a.c()), AppConstants.twitterUsernameKey, result.a.d());
+                                            public void onSuccess(Result<TwitterSession> result) {
+                                                updateProfile("twitterId", String.valueOf(result.data.getUserId()), AppConstants.twitterUsernameKey, result.data.getUserName());
                                             }
 
                                             @Override
-                                            public void onFailure(v exception) {
+                                            public void onFailure(TwitterException exception) {
 
                                             }
                                         };
@@ -1489,7 +1498,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                     }
 
                     @Override
-                    public void a(@NotNull b<m.h0> call, @NotNull Throwable t) {
+                    public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
 
                     }
                 });
@@ -1505,7 +1514,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         if (callbackManager != null) {
-            callbackManager.a(requestCode, resultCode, result);
+            callbackManager.onActivityResult(requestCode, resultCode, result);
 
         }
         if(facebookHelper != null){
@@ -1688,8 +1697,8 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = androidx.databinding.e_2.j(this, R.layout.activity_task);
-        callbackManager = com.facebook.d.a_2.a();
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_task);
+        callbackManager = CallbackManager.Factory.create();
 
         init();
         String taskId = getIntent().getStringExtra("task_id");
@@ -1741,7 +1750,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
         AppUtils.showProgressDialog(this, "#FFFFFF");
         ApiInterface apiInterface = ServiceFactory.createService(this, ApiInterface.class);
-        b<m.h0> call = apiInterface.updateTaskCompleteService((taskId));
+        Call<ResponseBody> call = apiInterface.updateTaskCompleteService((taskId));
         ApiCaller.getInstance().enqueueWithCallback(this, call, this, UPDATE_TASK_COMPLETE);
     }
 

@@ -60,8 +60,10 @@ import media.cloud.upload.model.MediaItem;
 
 import org.json.JSONObject;
 
-import q.b;
-import q.l_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Task detail screen: shows the task passed in as extra "TASK_RESPONSE", lets the user add up to 4
@@ -215,14 +217,14 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         // Upload list setup
         binding.includedLayout.uploadList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.includedLayout.uploadList.setAdapter(new ImageUploadAdapter2());
-        ViewCompat.z0(binding.includedLayout.uploadList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.includedLayout.uploadList, false);
         AppUtils.playRecyclerAnimation(binding.includedLayout.uploadList);
 
         // Uploaded file preview list setup
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.includedLayout.uploadHint.setVisibility(View.GONE);
         binding.recyclerView.setAdapter(new ImageUploadAdapter(uploadedFiles));
-        ViewCompat.z0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
         AppUtils.playRecyclerAnimation(binding.recyclerView);
     }
 
@@ -278,7 +280,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void init() {
-        imagePicker = ImageCaptureHelper.getInstance(TaskDetailActivity.this, this);
+        imagePicker = ImageCaptureHelper.create(TaskDetailActivity.this, this);
         try {
             // The Handler binds to the current thread's looper, so timer ticks run on the main
             // thread.
@@ -326,8 +328,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        ViewCompat.z0(binding.includedLayout.uploadList, false);
-        ViewCompat.z0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.includedLayout.uploadList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         int icon = getTaskIcon(task.getTaskType());
         binding.thumbnailImage.setImageResource(icon);
@@ -352,19 +354,19 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 if (mediaList.get(0).getMediaType().equalsIgnoreCase("1")) {
                     binding.backIcon.setVisibility(View.GONE);
                     RequestCreator requestCreator = Picasso.get().load(mediaList.get(0).getMediaUrl());
-                    requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.f();
-                    requestCreator.a();
+                    requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(binding.favouriteIcon);
                 } else {
                     binding.backIcon.setVisibility(View.VISIBLE);
                     try {
                         RequestCreator requestCreator = Picasso.get().load(mediaList.get(0).getMediaThumb());
-                        requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                        requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                        requestCreator.f();
-                        requestCreator.a();
+                        requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                        requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                        requestCreator.fit();
+                        requestCreator.centerCrop();
                         requestCreator.into(binding.favouriteIcon);
                     } catch (Exception e) {
                         binding.favouriteIcon.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -460,13 +462,13 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         map.put("lattitude", "");
         map.put("longitude", "");
 
-        b<m.h0> call = apiService.updateTaskCompleteService(map);
-        call.p(new q.d<m.h0>() {
+        Call<ResponseBody> call = apiService.updateTaskCompleteService(map);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void b(b<m.h0> call, l_2<m.h0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 AppUtils.dismissProgressDialog();
                 try {
-                    JSONObject obj = new JSONObject(response.a().M());
+                    JSONObject obj = new JSONObject(response.body().string());
                     // Only CODE 200 marks the task as uploaded and copies `files` into the preview
                     // list. CODE 401 or 101 logs the user out. Any other code shows the server's
                     // MESSAGE.
@@ -489,7 +491,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void a(b<m.h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 t.printStackTrace();
                 AppUtils.showToast(TaskDetailActivity.this, getString(R.string.failure_msg));
@@ -557,7 +559,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery results are forwarded only on RESULT_OK. Cancelled picks are dropped.
-        if (requestCode == ImageCaptureHelper.REQUEST_CAMERA || requestCode == ImageCaptureHelper.REQUEST_GALLERY) {
+        if (requestCode == ImageCaptureHelper.captureRequestCode || requestCode == ImageCaptureHelper.pickRequestCode) {
             if (resultCode == RESULT_OK) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }

@@ -29,10 +29,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -209,7 +208,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
                  * Return result if recording is fully done
                  * And discard the result if skipped
                  * */
-                if (result.b() == 2 || stopRequested) {
+                if (result.getTerminationReason() == 2 || stopRequested) {
                     Log.d("Record", "Size : " + result.getFile().length());
                     recordedFile = result.getFile();
                     // Preview layout: the camera is closed and the player is shown. The side icons
@@ -441,7 +440,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
 
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
         // This is the MediaSource representing the media to be played.
-        MediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(mp4VideoUri);
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mp4VideoUri);
         player.prepare(videoSource, true, false);
     }
 
@@ -461,7 +460,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
                 // Each recording goes to a new file in the cache directory, named by the current
                 // time in milliseconds.
                 File videoFile = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
-                binding.cameraView.M(videoFile, 60000);
+                binding.cameraView.takeVideoSnapshot(videoFile, 60000);
             }
 
             binding.actionImage.setEnabled(false);
@@ -507,7 +506,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
 
         // One player is created here and reused for both the raw and the merged preview.
         // playWhenReady is true, so each prepare starts playback.
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector()).build();
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ONE);
 

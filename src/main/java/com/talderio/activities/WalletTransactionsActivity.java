@@ -33,9 +33,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Displays a history of wallet transactions.
@@ -176,7 +176,7 @@ public class WalletTransactionsActivity extends BonusRewardActivity
             headers.put("start_date", filters.get("start_date"));
             headers.put("end_date", filters.get("end_date"));
         }
-        b<h0> call = service.getRewardsList(headers);
+        Call<ResponseBody> call = service.getRewardsList(headers);
         ApiCaller.getInstance().enqueueWithCallback(this, call, this, 4021);
     }
 
