@@ -1274,8 +1274,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
     TwitterLoginCallback callback = new TwitterLoginCallback() {
       @Override
       public void onSuccess(Result<TwitterSession> result) {
-        String twitterID = String.valueOf(result.data.c());
-        String twitterName = String.valueOf(result.data.d());
+        String twitterID = String.valueOf(result.data.getUserId());
+        String twitterName = String.valueOf(result.data.getUserName());
         updateProfileField("twitterId", twitterID, "twitterUsername", twitterName);
       }
 

@@ -63,13 +63,12 @@ import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.HelpFragment;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.LeaderBoardFragment;
-import com.talderio.fragments.LiveConnectFragment;
+import com.talderio.fragments.MksConnectFragment;
 import com.talderio.fragments.NewsArchiveFragment;
 import com.talderio.fragments.NewsFragment;
-import com.talderio.fragments.ProfileFragment;
+import com.talderio.fragments.ProfileVerifyFragment;
 import com.talderio.fragments.ProfilePhotoFragment;
 import com.talderio.fragments.TaskFragment;
-import com.talderio.fragments.TasksFragment;
 import com.talderio.fragments.WalkthroughFragment;
 import com.talderio.fragments.WalletFragment;
 import com.talderio.fragments.WebViewFragment;
@@ -167,7 +166,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 if (PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey) == null
                     || PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey).isEmpty()
                     || PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey).equalsIgnoreCase("0")) {
-                    if (getCurrentFragment() != null && !(getCurrentFragment() instanceof ProfileFragment)) {
+                    if (getCurrentFragment() != null && !(getCurrentFragment() instanceof ProfileVerifyFragment)) {
                         needsProfileUpdate = true;
                     }
                 }
@@ -306,7 +305,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 return 2;
             else
                 return 0;
-        } else if (getCurrentFragment() instanceof ProfileFragment) {
+        } else if (getCurrentFragment() instanceof ProfileVerifyFragment) {
             return 1;
         } else if (getCurrentFragment() instanceof WalletFragment) {
             return 3;
@@ -318,7 +317,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 return 8;
         } else if (getCurrentFragment() instanceof HelpFragment) {
             return 9;
-        } else if (getCurrentFragment() instanceof TasksFragment) {
+        } else if (getCurrentFragment() instanceof TaskFragment) {
             return 7;
         } else if (getCurrentFragment() instanceof BookmarksFragment) {
             return 5;
@@ -988,7 +987,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
                 case 1:
                     binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
-                    fragment = new ProfileFragment();
+                    fragment = new ProfileVerifyFragment();
                     break;
 
                 case 2:
@@ -1021,7 +1020,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 case 4:
                     binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
                     setRightIcon(R.drawable.rotated_bell_notification_icon);
-                    fragment = new LiveConnectFragment();
+                    fragment = new MksConnectFragment();
                     break;
 
                 case 5:
@@ -1038,7 +1037,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                     fragment = new WalkthroughFragment();
                     break;
                 case 7:
-                    fragment = new TasksFragment();
+                    fragment = new TaskFragment();
                     break;
 
                 case 8:
@@ -1141,10 +1140,10 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             } else if (requestCode == 1301) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The header is refreshed from preferences first, then the result is handed to
-                    // ProfileFragment only if that page is current and attached.
+                    // ProfileVerifyFragment only if that page is current and attached.
                     updateProfileHeader(false);
 
-                    if (getCurrentFragment() instanceof ProfileFragment && getCurrentFragment().isAdded()) {
+                    if (getCurrentFragment() instanceof ProfileVerifyFragment && getCurrentFragment().isAdded()) {
                         getCurrentFragment().onActivityResult(requestCode, resultCode, data);
                     }
                 }

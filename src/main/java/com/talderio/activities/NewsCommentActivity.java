@@ -309,12 +309,12 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
                 && !PrefsManager.getInstance().getStringPref(this, "user_image").isEmpty()) {
             Picasso.get()
                     .load(PrefsManager.getInstance().getStringPref(this, "user_image"))
-                    .q(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
-                    .e(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
+                    .placeholder(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
                     .transform(new CircleTransformation())
                     .into(binding.closeIcon);
         }
