@@ -128,7 +128,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 ) {
                     // With the safe call, a missing body or status gives false, so acNames keeps
                     // its old contents instead of being cleared.
-                    if (response.body()?.status.equals("200")) {
+                    if (response.body()?.status == "200") {
                         acNames.clear()
                         for (i in response.body()!!.data.indices) {
                             acNames.add(response.body()!!.data[i].acName)
@@ -166,7 +166,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
             // the text access throws, and the catch turns that into an empty gender.
             try {
                 selectedGender =
-                    findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                    findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
             } catch (e: Exception) {
                 selectedGender = ""
             }
@@ -282,7 +282,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 ) {
                     // As in loadAcs, a missing body or status gives false, and the lists and
                     // adapter are left unchanged.
-                    if (response.body()?.status.equals("200")) {
+                    if (response.body()?.status == "200") {
 
                         districts.clear()
                         districtIds.clear()
@@ -327,7 +327,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                                 var selectedGender: String
                                 try {
                                     selectedGender =
-                                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
                                 } catch (e: Exception) {
                                     selectedGender = ""
                                 }
@@ -431,7 +431,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
             var selectedGender: String
             try {
                 selectedGender =
-                    findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                    findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
             } catch (e: Exception) {
                 selectedGender = ""
             }
@@ -537,7 +537,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
         var selectedGender: String
         try {
             selectedGender =
-                findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
         } catch (e: Exception) {
             selectedGender = ""
         }
@@ -648,7 +648,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
         var selectedGender: String
         try {
             selectedGender =
-                findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
         } catch (e: Exception) {
             selectedGender = ""
         }
@@ -726,7 +726,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
      * button directly.
      */
     private fun onNextClicked(view: View) {
-        if (binding.nameInput.text.length != 0 &&
+        if (binding.nameInput.text!!.length != 0 &&
             binding.districtDropdown.text.toString() != "" &&
             binding.stateDropdown.text.toString() != "" &&
             binding.termsCheckBox.isChecked &&
@@ -748,7 +748,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
         // Unlike the listeners, this has no try/catch, so it expects a gender button to be
         // checked.
         val selectedGender =
-            findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString()
+            findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString()
         var gender = selectedGender
         // English and Telugu labels both map to the same lowercase codes. Any other label is sent
         // as its displayed text.
@@ -807,7 +807,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 ) {
                     // On success the login flag is set before the events are logged and the next
                     // screen is started.
-                    if (response.body()?.status.equals("200")) {
+                    if (response.body()?.status == "200") {
                         PrefsManager.getInstance()
                             .setBooleanPref(this@RegistrationActivity, PrefsManager.isLoginKey, true)
 
@@ -899,7 +899,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 var selectedGender: String
                 try {
                     selectedGender =
-                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
                 } catch (e: Exception) {
                     selectedGender = ""
                 }
@@ -984,7 +984,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                 var selectedGender: String
                 try {
                     selectedGender =
-                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId).text.toString();
+                        findViewById<RadioButton>(binding.genderGroup.checkedRadioButtonId)!!.text.toString();
                 } catch (e: Exception) {
                     selectedGender = ""
                 }

@@ -17,7 +17,7 @@ class WebViewNewActivity : BonusRewardActivity() {
     private lateinit var newsLink: String
 
     private fun setupWebView(screen: String) {
-        val webView = findViewById<WebView>(ViewIds.webView)
+        val webView = findViewById<WebView>(ViewIds.webView)!!
         webView.webViewClient = WebViewClient()
         // Matched by substring in this order; a name matching none of them loads nothing.
         if (screenName?.contains("Terms") == true) {
@@ -34,7 +34,7 @@ class WebViewNewActivity : BonusRewardActivity() {
     }
 
     override fun onBackPressed() {
-        val webView = findViewById<WebView>(ViewIds.webView)
+        val webView = findViewById<WebView>(ViewIds.webView)!!
         // Back steps through the page history first and leaves the activity only when there is
         // none.
         if (webView.canGoBack()) {
