@@ -58,7 +58,7 @@ class KCRChatActivity : BonusRewardActivity(), UriIndexListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_kcrchat)
-        messageInput = binding.root.findViewById(R.id.tvIpacMessage)
+        messageInput = binding.root.findViewById<EditText>(R.id.tvIpacMessage)!!
         imageHelper = ImageCaptureHelper(this, this)
         binding.userRecyclerView.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.userRecyclerView.adapter = KcrChatAdapter(this, messages)

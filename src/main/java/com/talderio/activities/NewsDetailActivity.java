@@ -184,10 +184,10 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             binding.activityImageListView.tvDescription.setText(HtmlCompat.fromHtml(newsDescription, 63));
             binding.activityImageListView.tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
             binding.activityImageListView.tvTitle.setText(newsResult.getNewsTitle());
-            // Falls back to the created_at extra when the stored date does not parse.
+            // Falls back to the "time" extra when the stored date does not parse.
             String newsTimestamper = AppUtils.convertDateFormat(newsResult.getCreatedDate(), "MMMM dd',' hh:mm a", "yyyy-MM-dd HH:mm:ss");
             if (newsTimestamper == null) {
-                newsTimestamper = getIntent().getStringExtra("created_at");
+                newsTimestamper = getIntent().getStringExtra("time");
             }
             binding.activityImageListView.tvDate.setText(newsTimestamper);
             // The link row shows only when an optional URL is present. Blank and whitespace-only
