@@ -74,7 +74,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
      */
     private void loadChatCategories() {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        final Map<String, String> params = new HashMap<>();
+        final HashMap<String, String> params = new HashMap<>();
         final Call<ResponseBody> welcomeApi = api.chatCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, welcomeApi, this, FETCH_CATEGORIES_FOR_WELCOME);
     }
@@ -201,7 +201,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
 
     private void loadSubCategories(String selectedCategory) {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("category", selectedCategory);
         final Call<ResponseBody> subCateoryApi = api.chatSubCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, subCateoryApi, this, FETCH_SUB_CATEGORIES);
@@ -213,7 +213,7 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
      */
     private void submitQA(String questionId, String answer) {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("answer", answer);
         final Call<ResponseBody> chatQaSubmitApi = api.submitChatQA(params);
