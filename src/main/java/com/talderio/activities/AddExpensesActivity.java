@@ -482,7 +482,7 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
                 pendingPosition = 0;
             }
         } else if (resultCode == RESULT_OK) {
-            imagePicker.handleActivityResult(requestCode, resultCode, returnIntent);
+            imagePicker.onActivityResult(requestCode, resultCode, returnIntent);
         }
     }
 
@@ -653,7 +653,7 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[]
             permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imagePicker.handlePermissionsResult(requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     // Method to show a dialog for selecting the image source (camera or gallery)
@@ -669,9 +669,9 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
             @Override
             public void onClick(DialogInterface dialog, int item) {
                 if (item == 0) {
-                    imagePicker.capturePhoto(requestCode);
+                    imagePicker.captureImage(requestCode);
                 } else if (item == 1) {
-                    imagePicker.pickFromGallery(requestCode);
+                    imagePicker.pickImage(requestCode);
                 } else if (item == 2) {
                     dialog.dismiss();
                 }

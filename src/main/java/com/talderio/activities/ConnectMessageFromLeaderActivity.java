@@ -127,7 +127,7 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
 
     @Override
     public void onVideoShare(int position, ResultItem result) {
-        String proxyUrl = IpacApplication.getInstance(this).getProxyUrl(result.getMediaUrl());
+        String proxyUrl = IpacApplication.getProxyCache(this).getProxyUrl(result.getMediaUrl());
         AppUtils.showVideoDialog(this, proxyUrl, "");
     }
 

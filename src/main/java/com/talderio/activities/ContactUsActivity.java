@@ -27,7 +27,7 @@ import com.talderio.network.ApiCaller;
 import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
-import com.talderio.utils.LanguageHelper;
+import com.talderio.utils.PrefsManager;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class ContactUsActivity extends BonusRewardActivity implements RetryDownl
 
     private void initViews() {
         RESULT category = (RESULT) getIntent().getSerializableExtra("CATEGORY_EXTRA");
-        categoryName = LanguageHelper.getLanguage(this).equals("te") ? category.getCategoryNameTn() : category.getCategoryName();
+        categoryName = PrefsManager.getSelectedLanguage(this).equals("te") ? category.getCategoryNameTn() : category.getCategoryName();
         categoryId = category.getCategoryId();
         helpLineNumber = getIntent().getStringExtra("HELP_LINE_NUMBER");
 

@@ -1433,7 +1433,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
       Call<ResponseBody> call = apiService.postProfile(params);
       // 502 identifies the profile update in onRetryAttempt
-      ApiCaller.getInstance().execute(this, call, this, 502);
+      ApiCaller.getInstance().enqueueWithCallback(this, call, this, 502);
     } else {
       AppUtils.showToast(this, getString(R.string.no_internet));
     }

@@ -1307,8 +1307,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         ) {
             if (getCurrentFragment() instanceof HomeFragment) {
                 if (getCurrentFragment().isAdded()) {
-                    HomeFragment.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                    HomeFragment.videoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.imageCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.videoCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
             }
         } else if (requestCode == 33312) {

@@ -45,7 +45,7 @@ class MobileTextWatcher(private val binding: VerifyMobileNumberBinding, private 
                 // it on one line so no newline lands inside the header value.
                 val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
 
-                var lang = PrefsManager.getLanguage(activity)
+                var lang = PrefsManager.getSelectedLanguage(activity)
                 // A stored "te" is sent to the server as "ta"; every other language code passes
                 // through unchanged.
                 if (lang == "te") {
@@ -75,15 +75,15 @@ class MobileTextWatcher(private val binding: VerifyMobileNumberBinding, private 
                                 } catch (ex: Exception) {
 
                                 }
-                            } else if (PrefsManager.getLanguage(activity) != "en" &&
-                                PrefsManager.getLanguage(activity) == "te"
+                            } else if (PrefsManager.getSelectedLanguage(activity) != "en" &&
+                                PrefsManager.getSelectedLanguage(activity) == "te"
                             ) {
                             }
                         }
 
                         override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
-                            if (PrefsManager.getLanguage(activity) != "en" &&
-                                PrefsManager.getLanguage(activity) == "te"
+                            if (PrefsManager.getSelectedLanguage(activity) != "en" &&
+                                PrefsManager.getSelectedLanguage(activity) == "te"
                             ) {
                             }
                         }
@@ -92,8 +92,8 @@ class MobileTextWatcher(private val binding: VerifyMobileNumberBinding, private 
                     AppUtils.showToast(activity, activity.getString(R.string.no_internet))
                 }
             } else {
-                if (PrefsManager.getLanguage(activity) != "en" &&
-                    PrefsManager.getLanguage(activity) == "te"
+                if (PrefsManager.getSelectedLanguage(activity) != "en" &&
+                    PrefsManager.getSelectedLanguage(activity) == "te"
                 ) {
                 }
             }

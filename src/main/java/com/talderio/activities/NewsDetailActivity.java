@@ -1124,7 +1124,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
                     // millisecond.
                     long stamp = System.currentTimeMillis() + i;
 
-                    DownloadHelper.download(context, stamp, "image", DownloadHelper.downloadPath, url, fileName, (tag, message, file) -> showSuccessToast(tag, message, file), (tag, message) -> showErrorToast(tag, message));
+                    DownloadHelper.download(context, stamp, "image", DownloadHelper.downloadDir, url, fileName, (tag, message, file) -> showSuccessToast(tag, message, file), (tag, message) -> showErrorToast(tag, message));
 
                 }
                 FirebaseAnalytics.getInstance(context).logEvent("gallery_image_download", null);
@@ -1236,7 +1236,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             if (split.length > 0) {
                 fileName = split[split.length - 1];
             }
-            DownloadHelper.download(context, stamp, "image", DownloadHelper.downloadPath, url, fileName, (tag, message, file) -> onDownloadSuccess(tag, message, file), (tag, message) -> onDownloadError(tag, message));
+            DownloadHelper.download(context, stamp, "image", DownloadHelper.downloadDir, url, fileName, (tag, message, file) -> onDownloadSuccess(tag, message, file), (tag, message) -> onDownloadError(tag, message));
         }
     }
 

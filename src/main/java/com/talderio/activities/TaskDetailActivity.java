@@ -278,7 +278,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void init() {
-        imagePicker = ImageCaptureHelper.getInstance(TaskDetailActivity.this, this);
+        imagePicker = ImageCaptureHelper.create(TaskDetailActivity.this, this);
         try {
             // The Handler binds to the current thread's looper, so timer ticks run on the main
             // thread.
@@ -557,7 +557,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery results are forwarded only on RESULT_OK. Cancelled picks are dropped.
-        if (requestCode == ImageCaptureHelper.REQUEST_CAMERA || requestCode == ImageCaptureHelper.REQUEST_GALLERY) {
+        if (requestCode == ImageCaptureHelper.captureRequestCode || requestCode == ImageCaptureHelper.pickRequestCode) {
             if (resultCode == RESULT_OK) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }

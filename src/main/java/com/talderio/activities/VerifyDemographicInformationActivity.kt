@@ -214,7 +214,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
 
     private fun setupDesignationDropdown() {
         // The list is filled only for "en" and "te"; any other language leaves the dropdown empty.
-        if (PrefsManager.getLanguage(this) == "en"){
+        if (PrefsManager.getSelectedLanguage(this) == "en"){
             designations.add("District SM Convener")
             designations.add("AC SM Convener")
             designations.add("Mandal SM Convener")
@@ -226,7 +226,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
             designations.add("Mandal SM Member")
             designations.add("Village SM Member")
         }
-        else if (PrefsManager.getLanguage(this) == "te"){
+        else if (PrefsManager.getSelectedLanguage(this) == "te"){
             designations.add("జిల్లా సమ్మె కన్వీనర్లు")
             designations.add("అసెంబ్లీ నియోజకవర్గం సమ్మె కన్వీనర్లు")
             designations.add("మండల సమ్మె కన్వీనర్లు")
@@ -252,11 +252,11 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     // -------------------------------------------------------------------------
 
     private fun setupAreaDropdown() {
-        if (PrefsManager.getLanguage(this) == "en"){
+        if (PrefsManager.getSelectedLanguage(this) == "en"){
             areas.add("Urban")
             areas.add("Rural")
         }
-        else if (PrefsManager.getLanguage(this) == "te"){
+        else if (PrefsManager.getSelectedLanguage(this) == "te"){
             areas.add("నగరాల")
             areas.add("గ్రామీణ")
         }
@@ -317,13 +317,13 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
         setBlockId("")
         setVillageId("")
         loadMunicipalCorporations()
-        if (PrefsManager.getLanguage(this) == "en") {
+        if (PrefsManager.getSelectedLanguage(this) == "en") {
             binding.blockOrCorporationLabel.text = "Municipal Corporation"
             binding.blockOrCorporationDropdown.hint = "Select your Municipal Corporation"
             binding.panchayatOrWardLabel.text = "Ward"
             binding.panchayatOrWardDropdown.hint = "Enter your Ward"
         }
-        else if (PrefsManager.getLanguage(this) == "te") {
+        else if (PrefsManager.getSelectedLanguage(this) == "te") {
             binding.blockOrCorporationLabel.text="మున్సిపల్ కార్పొరేషన్"
             binding.blockOrCorporationDropdown.hint="మీ మున్సిపల్ కార్పొరేషన్\u200cను ఎంచుకోండి"
             binding.panchayatOrWardLabel.text="వార్డు"
@@ -342,13 +342,13 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
         binding.urbanFieldsLayout.visibility = View.GONE
         municipalCorporationId = ""
         loadBlocks()
-        if (PrefsManager.getLanguage(this) == "en") {
+        if (PrefsManager.getSelectedLanguage(this) == "en") {
             binding.blockOrCorporationLabel.text="Block"
             binding.blockOrCorporationDropdown.hint="Select your Block"
             binding.panchayatOrWardLabel.text="Gram Panchayat"
             binding.panchayatOrWardDropdown.hint="Select your Gram Panchayat"
         }
-        else if (PrefsManager.getLanguage(this) == "te") {
+        else if (PrefsManager.getSelectedLanguage(this) == "te") {
             binding.blockOrCorporationLabel.text="బ్లాక్"
             binding.blockOrCorporationDropdown.hint="మీ బ్లాక్\u200cని ఎంచుకోండి"
             binding.panchayatOrWardLabel.text="గ్రామ పంచాయతీ"
@@ -363,10 +363,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private fun loadMunicipalCorporations() {
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val districtId = PrefsManager.getInstance().getString(this, "district_id")
-        val lang   = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api    = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val districtId = PrefsManager.getInstance().getStringPref(this, "district_id")
+        val lang   = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api    = ApiClient.createRetrofit().create(ApiInterface::class.java)
         // When offline, a toast is shown and the dropdown stays empty until the area is picked
         // again.
         if (AppUtils.isNetworkAvailable(this)) {
@@ -411,9 +411,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private fun loadWards(municipalCorporationId: String) {
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val lang   = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api    = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val lang   = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api    = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 api.getWardsListing(lang, userId, basic, municipalCorporationId)
@@ -446,10 +446,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private fun loadBlocks() {
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val districtId = PrefsManager.getInstance().getString(this, "district_id")
-        val lang   = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api    = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val districtId = PrefsManager.getInstance().getStringPref(this, "district_id")
+        val lang   = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api    = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 api.getBlockListing(lang, userId, basic, districtId)
@@ -509,9 +509,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private fun loadGramPanchayats(blockId: String) {
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val lang   = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api    = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val lang   = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api    = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 api.getGramPanchayatListing(lang, userId, basic, blockId)
@@ -526,9 +526,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 }
                                 // "Other" is appended only for "en" and "te"; in any other
                                 // language the list has no "Other" entry.
-                                if (PrefsManager.getLanguage(this@VerifyDemographicInformationActivity) == "en")
+                                if (PrefsManager.getSelectedLanguage(this@VerifyDemographicInformationActivity) == "en")
                                     getGramPanchayatNames().add("Other")
-                                else if (PrefsManager.getLanguage(this@VerifyDemographicInformationActivity) == "te")
+                                else if (PrefsManager.getSelectedLanguage(this@VerifyDemographicInformationActivity) == "te")
                                     getGramPanchayatNames().add("ఇతర")
                                 val adapter = ArrayAdapter(this@VerifyDemographicInformationActivity, R.layout.items_list, getGramPanchayatNames())
                                 binding.panchayatOrWardDropdown.setAdapter(adapter)
@@ -580,9 +580,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private fun loadVillages(gramPanchayatId: String) {
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val lang   = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api    = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val lang   = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api    = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 api.getVillageListing(lang, userId, basic, gramPanchayatId)
@@ -596,9 +596,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                     getVillageIds().add(it.villageId)
                                 }
 
-                                if (PrefsManager.getLanguage(this@VerifyDemographicInformationActivity) == "en")
+                                if (PrefsManager.getSelectedLanguage(this@VerifyDemographicInformationActivity) == "en")
                                     getVillageNames().add("Other")
-                                else if (PrefsManager.getLanguage(this@VerifyDemographicInformationActivity) == "te")
+                                else if (PrefsManager.getSelectedLanguage(this@VerifyDemographicInformationActivity) == "te")
                                     getVillageNames().add("ఇతర")
 
                                 val adapter = ArrayAdapter(this@VerifyDemographicInformationActivity, R.layout.items_list, getVillageNames())
@@ -648,8 +648,8 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
             when (i) {
                 // Camera and gallery both use cropRequestCode, so an image from either source is
                 // sent to the cropper.
-                0 -> cropHelper?.openCamera(cropRequestCode)
-                1 -> cropHelper?.openGallery(cropRequestCode)
+                0 -> cropHelper?.captureImage(cropRequestCode)
+                1 -> cropHelper?.pickImage(cropRequestCode)
                 2 -> dialogInterface.dismiss()
             }
         }
@@ -663,11 +663,11 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == ImageCaptureHelper.REQUEST_CODE_CAPTURE || requestCode == ImageCaptureHelper.REQUEST_CODE_PICK) {
+        if (requestCode == ImageCaptureHelper.captureRequestCode || requestCode == ImageCaptureHelper.pickRequestCode) {
             // A cancelled capture or pick is ignored; the front or back pending flag stays set.
             if (resultCode == RESULT_OK) {
                 try {
-                    cropHelper!!.handleActivityResult(requestCode, resultCode, data)
+                    cropHelper!!.onActivityResult(requestCode, resultCode, data)
                 } catch (e: Exception) {
                 }
             }
@@ -683,14 +683,14 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
 
             }
         }
-        else if (requestCode == VideoCaptureHelper.REQUEST_CODE_CAPTURE || requestCode == VideoCaptureHelper.REQUEST_CODE_PICK) {
+        else if (requestCode == VideoCaptureHelper.captureRequestCode || requestCode == VideoCaptureHelper.pickRequestCode) {
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Relies on cropHelper having been created in onCreate.
-        cropHelper!!.handlePermissionsResult(requestCode, permissions, grantResults)
+        cropHelper!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     /**
@@ -771,7 +771,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
 
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
         // An empty id means no listed panchayat or village was picked; the text typed into the
         // "other" field is sent in its place.
         if (gramPanchayatId == "") {
@@ -780,8 +780,8 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
         if (villageId == "") {
             villageId = binding.otherVillageInput.text.toString()
         }
-        val lang = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api = ApiClient.getClient().create(ApiInterface::class.java)
+        val lang = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 // The endpoint is chosen by the area label; if no area has been chosen, no request
@@ -862,9 +862,9 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
 
         val credentials = "API_USERNAME:API_PASSWORD"
         val basic = "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
-        val userId = PrefsManager.getInstance().getString(this, PrefsManager.USER_ID)
-        val lang = PrefsManager.getLanguage(this).let { if (it == "te") "ta" else it }
-        val api = ApiClient.getClient().create(ApiInterface::class.java)
+        val userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey)
+        val lang = PrefsManager.getSelectedLanguage(this).let { if (it == "te") "ta" else it }
+        val api = ApiClient.createRetrofit().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             try {
                 if (selectedArea == "Urban" || selectedArea == "నగరాల") {

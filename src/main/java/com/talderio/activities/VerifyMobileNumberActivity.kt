@@ -27,7 +27,7 @@ class VerifyMobileNumberActivity : BonusRewardActivity() {
         setContentView(binding.root)
 
         // Get the selected language
-        val language = PrefsManager.getLanguage(this)
+        val language = PrefsManager.getSelectedLanguage(this)
         updateNextButtonText(language)  // Update "Next" button text
         // The watcher gets the binding and this activity so it can restyle the button and send the
         // OTP request once ten characters are typed.

@@ -48,7 +48,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
         binding = VerifyOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val language = PrefsManager.getLanguage(this)
+        val language = PrefsManager.getSelectedLanguage(this)
         applyLanguageLabels(language)
 
 
@@ -95,7 +95,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
                 // an HTTP header value.
                 val basicAuth = "Basic " + android.util.Base64.encodeToString("$USERNAME:$PASSWORD".toByteArray(),
                     android.util.Base64.NO_WRAP)
-                var verifyOtpLang = PrefsManager.getLanguage(this)
+                var verifyOtpLang = PrefsManager.getSelectedLanguage(this)
                 // When the UI language is "te", the API receives "ta". Every other language code
                 // is sent as stored. sendOtp and OtpTextWatcher map it the same way.
                 if (verifyOtpLang=="te"){
@@ -135,10 +135,10 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                                 var intent = Intent(this@VerifyOtpActivity, RegistrationActivity::class.java)
                                                 startActivity(intent)
                                             } catch (ex: Exception) {
-                                                if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "en") {
+                                                if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "en") {
                                                     AppUtils.showToast(this@VerifyOtpActivity, "Please enter a valid OTP")
 
-                                                } else if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "te") {
+                                                } else if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "te") {
                                                     AppUtils.showToast(this@VerifyOtpActivity, "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి")
                                                 }
                                             }
@@ -163,8 +163,8 @@ class VerifyOtpActivity : BonusRewardActivity() {
 
                                     // This toast text is the same in every language.
                                     Toast.makeText(this@VerifyOtpActivity,"Enter Correct OTP",Toast.LENGTH_SHORT).show()
-                                    if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "en") {
-                                    }else if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "te") {
+                                    if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "en") {
+                                    }else if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "te") {
                                     }
                                 }
                             }
@@ -172,8 +172,8 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                 // showOtpError shows a toast only when all four boxes hold exactly
                                 // one character. Otherwise it only restyles the title.
                                 showOtpError()
-                                if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "en") {
-                                }else if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "te") {
+                                if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "en") {
+                                }else if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "te") {
                                 }
                             }
                         })
@@ -186,9 +186,9 @@ class VerifyOtpActivity : BonusRewardActivity() {
         }else{
             findView(R.id.submitText)!!.setOnClickListener {
                 Toast.makeText(this@VerifyOtpActivity,"Enter Valid OTP",Toast.LENGTH_SHORT).show()
-                if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "en") {
+                if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "en") {
                     AppUtils.showToast(this, "Please enter a valid OTP")
-                }else if (PrefsManager.getLanguage(this@VerifyOtpActivity) == "te") {
+                }else if (PrefsManager.getSelectedLanguage(this@VerifyOtpActivity) == "te") {
 
                     AppUtils.showToast(this, "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి")
                 }
@@ -266,7 +266,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
 
                             val basicAuth="Basic "+ android.util.Base64.encodeToString(
                                 "$USERNAME:$PASSWORD".toByteArray(),android.util.Base64.NO_WRAP)
-                            var verifyOtpLang = PrefsManager.getLanguage(activity)
+                            var verifyOtpLang = PrefsManager.getSelectedLanguage(activity)
                             if (verifyOtpLang=="te"){
                                 verifyOtpLang="ta"
                             }
@@ -299,10 +299,10 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                                             var intent = Intent(activity, RegistrationActivity::class.java)
                                                             activity.startActivity(intent)
                                                         } catch (ex: Exception) {
-                                                            if (PrefsManager.getLanguage(activity) == "en") {
+                                                            if (PrefsManager.getSelectedLanguage(activity) == "en") {
                                                                 AppUtils.showToast(activity, "Please enter a valid OTP")
 
-                                                            } else if (PrefsManager.getLanguage(activity) == "te") {
+                                                            } else if (PrefsManager.getSelectedLanguage(activity) == "te") {
                                                                 AppUtils.showToast(activity, "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి")
                                                             }
                                                         }
@@ -325,10 +325,10 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                                 // Other languages see the view with whatever text it
                                                 // already held.
                                                 binding.invalidOtpText.visibility=View.VISIBLE
-                                                if (PrefsManager.getLanguage(activity) == "en") {
+                                                if (PrefsManager.getSelectedLanguage(activity) == "en") {
                                                     binding.invalidOtpText.error="Please enter a valid OTP"
                                                     binding.invalidOtpText.text="Please enter a valid OTP"
-                                                }else if (PrefsManager.getLanguage(activity) == "te") {
+                                                }else if (PrefsManager.getSelectedLanguage(activity) == "te") {
                                                     binding.invalidOtpText.error = "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి"
                                                     binding.invalidOtpText.text = "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి"
                                                 }
@@ -337,10 +337,10 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                         // This branch does not change invalidOtpText's visibility.
                                         // The text shows only if the view is already visible.
                                         override fun onFailure(call: Call<VerifyOTPResponse?>, t: Throwable) {
-                                            if (PrefsManager.getLanguage(activity) == "en") {
+                                            if (PrefsManager.getSelectedLanguage(activity) == "en") {
                                                 binding.invalidOtpText.error="Please enter a valid OTP"
                                                 binding.invalidOtpText.text="Please enter a valid OTP"
-                                            }else if (PrefsManager.getLanguage(activity) == "te") {
+                                            }else if (PrefsManager.getSelectedLanguage(activity) == "te") {
                                                 binding.invalidOtpText .text= "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి"
                                             }
 
@@ -355,9 +355,9 @@ class VerifyOtpActivity : BonusRewardActivity() {
                         }
                     } else {
                         binding.submitText.setOnClickListener {
-                            if (PrefsManager.getLanguage(activity) == "en") {
+                            if (PrefsManager.getSelectedLanguage(activity) == "en") {
                                 AppUtils.showToast(activity, "Please enter a valid OTP")
-                            }else if (PrefsManager.getLanguage(activity) == "te") {
+                            }else if (PrefsManager.getSelectedLanguage(activity) == "te") {
 
                                 AppUtils.showToast(activity, "దయచేసి చెల్లుబాటు అయ్యే OTPని నమోదు చేయండి")
                             }
@@ -387,7 +387,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
             val basicAuth="Basic "+ android.util.Base64.encodeToString(
                 "$USERNAME:$PASSWORD".toByteArray(),android.util.Base64.NO_WRAP)
 
-            var logLang = PrefsManager.getLanguage(this)
+            var logLang = PrefsManager.getSelectedLanguage(this)
             if (logLang=="te"){
                 logLang="ta"
             }
@@ -439,20 +439,20 @@ class VerifyOtpActivity : BonusRewardActivity() {
 
                 if (secondsUntilFinished < 10) {
 
-                    if (PrefsManager.getLanguage(applicationContext).toString()=="en"){
+                    if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="en"){
                         binding.timerText.text = "00:0" + secondsUntilFinished
                     }else{
-                        if (PrefsManager.getLanguage(applicationContext).toString()=="te"){
+                        if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="te"){
                             // The "te" text starts with a space that the "en" text lacks.
                             binding.timerText.text = " 00:0" + secondsUntilFinished
 
                         }
                     }
                     } else {
-                    if (PrefsManager.getLanguage(applicationContext).toString()=="en"){
+                    if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="en"){
                         binding.timerText.text = "00:" + secondsUntilFinished
                     }else{
-                        if (PrefsManager.getLanguage(applicationContext).toString()=="te"){
+                        if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="te"){
                             binding.timerText.text = " 00:" + secondsUntilFinished
 
                         }
@@ -465,10 +465,10 @@ class VerifyOtpActivity : BonusRewardActivity() {
                 binding.errorText.visibility = View.VISIBLE
                 binding.errorText.setTextColor(Color.parseColor("#062D8C"))
 
-                if (PrefsManager.getLanguage(applicationContext).toString()=="en"){
+                if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="en"){
                     binding.timerText.text = "00:00"
                 }else{
-                    if (PrefsManager.getLanguage(applicationContext).toString()=="te"){
+                    if (PrefsManager.getSelectedLanguage(applicationContext).toString()=="te"){
                         binding.timerText.text = "00:00"
 
                     }

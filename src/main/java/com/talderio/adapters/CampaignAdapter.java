@@ -48,7 +48,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         }
 
         RequestCreator request = Picasso.get().load(imageUrl);
-        request.f();
+        request.fit();
         request.into(holder.binding.campaignIcon);
     }
 

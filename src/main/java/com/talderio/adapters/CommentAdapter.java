@@ -100,16 +100,16 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         // holder.binding is assigned here on every bind, not in the constructor, so it is null
         // until the first bind.
-        holder.binding = (CardItemBinding) DataBindingUtil.a(holder.itemView);
+        holder.binding = (CardItemBinding) DataBindingUtil.bind(holder.itemView);
 
         if (commentModel.getUserImage() != null && !commentModel.getUserImage().isEmpty()) {
 
             RequestCreator requestCreator = Picasso.get().load(commentModel.getUserImage());
-            requestCreator.f();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
             requestCreator.into(holder.binding.chevronIcon);
 
 

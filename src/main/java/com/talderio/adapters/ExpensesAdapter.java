@@ -37,7 +37,7 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.Expens
         holder.binding.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // A new nested image adapter is built on every bind.
         holder.binding.listView.setAdapter(new ImageUploadAdapter(expenses.get(holder.getAdapterPosition()).getAddedImageList()));
-        ViewCompat.z0(holder.binding.listView, false);
+        ViewCompat.setNestedScrollingEnabled(holder.binding.listView, false);
 
         holder.binding.listView.getAdapter().notifyDataSetChanged();
 
@@ -70,7 +70,7 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.Expens
         public ExpenseViewHolder(View view) {
             super(view);
 
-            binding = DataBindingUtil.a(view);
+            binding = DataBindingUtil.bind(view);
             binding.iconImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -14,7 +14,7 @@ import com.talderio.activities.CommonDetailActivity;
 import com.talderio.databinding.HomeFaqItemBinding;
 import com.talderio.models.homefaq.FAQ;
 
-import g.h.m.b;
+import androidx.core.text.HtmlCompat;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         FAQ faq = faqs.get(position);
         holder.binding.tvTitle.setText(faq.getFaqTitle());
         // 63: compact HTML rendering flags
-        holder.binding.tvDescription.setText(b.a(faq.getFaqDescription(), 63));
+        holder.binding.tvDescription.setText(HtmlCompat.fromHtml(faq.getFaqDescription(), 63));
     }
 
     @Override

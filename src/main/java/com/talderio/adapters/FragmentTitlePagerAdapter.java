@@ -3,12 +3,12 @@ package com.talderio.adapters;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentTitlePagerAdapter extends p_2 {
+public class FragmentTitlePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * fragments and titles are parallel lists. addFragment keeps them at the same index.

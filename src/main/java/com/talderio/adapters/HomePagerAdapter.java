@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.s;
 
 import com.talderio.R;
 import com.talderio.fragments.ContactOptionsFragment;
@@ -18,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Pager with two tabs: pending tasks and completed tasks.
  */
-public class HomePagerAdapter extends s {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private PendingTasksFragment pendingFragment;

@@ -55,7 +55,7 @@ class KcrChatAdapter(
                 holder.textView.visibility = View.GONE
                 holder.imageView.visibility = View.VISIBLE
                 val builder: RequestCreator = Picasso.get().load(model.media_thumb)
-                builder.f()
+                builder.fit()
                 builder.into(holder.imageView)
 
 
@@ -75,7 +75,7 @@ class KcrChatAdapter(
                 receivedViewHolder.textView.visibility = View.GONE
                 receivedViewHolder.imageView.visibility = View.VISIBLE
                 val builder: RequestCreator = Picasso.get().load(model.media_thumb)
-                builder.f()
+                builder.fit()
                 builder.into(receivedViewHolder.imageView)
 
 

@@ -83,8 +83,8 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
 
             RequestCreator requestCreator = Picasso.get().load(currentLeader.getUserImage());
 
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
 
 
             requestCreator.transform(new CircleTransformation());
@@ -200,7 +200,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
             // An exception here is caught and ignored, and binding is left null.
             try {
                 binding = LeaderboardItemBinding.bind(itemView);
-                binding.nameText.setTextColor(ContextCompat.d(context, R.color.Black));
+                binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.Black));
             } catch (Exception e) {
 
             }

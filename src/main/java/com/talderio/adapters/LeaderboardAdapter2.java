@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.t;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.talderio.R;
 import com.talderio.databinding.LeaderboardItemBinding;
 import com.talderio.models.dashboardmodel.Topleader;
@@ -41,13 +41,13 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
         // showed.
         if (leader.getUserImage() != null && !leader.getUserImage().isEmpty()) {
 
-            y creator = t
-                    .h()
-                    .l(leader.getUserImage());
-            creator.q(R.drawable.ic_vector_person_placeholder);
-            creator.e(R.drawable.ic_vector_person_placeholder);
-            creator.t(new CircleTransformation());
-            creator.h(holder.binding.avatarImage);
+            RequestCreator creator = Picasso
+                    .get()
+                    .load(leader.getUserImage());
+            creator.placeholder(R.drawable.ic_vector_person_placeholder);
+            creator.error(R.drawable.ic_vector_person_placeholder);
+            creator.transform(new CircleTransformation());
+            creator.into(holder.binding.avatarImage);
 
 
         }

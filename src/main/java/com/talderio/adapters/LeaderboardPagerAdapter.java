@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talderio.R;
 import com.talderio.fragments.DashboardFragment;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Three leaderboard tabs: state, district and daily reward.
  */
-public class LeaderboardPagerAdapter extends s {
+public class LeaderboardPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private DashboardFragment2 stateFragment;

@@ -24,7 +24,7 @@ import com.squareup.picasso.RequestCreator;
 import com.talderio.R;
 import com.talderio.listeners.ViewIndexListener;
 import com.talderio.models.levels.SingleLevel;
-import com.talderio.utils.LanguageHelper;
+import com.talderio.utils.PrefsManager;
 
 import java.util.ArrayList;
 
@@ -81,15 +81,15 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
     public void onBindViewHolder(@NonNull final LevelViewHolder holder, final int position) {
         SingleLevel single = levels.get(holder.getAdapterPosition());
         // The app language "te" takes the title from getNameTn, any other language from getName.
-        if (LanguageHelper.getLanguage(holder.itemView.getContext()).equals("te")) {
+        if (PrefsManager.getSelectedLanguage(holder.itemView.getContext()).equals("te")) {
             holder.titleText.setText(single.getNameTn());
         } else {
             holder.titleText.setText(single.getName());
         }
         holder.tagText.setText(single.getLevelTagName());
         RequestCreator mBuilder = Picasso.get().load(single.getImage());
-        mBuilder.e(R.drawable.level_placeholder_drawable);
-        mBuilder.q(R.drawable.level_placeholder_drawable);
+        mBuilder.error(R.drawable.level_placeholder_drawable);
+        mBuilder.placeholder(R.drawable.level_placeholder_drawable);
         mBuilder.into(holder.levelIcon);
 
         // The background image is sized to match the names block, whose height is only known after
@@ -120,8 +120,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder1 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder1.e(R.drawable.level_placeholder_drawable);
-                mBuilder1.q(R.drawable.level_placeholder_drawable);
+                mBuilder1.error(R.drawable.level_placeholder_drawable);
+                mBuilder1.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder1.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -135,8 +135,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder2 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder2.e(R.drawable.level_placeholder_drawable);
-                mBuilder2.q(R.drawable.level_placeholder_drawable);
+                mBuilder2.error(R.drawable.level_placeholder_drawable);
+                mBuilder2.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder2.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -150,8 +150,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder3 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder3.e(R.drawable.level_placeholder_drawable);
-                mBuilder3.q(R.drawable.level_placeholder_drawable);
+                mBuilder3.error(R.drawable.level_placeholder_drawable);
+                mBuilder3.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder3.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -165,8 +165,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder4 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder4.e(R.drawable.level_placeholder_drawable);
-                mBuilder4.q(R.drawable.level_placeholder_drawable);
+                mBuilder4.error(R.drawable.level_placeholder_drawable);
+                mBuilder4.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder4.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -180,8 +180,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder5 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder5.e(R.drawable.level_placeholder_drawable);
-                mBuilder5.q(R.drawable.level_placeholder_drawable);
+                mBuilder5.error(R.drawable.level_placeholder_drawable);
+                mBuilder5.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder5.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -195,8 +195,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder6 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder6.e(R.drawable.level_placeholder_drawable);
-                mBuilder6.q(R.drawable.level_placeholder_drawable);
+                mBuilder6.error(R.drawable.level_placeholder_drawable);
+                mBuilder6.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder6.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -210,8 +210,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder7 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder7.e(R.drawable.level_placeholder_drawable);
-                mBuilder7.q(R.drawable.level_placeholder_drawable);
+                mBuilder7.error(R.drawable.level_placeholder_drawable);
+                mBuilder7.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder7.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -225,8 +225,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder8 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder8.e(R.drawable.level_placeholder_drawable);
-                mBuilder8.q(R.drawable.level_placeholder_drawable);
+                mBuilder8.error(R.drawable.level_placeholder_drawable);
+                mBuilder8.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder8.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -240,8 +240,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder9 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder9.e(R.drawable.level_placeholder_drawable);
-                mBuilder9.q(R.drawable.level_placeholder_drawable);
+                mBuilder9.error(R.drawable.level_placeholder_drawable);
+                mBuilder9.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder9.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -255,8 +255,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder10 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder10.e(R.drawable.level_placeholder_drawable);
-                mBuilder10.q(R.drawable.level_placeholder_drawable);
+                mBuilder10.error(R.drawable.level_placeholder_drawable);
+                mBuilder10.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder10.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -270,8 +270,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder11 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder11.e(R.drawable.level_placeholder_drawable);
-                mBuilder11.q(R.drawable.level_placeholder_drawable);
+                mBuilder11.error(R.drawable.level_placeholder_drawable);
+                mBuilder11.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder11.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -286,8 +286,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder12 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder12.e(R.drawable.level_placeholder_drawable);
-                mBuilder12.q(R.drawable.level_placeholder_drawable);
+                mBuilder12.error(R.drawable.level_placeholder_drawable);
+                mBuilder12.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder12.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -302,8 +302,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder13 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder13.e(R.drawable.level_placeholder_drawable);
-                mBuilder13.q(R.drawable.level_placeholder_drawable);
+                mBuilder13.error(R.drawable.level_placeholder_drawable);
+                mBuilder13.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder13.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -319,8 +319,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder14 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder14.e(R.drawable.level_placeholder_drawable);
-                mBuilder14.q(R.drawable.level_placeholder_drawable);
+                mBuilder14.error(R.drawable.level_placeholder_drawable);
+                mBuilder14.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder14.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());
@@ -335,8 +335,8 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                     holder.titleText.setTextColor(Color.parseColor("#4C4848"));
                 }
                 RequestCreator mBuilder15 = Picasso.get().load(levels.get(position).getImage());
-                mBuilder15.e(R.drawable.level_placeholder_drawable);
-                mBuilder15.q(R.drawable.level_placeholder_drawable);
+                mBuilder15.error(R.drawable.level_placeholder_drawable);
+                mBuilder15.placeholder(R.drawable.level_placeholder_drawable);
                 mBuilder15.into(holder.levelImage);
 
                 holder.titleText.setText(levels.get(position).getName());

@@ -53,9 +53,9 @@ public class MediaCarouselAdapter extends RecyclerView.Adapter<MediaCarouselAdap
             if (context instanceof NewsDetailActivity) {
                 holder.progressBar.setVisibility(View.VISIBLE);
                 RequestCreator request = Picasso.get().load(link);
-                request.q(R.drawable.empty_image_placeholder);
-                request.e(R.drawable.empty_image_placeholder);
-                request.f();
+                request.placeholder(R.drawable.empty_image_placeholder);
+                request.error(R.drawable.empty_image_placeholder);
+                request.fit();
                 request.into(holder.image, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -70,10 +70,10 @@ public class MediaCarouselAdapter extends RecyclerView.Adapter<MediaCarouselAdap
                 // Outside NewsDetailActivity the image gets rounded corners and no progress bar.
                 RoundedCornersTransform transform = new RoundedCornersTransform(10, 0);
                 RequestCreator request = Picasso.get().load(link);
-                request.q(R.drawable.empty_image_placeholder);
-                request.e(R.drawable.empty_image_placeholder);
+                request.placeholder(R.drawable.empty_image_placeholder);
+                request.error(R.drawable.empty_image_placeholder);
                 request.transform(transform);
-                request.transform(transform).f();
+                request.transform(transform).fit();
                 request.into(holder.image);
             }
         } catch (Exception e) {

@@ -71,11 +71,11 @@ public class MediaCarouselAdapter2 extends RecyclerView.Adapter<MediaCarouselAda
                 holder.progressBar.setVisibility(View.VISIBLE);
 
                 RequestCreator requestCreator = Picasso.get().load(url);
-                requestCreator.q(R.drawable.empty_image_placeholder);
+                requestCreator.placeholder(R.drawable.empty_image_placeholder);
 
 
-                requestCreator.e(R.drawable.empty_image_placeholder);
-                requestCreator.f();
+                requestCreator.error(R.drawable.empty_image_placeholder);
+                requestCreator.fit();
 
 
                 requestCreator.into(holder.image, new Callback() {
@@ -96,13 +96,13 @@ public class MediaCarouselAdapter2 extends RecyclerView.Adapter<MediaCarouselAda
                 RoundedCornersTransform transform = new RoundedCornersTransform(radius, margin);
 
                 RequestCreator requestCreator = Picasso.get().load(url);
-                requestCreator.q(R.drawable.empty_image_placeholder);
-                requestCreator.e(R.drawable.empty_image_placeholder);
+                requestCreator.placeholder(R.drawable.empty_image_placeholder);
+                requestCreator.error(R.drawable.empty_image_placeholder);
 
                 requestCreator.transform(transform);
                 requestCreator.transform(transform);
 
-                requestCreator.f();
+                requestCreator.fit();
                 requestCreator.into(holder.image);
             }
 

@@ -84,15 +84,15 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
                 if ("1".equalsIgnoreCase(mediaResponse.getMediaType())) {
 
                     RequestCreator requestCreator = Picasso.get().load(mediaResponse.getMediaUrl());
-                    requestCreator.f();
-                    requestCreator.a();
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(binding.avatarImage);
 
                 } else {
 
                     RequestCreator requestCreator = Picasso.get().load(mediaResponse.getMediaThumb());
-                    requestCreator.f();
-                    requestCreator.a();
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(binding.avatarImage);
 
                 }

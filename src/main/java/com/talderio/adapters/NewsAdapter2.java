@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.text.HtmlCompat;
 
 public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RetryDownloadListener {
 
@@ -234,11 +235,11 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void onPrimaryMediaClick(int pos, NewsViewHolder holder, View v) {
-        actionListener.onNewsClick(v, pos, holder.binding.contentLayout.bookmarkIcon);
+        actionListener.onCampaignClick(v, pos, holder.binding.contentLayout.bookmarkIcon);
     }
 
     private void onSecondaryMediaClick(int pos, NewsViewHolder holder, View v) {
-        actionListener.onNewsClick(v, pos, holder.binding.contentLayout.bookmarkIcon);
+        actionListener.onCampaignClick(v, pos, holder.binding.contentLayout.bookmarkIcon);
     }
 
     /**
@@ -249,25 +250,25 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void onOpenComments(int pos, RESULT item, View v) {
-        actionListener.onCommentClick(pos, item.getNewsCategory(), item.getNewsId(), item.getNewsTitle());
+        actionListener.onCampaignUpdate(pos, item.getNewsCategory(), item.getNewsId(), item.getNewsTitle());
     }
 
     private boolean onLikeTouch(int pos, RESULT item, NewsViewHolder holder, View v, MotionEvent event) {
         // Passes true when the item is not currently marked "like". Returning false leaves the
         // touch unconsumed, so the view's own handling still runs.
-        actionListener.onLikeTouch(v, event, pos, !"like".equalsIgnoreCase(item.getIsLike()), holder.binding.contentLayout.likeIcon, item.getNewsCategory());
+        actionListener.onCampaignTouch(v, event, pos, !"like".equalsIgnoreCase(item.getIsLike()), holder.binding.contentLayout.likeIcon, item.getNewsCategory());
         return false;
     }
 
     private boolean onBookmarkTouch(int pos, RESULT item, NewsViewHolder holder, View v, MotionEvent event) {
         // Passes true when the item is already bookmarked ("yes"); returning false leaves the
         // event unconsumed.
-        actionListener.onBookmarkTouch(v, pos, "yes".equalsIgnoreCase(item.getIsBookmarked()), holder.binding.contentLayout.bookmarkIcon, item.getNewsId());
+        actionListener.onCampaignToggle(v, pos, "yes".equalsIgnoreCase(item.getIsBookmarked()), holder.binding.contentLayout.bookmarkIcon, item.getNewsId());
         return false;
     }
 
     private void onShareClick(int pos, RESULT item, View v) {
-        actionListener.onReactionsClick(pos, item.getNewsCategory(), item.getNewsId());
+        actionListener.onCampaignAction(pos, item.getNewsCategory(), item.getNewsId());
     }
 
     /**
@@ -333,7 +334,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bindReactionUsers(item, holder.binding.contentLayout.firstReactionUserImage, holder.binding.contentLayout.secondReactionUserImage, holder.binding.contentLayout.reactionCountText);
 
         holder.binding.contentLayout.titleText.setText(item.getNewsTitle());
-        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(g.h.m.b.a(item.getNewsDescription(), 63)));
+        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(HtmlCompat.fromHtml(item.getNewsDescription(), 63)));
 
         holder.binding.contentLayout.likeIcon.setOnTouchListener((v, e) ->
                 onLikeTouch(pos, item, holder, v, e));
@@ -352,9 +353,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.binding.contentLayout.reactionCountText.performClick();
         });
 
-        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(g.h.m.b.a(item.getNewsDescription(), 63)));
+        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(HtmlCompat.fromHtml(item.getNewsDescription(), 63)));
         holder.binding.contentLayout.descriptionView.setTextMaxLength(250);
-        holder.binding.contentLayout.descriptionView.e(Boolean.FALSE);
+        holder.binding.contentLayout.descriptionView.setExpanded(Boolean.FALSE);
         holder.binding.contentLayout.badgeView.setVisibility(View.GONE);
         holder.binding.contentLayout.commentsCountText.setText(item.getCommentsCount());
 
@@ -371,7 +372,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.mediaList = (ArrayList<MediaResponse>) newsItems.get(holder.getBindingAdapterPosition()).getContentMediaSet();
 
         holder.binding.contentLayout.titleText.setText(item.getNewsTitle());
-        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(g.h.m.b.a(item.getNewsDescription(), 63)));
+        holder.binding.contentLayout.descriptionView.setContent(String.valueOf(HtmlCompat.fromHtml(item.getNewsDescription(), 63)));
 
         // One media item: description and card open the news, and the media is bound. Exactly two
         // with the first of type "4": the first is shown and tapping the image opens it full
@@ -474,7 +475,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Bundle bundle = new Bundle();
         bundle.putString("news_id", newsId);
         FirebaseAnalytics.getInstance(activity).logEvent("news_share_click", bundle);
-        actionListener.onShare(pos, newsId, content, uri, type);
+        actionListener.onCampaignShare(pos, newsId, content, uri, type);
     }
 
     private void logSocialShareEvent(int pos, String newsId, String content, Uri uri, String packageName, int type) {
@@ -482,7 +483,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bundle.putString("news_id", newsId);
         bundle.putString("package", packageName);
         FirebaseAnalytics.getInstance(activity).logEvent("news_share_social_click", bundle);
-        actionListener.onShareToApp(pos, newsId, content, uri, packageName, type);
+        actionListener.onCampaignMedia(pos, newsId, content, uri, packageName, type);
     }
 
     private void loadShareImage(int pos, RESULT item, MediaResponse media) {
@@ -916,7 +917,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Each file's key is currentTimeMillis() plus its index, so files started
                         // in one tap never share a key. A success toast appears once per finished
                         // file.
-                        DownloadHelper.startDownload(activity, (System.currentTimeMillis() + i), "image", DownloadHelper.downloadFolder, url, fileName, (key, message, file) -> NewsViewHolder.this.onDownloadSuccess(key, message, file), (key, msg) -> NewsViewHolder.this.onDownloadFailed(key, msg));
+                        DownloadHelper.download(activity, (System.currentTimeMillis() + i), "image", DownloadHelper.downloadDir, url, fileName, (key, message, file) -> NewsViewHolder.this.onDownloadSuccess(key, message, file), (key, msg) -> NewsViewHolder.this.onDownloadFailed(key, msg));
 
                     }
                     FirebaseAnalytics.getInstance(activity).logEvent("gallery_image_download", null);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderio.R;
@@ -75,7 +75,7 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Poll rows reuse the ActivityEditFormBinding view names (genderGroup, formContainer,
         // questionLayout, otpLayout, emailInput) for poll widgets.
-        ActivityEditFormBinding binding = e_2.h(inflater, R.layout.item_poll, parent, false);
+        ActivityEditFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_poll, parent, false);
         return new PollViewHolder(binding);
     }
 
@@ -176,7 +176,7 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                         // Margins and padding are raw pixels, not dp.
                         layoutParams.setMargins(12, 12, 12, 12);
-                        Typeface typeface = androidx.core.content.res.e_2.c(context, R.font.raleway_semibold);
+                        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.raleway_semibold);
                         RadioButton rbn = new RadioButton(context);
                         rbn.setText(option.getOptionName());
                         // The option id becomes the view id, so getCheckedRadioButtonId returns

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talderio.R;
 import com.talderio.fragments.ContactOptionsFragment;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Two-tab pager: the referral code fragment first, then the referral list.
  */
-public class PollPagerAdapter extends s {
+public class PollPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private ReferralCodeFragment pollFragment;

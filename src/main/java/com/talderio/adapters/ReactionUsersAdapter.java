@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.t;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.talderio.R;
 import com.talderio.databinding.ItemFriendReactionBinding;
 import com.talderio.models.friendreactionmodel.RESULT;
@@ -35,17 +35,17 @@ public class ReactionUsersAdapter extends RecyclerView.Adapter<ReactionUsersAdap
         RESULT reaction = reactions.get(position);
         // The holder's binding is assigned here, not in the constructor, so it is null until the
         // first bind.
-        holder.binding = (ItemFriendReactionBinding) e_2.a(holder.itemView);
+        holder.binding = (ItemFriendReactionBinding) DataBindingUtil.bind(holder.itemView);
         holder.binding.setResult(reaction);
         // A null or empty image URL sets the placeholder directly without starting a load.
         if (reaction.getUserImage() != null && !reaction.getUserImage().isEmpty() && !reaction.getUserImage().equalsIgnoreCase("")) {
-            y creator = t.h().l(reaction.getUserImage());
-            creator.f();
-            creator.a();
-            creator.t(new CircleTransformation());
-            creator.e(R.drawable.ic_vector_person_placeholder);
-            creator.q(R.drawable.ic_vector_person_placeholder);
-            creator.h(holder.binding.rightImage);
+            RequestCreator creator = Picasso.get().load(reaction.getUserImage());
+            creator.fit();
+            creator.centerCrop();
+            creator.transform(new CircleTransformation());
+            creator.error(R.drawable.ic_vector_person_placeholder);
+            creator.placeholder(R.drawable.ic_vector_person_placeholder);
+            creator.into(holder.binding.rightImage);
         } else holder.binding.rightImage.setImageResource(R.drawable.ic_vector_person_placeholder);
 
         // The constant is on the left so a null like type matches nothing. Any other value leaves

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderio.R;
@@ -50,7 +50,7 @@ public class RewardsAdapter extends RecyclerView.Adapter<RewardsAdapter.RewardsV
 
             // The binding is fetched from the item view on every bind, not in the holder
             // constructor.
-            holder.binding = (FragmentResultBinding) e_2.a(holder.itemView);
+            holder.binding = (FragmentResultBinding) DataBindingUtil.bind(holder.itemView);
 
             ResultDataModel dataModel = new ResultDataModel();
             dataModel.setDate(holder.getResult());

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talderio.R;
 import com.talderio.fragments.ContactOptionsFragment;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Two tabs: contact options first, social second.
  */
-public class SocialPagerAdapter extends s {
+public class SocialPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private SocialFragment socialFragment;

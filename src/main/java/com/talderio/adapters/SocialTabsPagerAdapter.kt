@@ -3,7 +3,7 @@ package com.talderio.adapters
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.talderio.fragments.SocialWebViewFragment
 
 /**
@@ -11,7 +11,7 @@ import com.talderio.fragments.SocialWebViewFragment
  * once per adapter and the same instance is returned on every getItem call.
  */
 class SocialTabsPagerAdapter(context: Context, manager: FragmentManager) :
-    p_2(manager) {
+    FragmentStatePagerAdapter(manager) {
 
     var context: Context
 

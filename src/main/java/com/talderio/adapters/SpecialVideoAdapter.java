@@ -147,8 +147,8 @@ public class SpecialVideoAdapter extends RecyclerView.Adapter<SpecialVideoAdapte
 
                 RequestCreator request = Picasso.get().load(item.getMediaThumb());
 
-                request.q(R.drawable.ic_special_video_listing_placeholder);
-                request.e(R.drawable.ic_special_video_listing_placeholder);
+                request.placeholder(R.drawable.ic_special_video_listing_placeholder);
+                request.error(R.drawable.ic_special_video_listing_placeholder);
 
                 request.into(this.thumb);
 

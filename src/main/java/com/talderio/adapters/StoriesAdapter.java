@@ -68,17 +68,17 @@ public class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.StoryVie
                 // Type "1", in any case, loads the media URL itself. Every other type loads its
                 // thumbnail.
                 if ("1".equalsIgnoreCase(response.getMediaType())) {
-                    Picasso.h()
-                            .l(response.getMediaUrl())
-                            .f()
-                            .a()
-                            .h(binding.ivStory);
+                    Picasso.get()
+                            .load(response.getMediaUrl())
+                            .fit()
+                            .centerCrop()
+                            .into(binding.ivStory);
                 } else {
-                    Picasso.h()
-                            .l(response.getMediaThumb())
-                            .f()
-                            .a()
-                            .h(binding.ivStory);
+                    Picasso.get()
+                            .load(response.getMediaThumb())
+                            .fit()
+                            .centerCrop()
+                            .into(binding.ivStory);
                 }
             } else {
                 // The launcher icon replaces any earlier image when a story has no media.

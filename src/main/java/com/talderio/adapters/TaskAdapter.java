@@ -39,7 +39,7 @@ import com.talderio.utils.CircleTransformation;
 import com.talderio.utils.DynamicLinkHelper;
 import com.talderio.utils.PrefsManager;
 import com.talderio.utils.RoundedCornersTransform;
-import com.talderio.utils.TaskActionHelper;
+import com.talderio.utils.TaskUtils;
 
 import j.i.a.a.b.c;
 
@@ -107,7 +107,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         this.callback = callback;
         handler.postDelayed(refreshRunnable, 998);
         // Read once here and sent as the session value in every share link this adapter creates.
-        sessionId = PrefsManager.getInstance().getStringPref(context, PrefsManager.REFERRAL_CODE_KEY);
+        sessionId = PrefsManager.getInstance().getStringPref(context, PrefsManager.referralCodeKey);
     }
 
     /**
@@ -191,7 +191,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
             // Hide the share icon and set the task avatar image based on task type
             holder.binding.shareIcon.setVisibility(View.GONE);
-            int resId = TaskActionHelper.getTaskIcon(result.getTaskType());
+            int resId = TaskUtils.getTaskIcon(result.getTaskType());
             holder.binding.avatarImage.setImageResource(resId);
 
             // Set the action text based on different conditions
@@ -306,8 +306,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 if (result.getCompletedUsers().get(0).getUserImage() != null && !result.getCompletedUsers().get(0).getUserImage().isEmpty()) {
                     Picasso.get()
                             .load(result.getCompletedUsers().get(0).getUserImage())
-                            .q(R.drawable.ic_vector_person_placeholder)
-                            .e(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
+                            .error(R.drawable.ic_vector_person_placeholder)
                             .transform(new CircleTransformation())
                             .into(holder.binding.bookmarkIcon);
                 } else {
@@ -318,8 +318,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                     if (result.getCompletedUsers().get(1).getUserImage() != null && !result.getCompletedUsers().get(1).getUserImage().isEmpty()) {
                         Picasso.get()
                                 .load(result.getCompletedUsers().get(1).getUserImage())
-                                .q(R.drawable.ic_vector_person_placeholder)
-                                .e(R.drawable.ic_vector_person_placeholder)
+                                .placeholder(R.drawable.ic_vector_person_placeholder)
+                                .error(R.drawable.ic_vector_person_placeholder)
                                 .transform(new CircleTransformation())
                                 .into(holder.binding.checkIcon);
                     } else {
@@ -355,21 +355,21 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             RoundedCornersTransform cornersTransform = new RoundedCornersTransform(10, 0);
             Picasso.get()
                     .load(imageUrl)
-                    .q(R.drawable.empty_image_placeholder)
-                    .e(R.drawable.empty_image_placeholder)
+                    .placeholder(R.drawable.empty_image_placeholder)
+                    .error(R.drawable.empty_image_placeholder)
                     .transform(cornersTransform)
-                    .f()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(holder.binding.commentIcon);
         } catch (Exception e) {
             RoundedCornersTransform cornersTransform = new RoundedCornersTransform(10, 0);
             Picasso.get()
                     .load(R.drawable.empty_image_placeholder)
-                    .q(R.drawable.empty_image_placeholder)
-                    .e(R.drawable.empty_image_placeholder)
+                    .placeholder(R.drawable.empty_image_placeholder)
+                    .error(R.drawable.empty_image_placeholder)
                     .transform(cornersTransform)
-                    .f()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(holder.binding.commentIcon);
         }
     }
@@ -495,14 +495,14 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 final int adapterPosition = holder.getBindingAdapterPosition();
                 if (adapterPosition == RecyclerView.NO_POSITION) return;
                 // dynamic share link
-                AppUtils.showProgress(context, "#FFFFFF");
+                AppUtils.showProgressDialog(context, "#FFFFFF");
                 DynamicLinkHelper.createTaskShareLink(results.get(adapterPosition).getTaskId(), sessionId, uri -> {
                     shareTask(adapterPosition, holder, uri);
                 });
             }
 
             private void shareTask(int adapterPosition, TaskViewHolder holder, Uri uri) {
-                AppUtils.hideProgress();
+                AppUtils.dismissProgressDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("task_id", results.get(adapterPosition).getTaskId());
                 FirebaseAnalytics.getInstance(holder.context).logEvent("task_share_click", bundle);
@@ -695,7 +695,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                         // Acts only when the host is MainMenuActivity showing HomeFragment. In any
                         // other host the click does nothing.
                         if (context instanceof MainMenuActivity && (((MainMenuActivity) context).getCurrentFragment() instanceof HomeFragment))
-                            ((HomeFragment) ((MainMenuActivity) context).getCurrentFragment()).startUpload(TaskActionHelper.resolveActionType(results.get(getAdapterPosition())), results.get(getAdapterPosition()));
+                            ((HomeFragment) ((MainMenuActivity) context).getCurrentFragment()).startUpload(TaskUtils.resolveActionType(results.get(getAdapterPosition())), results.get(getAdapterPosition()));
                     } catch (Exception ignored) {
                     }
                     break;

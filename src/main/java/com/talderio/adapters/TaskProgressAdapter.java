@@ -113,7 +113,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
         // Compares the stored addedOn string with today's date formatted as yyyy-MM-dd from the
         // device clock. A row can therefore switch between the today and earlier layouts on a
         // later bind without its data changing.
-        return com.talderio.utils.DateUtils.isSameDate(tasks.get(position).getAddedOn(), com.talderio.utils.DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
+        return !com.talderio.utils.AppUtils.isDateDifferent(tasks.get(position).getAddedOn(), com.talderio.utils.AppUtils.formatDate(new Date(), "yyyy-MM-dd"));
     }
 
     /**
@@ -186,7 +186,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
         }
 
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +469,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -541,7 +541,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -613,7 +613,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -686,7 +686,7 @@ public class TaskProgressAdapter extends RecyclerView.Adapter<TaskProgressAdapte
             e.printStackTrace();
         }
         try {
-            holder.binding.dateText.setText(com.talderio.utils.DateUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
+            holder.binding.dateText.setText(com.talderio.utils.AppUtils.convertDateFormat(task.getAddedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
         } catch (Exception e) {
             e.printStackTrace();
         }

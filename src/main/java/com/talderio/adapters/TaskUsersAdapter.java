@@ -51,12 +51,12 @@ public class TaskUsersAdapter extends RecyclerView.Adapter<TaskUsersAdapter.Task
 
             RequestCreator requestCreator = Picasso.get().load(results.get(holder.getAdapterPosition()).getUserImage());
 
-            requestCreator.f();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());
 
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
             requestCreator.into(holder.binding.avatarImage);
 
 

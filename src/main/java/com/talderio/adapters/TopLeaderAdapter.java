@@ -73,12 +73,12 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
         // set the appropriate user image
         if (topleader.getUserImage() != null && !topleader.getUserImage().isEmpty()) {
 
-            RequestCreator creator = Picasso.h()
-                    .l(topleader.getUserImage());
-            creator.q(R.drawable.ic_vector_person_placeholder);
-            creator.e(R.drawable.ic_vector_person_placeholder);
-            creator.t(new CircleTransformation())
-                    .h(holder.binding.ivUser);
+            RequestCreator creator = Picasso.get()
+                    .load(topleader.getUserImage());
+            creator.placeholder(R.drawable.ic_vector_person_placeholder);
+            creator.error(R.drawable.ic_vector_person_placeholder);
+            creator.transform(new CircleTransformation())
+                    .into(holder.binding.ivUser);
 
         } else {
             holder.binding.ivUser.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -134,7 +134,7 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
                     if (AppUtils.isNetworkAvailable((Activity) context)) {
                         dataLoader.loadMoreLeaders();
                     } else {
-                        AppUtils.showMessage((Activity) context, context.getString(R.string.no_internet));
+                        AppUtils.showToast((Activity) context, context.getString(R.string.no_internet));
                     }
                 }
             });
@@ -167,7 +167,7 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
             try {
 
                 binding = LeaderboardItemBinding.bind(itemView);
-                binding.tvName.setTextColor(ContextCompat.d(context, R.color.Black));
+                binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.Black));
 
             } catch (Exception e) {
 

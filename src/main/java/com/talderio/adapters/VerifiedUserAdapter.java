@@ -44,18 +44,18 @@ public class VerifiedUserAdapter extends RecyclerView.Adapter<VerifiedUserAdapte
     @Override
     public void onBindViewHolder(@NonNull VerifiedUserAdapter.UserViewHolder userViewHolder, int i) {
         RESULT user = users.get(userViewHolder.getAdapterPosition());
-        userViewHolder.binding = (ReferralRewardBaseBinding) DataBindingUtil.a(userViewHolder.itemView);
+        userViewHolder.binding = (ReferralRewardBaseBinding) DataBindingUtil.bind(userViewHolder.itemView);
         userViewHolder.binding.setUser(user);
 
         // Null or empty image values skip Picasso. Rows are recycled, so the else branch must
         // reset the image, or the avatar of a previous user would stay on this row.
         if (user.getUserImage() != null && !user.getUserImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(users.get(userViewHolder.getAdapterPosition()).getUserImage());
-            requestCreator.f();
-            requestCreator.a();
-            requestCreator.t(new CircleTransformation());
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.transform(new CircleTransformation());
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
             requestCreator.into(userViewHolder.binding.userImage);
 
         } else {

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talderio.R;
 import com.talderio.fragments.ProfilePhotoFragment;
@@ -15,7 +15,7 @@ import com.talderio.fragments.WishFriendFragment;
 import org.jetbrains.annotations.NotNull;
 
 @SuppressLint("WrongConstant")
-public class WishCampaignPagerAdapter extends s {
+public class WishCampaignPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Used only for tab titles.

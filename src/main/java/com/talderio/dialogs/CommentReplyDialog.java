@@ -51,11 +51,11 @@ public class CommentReplyDialog extends Dialog {
         if(comment.getUserImage() != null && !comment.getUserImage().isEmpty()){
 
             RequestCreator requestCreator = Picasso.get().load(comment.getUserImage());
-            requestCreator.f();
-            requestCreator.a();
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
             requestCreator.into(binding.imageView);
         } else {
             binding.imageView.setImageResource(R.drawable.ic_vector_person_placeholder);

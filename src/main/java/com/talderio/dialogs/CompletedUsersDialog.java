@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Dialog listing the users who completed taskId, loaded page by page with a cursor returned by the
@@ -77,7 +77,7 @@ public class CompletedUsersDialog extends Dialog implements RetryDownloadListene
         // response.
         hashMap.put("count", refresh ? "0" : nextCursor);
         hashMap.put("task_id", taskId);
-        b<h0> get = apiService.taskCompletedList(hashMap);
+        Call<ResponseBody> get = apiService.taskCompletedList(hashMap);
         // 9031 is passed to ApiCaller as the task id. The results arrive through the
         // RetryDownloadListener methods below.
         ApiCaller.getInstance().enqueueWithCallback(context, get, this, 9031);
@@ -90,7 +90,7 @@ public class CompletedUsersDialog extends Dialog implements RetryDownloadListene
         // notify.
         adapter = new TaskUsersAdapter(context, results);
         recyclerView.setAdapter(adapter);
-        ViewCompat.z0(recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         AppUtils.playRecyclerAnimation(recyclerView);
         recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override

@@ -33,9 +33,9 @@ import com.talderio.utils.AppUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Paged list of friends who reacted to the news item newsId.
@@ -86,7 +86,7 @@ public class LikedFriendsDialog extends Dialog implements RetryDownloadListener 
         this.isRefreshing = isRefresh;
 
         ApiInterface apiInterface = ServiceFactory.createService(context, ApiInterface.class);
-        b<h0> call = apiInterface.totalLikedFriend(isRefreshing ? "0" : nextCursor, newsId);
+        Call<ResponseBody> call = apiInterface.totalLikedFriend(isRefreshing ? "0" : nextCursor, newsId);
         ApiCaller.getInstance().enqueueWithCallback(context, call, this, 9031);
     }
 

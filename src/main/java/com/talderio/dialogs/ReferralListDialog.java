@@ -33,9 +33,9 @@ import com.talderio.utils.AppUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Paged list of referred users. Responses come back through the RetryDownloadListener callbacks.
@@ -81,7 +81,7 @@ public class ReferralListDialog extends Dialog implements RetryDownloadListener 
         this.isRefreshing = isRefresh;
 
         ApiInterface apiInterface = ServiceFactory.createService(context, ApiInterface.class);
-        b<h0> call = apiInterface.referralUserList(isRefreshing ? "0" : nextCursor);
+        Call<ResponseBody> call = apiInterface.referralUserList(isRefreshing ? "0" : nextCursor);
         ApiCaller.getInstance().enqueueWithCallback(context, call, this, 9031);
     }
 
@@ -92,7 +92,7 @@ public class ReferralListDialog extends Dialog implements RetryDownloadListener 
         friendList.setLayoutManager(layoutManager);
         adapter = new VerifiedUserAdapter(context, results);
         friendList.setAdapter(adapter);
-        ViewCompat.z0(friendList, false);
+        ViewCompat.setNestedScrollingEnabled(friendList, false);
 
         AppUtils.playRecyclerAnimation(friendList);
 

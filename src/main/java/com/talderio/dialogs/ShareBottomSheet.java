@@ -82,7 +82,7 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
 
             RequestCreator requestCreator = Picasso.get()
                     .load(imageUrl);
-            requestCreator.f();
+            requestCreator.fit();
             requestCreator.into(binding.iconSecond);
         } else {
             binding.iconSecond.setVisibility(View.GONE);

@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Bottom sheet that takes one photo or video, uploads the file, then submits the remarks with the
@@ -106,7 +106,7 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
             hashMap.put("remarks", binding.etRemarks.getText().toString());
             hashMap.put("media_type", mediaTypeList);
             hashMap.put("media_url", urlPath);
-            b<h0> get = apiService.userUploads(hashMap);
+            Call<ResponseBody> get = apiService.userUploads(hashMap);
             ApiCaller.getInstance().enqueueWithCallback(activity, get, this, 1);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -145,7 +145,7 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
         mediaItems.add(new a_2());
         binding.rvMedia.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         binding.rvMedia.setAdapter(new ImageUploadAdapter2(mediaItems, this));
-        ViewCompat.z0(binding.rvMedia, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvMedia, false);
         AppUtils.playRecyclerAnimation(binding.rvMedia);
     }
 
@@ -287,10 +287,10 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
     private void updateUploadButton(boolean buttonLabel) {
         if (buttonLabel) {
             binding.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.action_button_bg));
-            binding.tvApply.setTextColor(ContextCompat.d(activity, R.color.White));
+            binding.tvApply.setTextColor(ContextCompat.getColor(activity, R.color.White));
         } else {
             binding.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.shape_stroke_rect_progress_background_black));
-            binding.tvApply.setTextColor(ContextCompat.d(activity, R.color.text_color_normal));
+            binding.tvApply.setTextColor(ContextCompat.getColor(activity, R.color.text_color_normal));
         }
     }
 

@@ -67,7 +67,7 @@ public class ConnectFragment extends Fragment{
 
 
 
-        binding.viewPager.c(new ViewPager.i_2()
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageSelected(int position)

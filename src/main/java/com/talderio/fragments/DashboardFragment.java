@@ -62,12 +62,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 public class DashboardFragment extends Fragment implements RetryDownloadListener, RetryUploadListener, FilterFragment.FilterListener {
     public String filter = "";
@@ -96,7 +96,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         fragmentBinding.pbLoading.setVisibility(View.VISIBLE);
 
         ApiInterface apiInterface = ServiceFactory.createService(hostActivity, ApiInterface.class);
-        b<h0> call = apiInterface.referralUserList("0");
+        Call<ResponseBody> call = apiInterface.referralUserList("0");
 
         // Referral results come back through this fragment's listener with request code 9031,
         // apart from the dashboard flags 1 to 4.
@@ -247,9 +247,9 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         // showed.
         if (userInfo.getUserImage() != null && !userInfo.getUserImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(userInfo.getUserImage());
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.t(new CircleTransformation());
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.transform(new CircleTransformation());
             requestCreator.into(userBinding.avatarImage);
         }
         adjustRewardTextSize();
@@ -526,7 +526,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             else if (flag == 4)
                 apiData.put("districtleaderscount", String.valueOf(nextDistrictLeaderPage));
 
-            b<h0> call = apiInterface.getDashboardContent(apiData);
+            Call<ResponseBody> call = apiInterface.getDashboardContent(apiData);
 
             ApiCaller.getInstance().enqueueWithCallback(hostActivity, call, this, flag);
         } else {
@@ -546,7 +546,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             HashMap<String, String> apiData = new HashMap<>();
             apiData.put("flag", String.valueOf(3));
             apiData.put("leaderscount", String.valueOf(nextLeaderPage));
-            b<h0> call = apiInterface.getDashboardContent(apiData);
+            Call<ResponseBody> call = apiInterface.getDashboardContent(apiData);
 
             ApiCaller.getInstance().enqueueWithCallback(hostActivity, call, this, 3);
         }
@@ -573,7 +573,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             HashMap<String, String> apiData = new HashMap<>();
             apiData.put("flag", String.valueOf(4));
             apiData.put("districtleaderscount", String.valueOf(nextDistrictLeaderPage));
-            b<h0> call = apiInterface.getDashboardContent(apiData);
+            Call<ResponseBody> call = apiInterface.getDashboardContent(apiData);
 
             ApiCaller.getInstance().enqueueWithCallback(hostActivity, call, this, 4);
         }
@@ -751,16 +751,16 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             // Binding a row again replaces that section's list with a new empty one. Data arrives
             // again only with the next response.
             if (position == 3) {
-                LayoutDashboardLeaderboardBinding binding = DataBindingUtil.a(holder.itemView);
+                LayoutDashboardLeaderboardBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindLeaderboard(binding);
             } else if (position == 1) {
-                LayoutRankBinding binding = DataBindingUtil.a(holder.itemView);
+                LayoutRankBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindRank(binding);
             } else if (position == 2) {
-                UserProfileBinding binding = DataBindingUtil.a(holder.itemView);
+                UserProfileBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindUser(binding);
             } else if (position == 0) {
-                RecyclerEmptyBinding binding = DataBindingUtil.a(holder.itemView);
+                RecyclerEmptyBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindDailyTask(binding);
             }
         }

@@ -63,12 +63,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 public class DashboardFragment2 extends Fragment implements RetryDownloadListener, RetryUploadListener, HomeFragment.FilterListener {
 
@@ -100,7 +100,7 @@ private Activity activity = null;
 private void fetchReferralList() {
         stateBinding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiInterface = ServiceFactory.createService(activity, ApiInterface.class);
-        b<h0> call = apiInterface.referralUserList("0");
+        Call<ResponseBody> call = apiInterface.referralUserList("0");
         ApiCaller.getInstance().enqueueWithResultCallback(activity, call, this, 9031);
         }
 
@@ -274,8 +274,8 @@ public void onClick(View view) {
 
         if (userInfo.getUserImage() != null && !userInfo.getUserImage().isEmpty()) {
         RequestCreator picassoOp = Picasso.get().load(userInfo.getUserImage());
-        picassoOp.q(R.drawable.ic_vector_person_placeholder);
-        picassoOp.e(R.drawable.ic_vector_person_placeholder);
+        picassoOp.placeholder(R.drawable.ic_vector_person_placeholder);
+        picassoOp.error(R.drawable.ic_vector_person_placeholder);
         picassoOp.transform(new CircleTransformation());
         picassoOp.into(userBinding.avatarImage);
         }
@@ -588,7 +588,7 @@ final HashMap<String, String> dashboardRequest = new HashMap<>();
         } else if (requestId == 4) {
         dashboardRequest.put("districtleaderscount", String.valueOf(nextDistrictPage));
         }
-final b<h0> call = apiInterface.getDashboardContent(dashboardRequest);
+final Call<ResponseBody> call = apiInterface.getDashboardContent(dashboardRequest);
         ApiCaller.getInstance().enqueueWithCallback(activity, call, this, requestId);
         }
 
@@ -604,7 +604,7 @@ public void fetchMoreLeaders() {
 final HashMap<String, String> dashboardRequest = new HashMap<>();
         dashboardRequest.put("flag", String.valueOf(3));
         dashboardRequest.put("leaderscount", String.valueOf(nextLeaderPage));
-final b<h0> call = apiInterface.getDashboardContent(dashboardRequest);
+final Call<ResponseBody> call = apiInterface.getDashboardContent(dashboardRequest);
         ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 3);
         }
         }
@@ -629,7 +629,7 @@ public void fetchDistrictLeaders() {
 final HashMap<String, String> dashboardRequest = new HashMap<>();
         dashboardRequest.put("flag", String.valueOf(4));
         dashboardRequest.put("districtleaderscount", String.valueOf(nextDistrictPage));
-final b<h0> call = apiInterface.getDashboardContent(dashboardRequest);
+final Call<ResponseBody> call = apiInterface.getDashboardContent(dashboardRequest);
         ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 4);
         }
         }
@@ -763,7 +763,7 @@ public void setPlatformFilter(final String platform) {
       if (checkInternet()) fetchReferralList();
 
         // Static, so every TaskProgressAdapter sees the new platform.
-        TaskProgressAdapter.selectedPlatform = platform;
+        TaskProgressAdapter.category = platform;
         }
 
 @Override

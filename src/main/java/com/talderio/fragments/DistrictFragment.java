@@ -62,12 +62,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Objects;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 public class DistrictFragment extends Fragment implements RetryDownloadListener, RetryUploadListener, HomeFragment.FilterListener {
     public String taskPlatform = "";
@@ -90,7 +90,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     private void loadReferralList() {
         fragmentBinding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface apiService = ServiceFactory.createService(activity, ApiInterface.class);
-        b<h0> call = apiService.referralUserList("0");
+        Call<ResponseBody> call = apiService.referralUserList("0");
         // Request code 9031 tags this call; the progress bar shown here is hidden by the response
         // handlers.
         ApiCaller.getInstance().enqueueWithResultCallback(activity, call, this, 9031);
@@ -114,16 +114,16 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         @Override
         public void onBindViewHolder(@NonNull final DashboardViewHolder viewHolder, int rowType) {
             if (rowType == 1) {
-                LayoutDashboardLeaderboardBinding binding = DataBindingUtil.a(viewHolder.rootView);
+                LayoutDashboardLeaderboardBinding binding = DataBindingUtil.bind(viewHolder.rootView);
                 setupLeaderboards(binding);
             } else if (rowType == 0) {
-                LayoutRankBinding binding = DataBindingUtil.a(viewHolder.rootView);
+                LayoutRankBinding binding = DataBindingUtil.bind(viewHolder.rootView);
                 setupRankBinding(binding);
             } else if (rowType == 2) {
-                UserProfileBinding binding = DataBindingUtil.a(viewHolder.rootView);
+                UserProfileBinding binding = DataBindingUtil.bind(viewHolder.rootView);
                 setupUserBinding(binding);
             } else if (rowType == 3) {
-                RecyclerEmptyBinding binding = DataBindingUtil.a(viewHolder.rootView);
+                RecyclerEmptyBinding binding = DataBindingUtil.bind(viewHolder.rootView);
                 setupDailyTasks(binding);
             }
         }
@@ -309,8 +309,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         // showed before.
         if (userInfo.getUserImage() != null && !userInfo.getUserImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(userInfo.getUserImage());
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
             requestCreator.transform(new CircleTransformation());
             requestCreator.into(userBinding.ivUserImage);
         }
@@ -622,7 +622,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
             } else if (counter == 4) {
                 map.put("districtleaderscount", String.valueOf(nextDistrictLeadersPage));
             }
-            b<h0> call = apiService.getDashboardContent(map);
+            Call<ResponseBody> call = apiService.getDashboardContent(map);
             // The counter goes back as the flag of onRetryAttempt, which picks the matching case
             // there.
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, counter);
@@ -642,7 +642,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
             HashMap<String, String> map = new HashMap<>();
             map.put("flag", String.valueOf(3));
             map.put("leaderscount", String.valueOf(nextLeadersPage));
-            b<h0> call = apiService.getDashboardContent(map);
+            Call<ResponseBody> call = apiService.getDashboardContent(map);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 3);
         }
     }
@@ -666,7 +666,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
             HashMap<String, String> map = new HashMap<>();
             map.put("flag", String.valueOf(4));
             map.put("districtleaderscount", String.valueOf(nextDistrictLeadersPage));
-            b<h0> call = apiService.getDashboardContent(map);
+            Call<ResponseBody> call = apiService.getDashboardContent(map);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 4);
         }
     }
@@ -789,7 +789,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         }
 
         // The adapter's platform is static, so this value applies to every TaskProgressAdapter.
-        TaskProgressAdapter.platform = taskPlatform;
+        TaskProgressAdapter.category = taskPlatform;
     }
 
     @Override

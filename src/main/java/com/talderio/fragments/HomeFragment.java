@@ -595,7 +595,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         mediaItems.add(new MediaItem());
         binding.includedLayout.mediaList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         binding.includedLayout.mediaList.setAdapter(new ImageUploadAdapter2());
-        ViewCompat.z0(binding.includedLayout.mediaList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.includedLayout.mediaList, false);
         AppUtils.playRecyclerAnimation(binding.includedLayout.mediaList);
     }
 
@@ -604,7 +604,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
      */
     private void setupViewPager() {
         try {
-            Field mField = androidx.viewpager.widget.ViewPager.class.getDeclaredField("O");
+            Field mField = androidx.viewpager.widget.ViewPager.class.getDeclaredField("mOffscreenPageLimit");
             mField.setAccessible(true);
             mField.set(binding.viewPager, 5);
         } catch (NoSuchFieldException | IllegalAccessException e) {
@@ -616,7 +616,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
         MainTabsPagerAdapter pagerAdapter = new MainTabsPagerAdapter(getChildFragmentManager(), 5);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(5);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -41,12 +41,12 @@ import java.util.HashMap;
 
 import l.b.a.a_2;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Shows the leaderboard tabs and the top three leaders from the dashboard endpoint. Every network
@@ -84,7 +84,7 @@ public class LeaderBoardFragment extends Fragment implements RetryDownloadListen
             param.put("leaderscount", String.valueOf(leaderCount));
 
 
-            b<h0> call = apiInterface.getDashboardContent(param);
+            Call<ResponseBody> call = apiInterface.getDashboardContent(param);
 
        ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 3);
         }
@@ -113,7 +113,7 @@ public class LeaderBoardFragment extends Fragment implements RetryDownloadListen
 
 
 
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -323,22 +323,22 @@ public class LeaderBoardFragment extends Fragment implements RetryDownloadListen
                         RequestCreator mImageLoader = Picasso.get().load(str1);
 
                         mImageLoader.transform(new CircleTransformation());
-                        mImageLoader.q(R.drawable.ic_vector_person_placeholder);
-                        mImageLoader.e(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader.placeholder(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader.error(R.drawable.ic_vector_person_placeholder);
                         mImageLoader.into(binding.secondLeaderImage);
 
                         RequestCreator mImageLoader1 = Picasso.get().load(str);
 
                         mImageLoader1.transform(new CircleTransformation());
-                        mImageLoader1.q(R.drawable.ic_vector_person_placeholder);
-                        mImageLoader1.e(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader1.placeholder(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader1.error(R.drawable.ic_vector_person_placeholder);
                         mImageLoader1.into(binding.firstLeaderImage);
 
                         RequestCreator mImageLoader2 = Picasso.get().load(str2);
 
                         mImageLoader2.transform(new CircleTransformation());
-                        mImageLoader2.q(R.drawable.ic_vector_person_placeholder);
-                        mImageLoader2.e(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader2.placeholder(R.drawable.ic_vector_person_placeholder);
+                        mImageLoader2.error(R.drawable.ic_vector_person_placeholder);
                         mImageLoader2.into(binding.thirdLeaderImage);
                     }
 

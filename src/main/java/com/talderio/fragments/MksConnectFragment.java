@@ -47,7 +47,7 @@ public class MksConnectFragment extends Fragment {
         }
         // Fires only when the page changes, so the first page gets no event here. onViewCreated
         // logs "MKSConnect" instead. Pages past index 1 log nothing.
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

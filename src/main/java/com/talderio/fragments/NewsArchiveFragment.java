@@ -48,11 +48,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Archive list screen. Network results return through onRetryAttempt, keyed by request id. 1001
@@ -179,7 +179,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
     private void loadArchives() {
         if (AppUtils.isNetworkAvailable(activity)) {
             ((MainMenuActivity) activity).setFooterVisible(true);
-            b<h0> job = ServiceFactory.createService(activity, ApiInterface.class).archives(new HashMap<>());
+            Call<ResponseBody> job = ServiceFactory.createService(activity, ApiInterface.class).archives(new HashMap<>());
             ApiCaller.getInstance()
                     .enqueueWithCallback(activity, job, this, 1001);
         } else {
@@ -219,7 +219,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
     private void shareNews3(String packageName, int responseId) {
         if (AppUtils.isNetworkAvailable(activity)) {
             ((MainMenuActivity) activity).setFooterVisible(true);
-            b<h0> job = ServiceFactory.createService(activity,
+            Call<ResponseBody> job = ServiceFactory.createService(activity,
                     ApiInterface.class).shareNews(newsId, packageName);
             ApiCaller.getInstance().enqueueWithCallback(activity, job, this, responseId);
         } else {
@@ -239,7 +239,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
 
     private void likeNews() {
         ((MainMenuActivity) activity).setFooterVisible(true);
-        b<h0> job = ServiceFactory.createService(activity,
+        Call<ResponseBody> job = ServiceFactory.createService(activity,
                 ApiInterface.class).likeApi(newsId, reactionType);
         ApiCaller.getInstance().enqueueWithResultCallback(activity, job, this, 9031);
     }
@@ -247,7 +247,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
 
     private void dislikeNews() {
         ((MainMenuActivity) activity).setFooterVisible(true);
-        b<h0> job = ServiceFactory.createService(activity, ApiInterface.class).dislikeApi(newsId);
+        Call<ResponseBody> job = ServiceFactory.createService(activity, ApiInterface.class).dislikeApi(newsId);
         ApiCaller.getInstance().enqueueWithResultCallback(activity, job, this, 9031);
     }
 

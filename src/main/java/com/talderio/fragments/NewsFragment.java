@@ -27,7 +27,7 @@ import com.master.exoplayer.a_2;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
-import com.talderio.adapters.NewsAdapter;
+import com.talderio.adapters.NewsAdapter2;
 import com.talderio.customviews.EndlessScrollListener;
 import com.talderio.databinding.BookmarksFragmentBinding;
 import com.talderio.dialogs.LikedFriendsDialog;
@@ -72,7 +72,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
      * onLoadMore only requests while it is not -1.
      */
     private int nextPage = -1;
-    private NewsAdapter adapter;
+    private NewsAdapter2 adapter;
     private a_2 player;
 
     private l_2 reactionConfig;
@@ -101,18 +101,18 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
      * Like and dislike share request code 9031. onUploadAttempt tells them apart by isDislike.
      */
     private void dislikeNews() {
-        ((MainMenuActivity) activity).showProgress(true);
+        ((MainMenuActivity) activity).setFooterVisible(true);
         Call<ResponseBody> call = ServiceFactory.createService(activity, ApiInterface.class).dislikeApi(newsId);
-        ApiCaller.getInstance().callUploadApi(activity, call, this, 9031);
+        ApiCaller.getInstance().enqueueWithResultCallback(activity, call, this, 9031);
 
     }
 
     private void likeNews() {
 
-        ((MainMenuActivity) activity).showProgress(true);
+        ((MainMenuActivity) activity).setFooterVisible(true);
 
         Call<ResponseBody> call = ServiceFactory.createService(activity, ApiInterface.class).likeApi(newsId, likeType);
-        ApiCaller.getInstance().callUploadApi(activity, call, this, 9031);
+        ApiCaller.getInstance().enqueueWithResultCallback(activity, call, this, 9031);
 
     }
 
@@ -122,12 +122,12 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
     private void shareNews5(String packageName,int requestCode) {
 
         if (AppUtils.isNetworkAvailable(activity)) {
-            ((MainMenuActivity) activity).showProgress(true);
+            ((MainMenuActivity) activity).setFooterVisible(true);
 
             Call<ResponseBody> call = ServiceFactory.createService(activity, ApiInterface.class).shareNews(newsId, packageName);
-            ApiCaller.getInstance().callApi(activity, call, this, requestCode);
+            ApiCaller.getInstance().enqueueWithCallback(activity, call, this, requestCode);
         } else {
-            AppUtils.showMessage(activity, getString(R.string.no_internet));
+            AppUtils.showToast(activity, getString(R.string.no_internet));
         }
     }
 
@@ -140,7 +140,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
         refreshing = isRefreshing;
 
         if (AppUtils.isNetworkAvailable(activity)) {
-            ((MainMenuActivity) activity).showProgress(true);
+            ((MainMenuActivity) activity).setFooterVisible(true);
             ApiInterface api = ServiceFactory.createService(activity, ApiInterface.class);
             HashMap<String, String> hashMap = new HashMap<>();
             if (!refreshing) {
@@ -149,9 +149,9 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
             hashMap.put("section", "");
             hashMap.put("type", String.valueOf(1));
             Call<ResponseBody> call = api.home(hashMap);
-            ApiCaller.getInstance().callApi(activity, call, this, 1001);
+            ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 1001);
         } else
-            AppUtils.showMessage(activity, getString(R.string.no_internet));
+            AppUtils.showToast(activity, getString(R.string.no_internet));
     }
 
     private void setupPlayer() {
@@ -184,7 +184,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
         setupPlayer();
         newsList = new ArrayList<>();
 
-        adapter = new NewsAdapter(activity, this, newsList, this,player);
+        adapter = new NewsAdapter2(activity, this, newsList, this,player);
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefresh.setOnRefreshListener(this::refreshNews);
 
@@ -220,7 +220,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
 
     private boolean checkInternet() {
         if(!AppUtils.isNetworkAvailable(activity)) {
-            AppUtils.showMessage(activity, getString(R.string.no_internet));
+            AppUtils.showToast(activity, getString(R.string.no_internet));
             return false;
         }
         return true;
@@ -261,7 +261,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
 
     @Override
     public void onRetryAttempt(int finalAttemptPos, String body, int request) {
-        ((MainMenuActivity) activity).showProgress(false);
+        ((MainMenuActivity) activity).setFooterVisible(false);
         if (request == 1001) {
             try {
                 Gson gson = new Gson();
@@ -302,7 +302,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
 
 
                 } else {
-                    AppUtils.showMessage(activity, data.getMESSAGE());
+                    AppUtils.showToast(activity, data.getMESSAGE());
                     binding.textView.setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                 }
@@ -341,8 +341,8 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
         // Answers can arrive after the fragment is detached or the activity is finishing. In that
         // case no UI is touched.
         if (isAdded() && !activity.isFinishing()) {
-            ((MainMenuActivity) activity).showProgress(false);
-            AppUtils.showMessage(activity, getString(R.string.failure_msg));
+            ((MainMenuActivity) activity).setFooterVisible(false);
+            AppUtils.showToast(activity, getString(R.string.failure_msg));
         }
 
     }
@@ -350,8 +350,8 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
     @Override
     public void onRetryDone() {
         if (isAdded() && !activity.isFinishing()) {
-            ((MainMenuActivity) activity).showProgress(false);
-            AppUtils.showMessage(activity, getString(R.string.failure_msg));
+            ((MainMenuActivity) activity).setFooterVisible(false);
+            AppUtils.showToast(activity, getString(R.string.failure_msg));
         }
     }
 
@@ -363,7 +363,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
 
     @Override
     public void onUploadAttempt(int finalAttemptPos, String body, int request) {
-        ((MainMenuActivity) activity).showProgress(false);
+        ((MainMenuActivity) activity).setFooterVisible(false);
 
         // Refreshing in the meantime can shrink the list, leaving position out of range. That
         // exception is printed and the row is not updated.
@@ -396,7 +396,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
     }
 
     @Override
-    public void onCampaignLikeClick(View view, int position, boolean isLike, ImageView viewLike, String likeType) {
+    public void onCampaignToggle(View view, int position, boolean isLike, ImageView viewLike, String likeType) {
 
     }
 

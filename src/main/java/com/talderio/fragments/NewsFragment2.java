@@ -70,9 +70,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Home news screen shown inside MainMenuActivity. It holds the tabbed feed in secondList, with
@@ -239,7 +241,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         binding.listView.setAdapter(new CampaignAdapter(campaigns, PrefsManager.getSelectedLanguage(context), this));
 
         // Snap the campaign cards into place while scrolling
-        new androidx.recyclerview.widget.m_2().b(binding.listView);
+        new PagerSnapHelper().attachToRecyclerView(binding.listView);
     }
 
     private boolean checkInternet() {
@@ -375,7 +377,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
                     params.put("section", "gallery");
                     break;
             }
-            q.b<h0> call = service.home(params);
+            Call<ResponseBody> call = service.home(params);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 701);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -393,7 +395,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("section", "stories");
-            q.b<h0> call = service.home(params);
+            Call<ResponseBody> call = service.home(params);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 706);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -404,7 +406,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         if (AppUtils.isNetworkAvailable(activity)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-            q.b<h0> call = service.homeFAQ();
+            Call<ResponseBody> call = service.homeFAQ();
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 702);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -415,7 +417,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         if (AppUtils.isNetworkAvailable(activity)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-            q.b<h0> call = service.poll();
+            Call<ResponseBody> call = service.poll();
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, requestCode);
         } else {
             // The no-network toast only shows for the chained load (703), not for the silent
@@ -434,7 +436,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             params.put("poll_id", poll_id);
             params.put("option_id", option_id);
             params.put("option_name", option);
-            q.b<h0> call = service.votePoll(params);
+            Call<ResponseBody> call = service.votePoll(params);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 704);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -445,7 +447,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         if (AppUtils.isNetworkAvailable(activity)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-            q.b<h0> call = service.shareNews(currentNewsId, sharedVia);
+            Call<ResponseBody> call = service.shareNews(currentNewsId, sharedVia);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, requestCode);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -455,7 +457,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
     private void likeNews() {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-        q.b<h0> call = service.likeApi(currentNewsId, reactionType);
+        Call<ResponseBody> call = service.likeApi(currentNewsId, reactionType);
         // onUploadAttempt applies this result using selectedPosition, isDislike and reactionType
         // as they stand when it arrives. Callers set them first. There is no network check here;
         // callers run checkInternet before calling.
@@ -465,7 +467,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
     private void dislikeNews() {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-        q.b<h0> call = service.dislikeApi(currentNewsId);
+        Call<ResponseBody> call = service.dislikeApi(currentNewsId);
         ApiCaller.getInstance().enqueueWithResultCallback(activity, call, this, 9031);
     }
 
@@ -740,7 +742,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
                             binding.indicator.setVisibility(View.GONE);
                         } else {
                             binding.indicator.setVisibility(View.VISIBLE);
-                            binding.indicator.k(binding.listView, new androidx.recyclerview.widget.m_2());
+                            binding.indicator.attachToRecyclerView(binding.listView, new PagerSnapHelper());
                         }
                     }
                     binding.listView.getAdapter().notifyDataSetChanged();
@@ -911,7 +913,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             ApiInterface apulser = ServiceFactory.createService(context, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", filePath);
-            q.b<h0> mCall = apulser.bookmarkNews(params);
+            Call<ResponseBody> mCall = apulser.bookmarkNews(params);
             // No branch of onRetryAttempt handles 1001, so the response only hides the progress
             // bar.
             ApiCaller.getInstance().enqueueWithCallback(activity, mCall, this, 1001);
@@ -1037,7 +1039,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         if (AppUtils.isNetworkAvailable(activity)) {
             binding.progressBar.setVisibility(View.VISIBLE);
             ApiInterface service = ServiceFactory.createService(activity, ApiInterface.class);
-            q.b<h0> call = service.campaigns();
+            Call<ResponseBody> call = service.campaigns();
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 708);
         }
     }

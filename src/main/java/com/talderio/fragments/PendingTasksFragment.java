@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
-import com.talderio.adapters.TaskListAdapter;
+import com.talderio.adapters.TaskAdapter;
 import com.talderio.databinding.TasksPendingBinding;
 import com.talderio.listeners.HelperItemListener;
 import com.talderio.listeners.HelperSelectListener;
@@ -232,7 +232,7 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
         binding.tasksList.setLayoutManager(layoutManager);
         // The adapter holds this same list instance, so tasks must be changed in place with clear
         // and addAll, never reassigned.
-        binding.tasksList.setAdapter(new TaskListAdapter(activity, tasks, this));
+        binding.tasksList.setAdapter(new TaskAdapter(activity, tasks, this));
         AppUtils.playRecyclerAnimation(binding.tasksList);
     }
 
@@ -457,13 +457,13 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
                     if (jsonObject.getInt(AppConstants.responseCodeKey) == 200) {
                         if (currentTask != null) {
                             if (TaskUtils.requiresMediaUpload(currentTask) || "twitter".equalsIgnoreCase(currentTask.getTaskType())) {
-                                if (binding.tasksList.getAdapter() instanceof TaskListAdapter) {
-                                    ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(task.getTaskId(), "0");
+                                if (binding.tasksList.getAdapter() instanceof TaskAdapter) {
+                                    ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(task.getTaskId(), "0");
                                 }
                                 AppUtils.showToast(activity, activity.getString(R.string.like_status_will_be_verified_updated));
                             } else {
-                                if (binding.tasksList.getAdapter() instanceof TaskListAdapter) {
-                                    ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(task.getTaskId(), "1");
+                                if (binding.tasksList.getAdapter() instanceof TaskAdapter) {
+                                    ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(task.getTaskId(), "1");
                                 }
                                 AppUtils.showToast(activity, activity.getString(R.string.task_completed_success));
                             }
@@ -738,8 +738,8 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
                         }
                         if (currentTask != null) {
                             if (TaskUtils.requiresMediaUpload(currentTask)) {
-                                if (binding.tasksList.getAdapter() instanceof TaskListAdapter) {
-                                    ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "0");
+                                if (binding.tasksList.getAdapter() instanceof TaskAdapter) {
+                                    ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "0");
                                 }
                             } else {
                                 if ("default".equalsIgnoreCase(currentTask.getTaskType())) {
@@ -752,7 +752,7 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
                                         }
                                     }
                                 }
-                                if (binding.tasksList.getAdapter() instanceof TaskListAdapter) {
+                                if (binding.tasksList.getAdapter() instanceof TaskAdapter) {
                                     if ("default".equalsIgnoreCase(currentTask.getTaskType())) {
                                         // The default task was just removed from tasks, so the
                                         // whole list is redrawn instead of updating one item.
@@ -760,12 +760,12 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
                                     } else {
                                         if ("online".equalsIgnoreCase(currentTask.getTaskType())) {
                                             if (currentTask.getTotalCompletedSurveyForms().equalsIgnoreCase(currentTask.getTotalSurveyForms())) {
-                                                ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "1");
+                                                ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "1");
                                             } else {
-                                                ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "0");
+                                                ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "0");
                                             }
                                         } else {
-                                            ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "1");
+                                            ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(currentTask.getTaskId(), "1");
                                         }
                                     }
                                 }
@@ -788,8 +788,8 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
 
     @Override
     public void onTaskStatus(String taskId, String status) {
-        if (binding.tasksList.getAdapter() instanceof TaskListAdapter) {
-            ((TaskListAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(taskId, status);
+        if (binding.tasksList.getAdapter() instanceof TaskAdapter) {
+            ((TaskAdapter) binding.tasksList.getAdapter()).updateTaskCompleted(taskId, status);
         }
     }
 }

@@ -45,11 +45,11 @@ import com.talderio.utils.AppUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Shows the user's profile, ID proof, social links and payout details, and saves the Paytm number.
@@ -275,10 +275,10 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
         try {
             RequestCreator requestCreator = Picasso.get()
                     .load(profile.getUserImage());
-            requestCreator.q(R.drawable.ic_vector_profile);
-            requestCreator.e(R.drawable.ic_vector_profile);
-            requestCreator.f();
-            requestCreator.a();
+            requestCreator.placeholder(R.drawable.ic_vector_profile);
+            requestCreator.error(R.drawable.ic_vector_profile);
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());
             requestCreator.into(binding.profileImage);
 
@@ -355,7 +355,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             map.put("paytm_number", binding.taskHeader.paytmNumberInput
                     .getText().toString().trim());
             //Make call instance
-            b<h0> call = networkManager.postProfile(map);
+            Call<ResponseBody> call = networkManager.postProfile(map);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 502);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -385,7 +385,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             ApiInterface networkManager = ServiceFactory.createService(activity,
                     ApiInterface.class);
             //Make call instance
-            b<h0> call = networkManager.getProfile(new HashMap<>());
+            Call<ResponseBody> call = networkManager.getProfile(new HashMap<>());
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 501);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));

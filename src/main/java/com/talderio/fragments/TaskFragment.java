@@ -37,8 +37,9 @@ import l.b.a.a_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.b;
-import q.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class TaskFragment extends Fragment {
     private Activity activity;
@@ -55,18 +56,18 @@ public class TaskFragment extends Fragment {
      */
     private void loadTasks() {
         String authorization = "Basic " + Base64.encodeToString(("admin" + ":" + "YOUR_API_PASSWORD").getBytes(), Base64.NO_WRAP);
-        String accessKey = PrefsManager.getInstance().getString(requireContext(), PrefsManager.accessTokenKey);
+        String accessKey = PrefsManager.getInstance().getStringPref(requireContext(), PrefsManager.accessTokenKey);
         String language = PrefsManager.getSelectedLanguage(requireContext());
         // The "te" selection is sent to the server as "ta".
         language = language.equals("te") ? "ta" : language;
-        ApiInterface apiService = ApiClient.createRetrofit().d(ApiInterface.class);
-        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).p(new d<TaskListingResponseDTO>() {
+        ApiInterface apiService = ApiClient.createRetrofit().create(ApiInterface.class);
+        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).enqueue(new Callback<TaskListingResponseDTO>() {
             @Override
-            public void b(b<TaskListingResponseDTO> call, q.l_2<TaskListingResponseDTO> response) {
+            public void onResponse(Call<TaskListingResponseDTO> call, Response<TaskListingResponseDTO> response) {
                 try {
                     // The list grows by each response, then keeps only entries whose completed
                     // flag equals "1", ignoring case. The copy is always empty after the loop.
-                    taskList.addAll(response.a().getRESULT());
+                    taskList.addAll(response.body().getRESULT());
                     List<RESULTDTO> resultdtos = new ArrayList<>(taskList);
                     taskList.clear();
                     ListIterator<RESULTDTO> itr = resultdtos.listIterator();
@@ -81,14 +82,14 @@ public class TaskFragment extends Fragment {
                     }
                     // Here TOTAL is used as the overall count. For example, 3 completed and TOTAL
                     // "5" shows "3/5", with the bar at 3 of 5.
-                    String completedTask = String.valueOf(response.a().getTOTALCOMPLETETASK());
-                    String totalTask = String.valueOf(response.a().getTOTAL());
+                    String completedTask = String.valueOf(response.body().getTOTALCOMPLETETASK());
+                    String totalTask = String.valueOf(response.body().getTOTAL());
 
                     binding.emptyText.setText(completedTask + "/" + totalTask);
                     // A non-numeric TOTAL throws NumberFormatException and is caught, so the label
                     // may already be updated while the bar keeps its old values.
-                    int max = Integer.parseInt(response.a().getTOTAL().toString());
-                    int progress = response.a().getTOTALCOMPLETETASK();
+                    int max = Integer.parseInt(response.body().getTOTAL().toString());
+                    int progress = response.body().getTOTALCOMPLETETASK();
                     binding.progressBar.setMax(max);
                     binding.progressBar.setProgress(progress);
                 } catch (Exception e) {
@@ -97,15 +98,15 @@ public class TaskFragment extends Fragment {
             }
 
             @Override
-            public void a(b<TaskListingResponseDTO> call, Throwable t) {
+            public void onFailure(Call<TaskListingResponseDTO> call, Throwable t) {
 
             }
         });
-        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).p(new d<TaskListingResponseDTO>() {
+        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).enqueue(new Callback<TaskListingResponseDTO>() {
             @Override
-            public void b(b<TaskListingResponseDTO> call, q.l_2<TaskListingResponseDTO> response) {
+            public void onResponse(Call<TaskListingResponseDTO> call, Response<TaskListingResponseDTO> response) {
                 try {
-                    taskList.addAll(response.a().getRESULT());
+                    taskList.addAll(response.body().getRESULT());
                     List<RESULTDTO> resultdtos = new ArrayList<>(taskList);
                     taskList.clear();
                     ListIterator<RESULTDTO> itr = resultdtos.listIterator();
@@ -118,16 +119,16 @@ public class TaskFragment extends Fragment {
                             itr.remove();
                         }
                     }
-                    String completedTask = String.valueOf(response.a().getTOTALCOMPLETETASK());
+                    String completedTask = String.valueOf(response.body().getTOTALCOMPLETETASK());
                     // This callback takes TOTAL as the pending count and adds the completed count
                     // to it. For example, 3 completed and TOTAL "5" shows "3/8" with a bar maximum
                     // of 8.
-                    String totalTask = String.valueOf(response.a().getTOTALCOMPLETETASK() + Integer.parseInt(response.a().getTOTAL()));
+                    String totalTask = String.valueOf(response.body().getTOTALCOMPLETETASK() + Integer.parseInt(response.body().getTOTAL()));
                     Log.d("count",String.valueOf(Integer.parseInt(totalTask)));
 
                     binding.emptyText.setText(completedTask + "/" + totalTask);
-                    int max = Integer.parseInt(response.a().getTOTAL().toString());
-                    int progress = response.a().getTOTALCOMPLETETASK();
+                    int max = Integer.parseInt(response.body().getTOTAL().toString());
+                    int progress = response.body().getTOTALCOMPLETETASK();
                     binding.progressBar.setMax(Integer.parseInt(totalTask));
                     binding.progressBar.setProgress(progress);
                 } catch (Exception e) {
@@ -136,7 +137,7 @@ public class TaskFragment extends Fragment {
             }
 
             @Override
-            public void a(b<TaskListingResponseDTO> call, Throwable t) {
+            public void onFailure(Call<TaskListingResponseDTO> call, Throwable t) {
 
             }
         });
@@ -157,7 +158,7 @@ public class TaskFragment extends Fragment {
         }
 
 
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -19,7 +19,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
-import com.talderio.adapters.TaskListAdapter;
+import com.talderio.adapters.TaskAdapter;
 import com.talderio.customviews.EndlessScrollListener;
 import com.talderio.databinding.FragmentTasksBinding3;
 import com.talderio.helpers.InstagramShareHandler;
@@ -53,14 +53,15 @@ import java.util.ListIterator;
 
 import javax.annotation.Nullable;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
-import q.b;
-import q.d;
-import q.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * This fragment shows the task list filtered by platform and status and loads more pages as the
@@ -137,7 +138,7 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
                 param.put("status", getStatusCode());
             }
 
-            b<h0> call = apiInterface.getCompletedTaskList(param);
+            Call<ResponseBody> call = apiInterface.getCompletedTaskList(param);
             // The response comes back through onRetryAttempt under request code 201, which is the
             // only code that method handles.
             ApiCaller.getInstance().enqueueWithCallback(activity, call, TaskListFragment.this, 201);
@@ -163,7 +164,7 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
         tasks = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.taskRecyclerView.setLayoutManager(layoutManager);
-        binding.taskRecyclerView.setAdapter(new TaskListAdapter(activity, tasks, TaskListFragment.this));
+        binding.taskRecyclerView.setAdapter(new TaskAdapter(activity, tasks, TaskListFragment.this));
         AppUtils.playRecyclerAnimation(binding.taskRecyclerView);
 
         EndlessScrollListener scrolListener = new EndlessScrollListener(layoutManager) {
@@ -266,15 +267,15 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
             param.put(key, value);
             param.put(key2, value2);
 
-            b<h0> call = apiInterface.updateProfile(param);
+            Call<ResponseBody> call = apiInterface.updateProfile(param);
 
-            call.p(new d<h0>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void b(@NotNull b<h0> call, @NotNull l_2<h0> response) {
+                public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                     AppUtils.dismissProgressDialog();
 
                     try {
-                        String res = response.a().M();
+                        String res = response.body().string();
                         ProfileModelGetRequest model = new Gson().fromJson(res, ProfileModelGetRequest.class);
 
                         if (model.getCODE() == 200) {
@@ -302,7 +303,7 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
                 }
 
                 @Override
-                public void a(@NotNull b<h0> call, @NotNull Throwable t) {
+                public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                     AppUtils.dismissProgressDialog();
                     t.printStackTrace();
                     AppUtils.showToast(activity, getString(R.string.failure_msg));
@@ -447,8 +448,8 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
 
     @Override
     public void onTaskStatus(String taskId, String status) {
-        if (binding.taskRecyclerView.getAdapter() instanceof TaskListAdapter) {
-            ((TaskListAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(taskId, status);
+        if (binding.taskRecyclerView.getAdapter() instanceof TaskAdapter) {
+            ((TaskAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(taskId, status);
         }
     }
 
@@ -501,15 +502,15 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
         AppUtils.showProgressDialog(activity, "#FFFFFF");
         ApiInterface apiInterface = ServiceFactory.createService(activity, ApiInterface.class);
 
-        b<h0> call = apiInterface.updateTaskCompleteService(taskId);
+        Call<ResponseBody> call = apiInterface.updateTaskCompleteService(taskId);
 
-        call.p(new d<h0>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void b(@NotNull b<h0> call, @NotNull l_2<h0> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 AppUtils.dismissProgressDialog();
 
                 try {
-                    String res = response.a().M();
+                    String res = response.body().string();
                     JSONObject jsonObject = new JSONObject(res);
                     if (jsonObject.getInt(AppConstants.responseCodeKey) == 200) {
                         // The unlock dialog only appears when the server flags a new unlock, and
@@ -529,8 +530,8 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
                             // when the completed and total form counts match as strings, for
                             // example "3" and "3". All other types are marked "1".
                             if (TaskUtils.requiresMediaUpload(selectedTask)) {
-                                if (binding.taskRecyclerView.getAdapter() instanceof TaskListAdapter)
-                                    ((TaskListAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "0");
+                                if (binding.taskRecyclerView.getAdapter() instanceof TaskAdapter)
+                                    ((TaskAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "0");
                             } else {
                                 if ("default".equalsIgnoreCase(selectedTask.getTaskType())) {
                                     for (int i = 0; i < tasks.size(); i++) {
@@ -540,17 +541,17 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
                                         }
                                     }
                                 }
-                                if (binding.taskRecyclerView.getAdapter() instanceof TaskListAdapter) {
+                                if (binding.taskRecyclerView.getAdapter() instanceof TaskAdapter) {
                                     if ("default".equalsIgnoreCase(selectedTask.getTaskType()))
                                         binding.taskRecyclerView.getAdapter().notifyDataSetChanged();
                                     else if ("online".equalsIgnoreCase(selectedTask.getTaskType())) {
                                         if (selectedTask.getTotalCompletedSurveyForms().equalsIgnoreCase(selectedTask.getTotalSurveyForms()))
-                                            ((TaskListAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "1");
+                                            ((TaskAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "1");
                                         else {
-                                            ((TaskListAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "0");
+                                            ((TaskAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "0");
                                         }
                                     } else
-                                        ((TaskListAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "1");
+                                        ((TaskAdapter) binding.taskRecyclerView.getAdapter()).updateTaskCompleted(selectedTask.getTaskId(), "1");
                                 }
                             }
                         }
@@ -566,7 +567,7 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
             }
 
             @Override
-            public void a(@NotNull b<h0> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 // While the activity is finishing, the failure is ignored entirely.
                 if (!(activity == null) && activity.isFinishing()) {
                     return;
@@ -627,14 +628,14 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
 
         // The receiver is registered here and removed in onDestroyView, so it lives exactly as
         // long as the view.
-        g.p.a.a_2.b(activity).c(taskReceiver, new IntentFilter("fragment_task_data"));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(taskReceiver, new IntentFilter("fragment_task_data"));
 
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
-        g.p.a.a_2.b(activity).e(taskReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(taskReceiver);
         super.onDestroyView();
     }
 

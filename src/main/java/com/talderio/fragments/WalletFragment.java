@@ -41,12 +41,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Wallet screen. Response 4021 loads levels and wallet data, and 4023 updates the default option.
@@ -93,7 +93,7 @@ public class WalletFragment extends BaseAnalyticsFragment implements MainMenuAct
         HashMap<String, String> params = new HashMap<>();
         params.put("count", "" + 0);
 
-        b<h0> job = api.getLevel(params);
+        Call<ResponseBody> job = api.getLevel(params);
         ApiCaller.getInstance()
                 .enqueueWithCallback(activity, job, this, 4021);
 

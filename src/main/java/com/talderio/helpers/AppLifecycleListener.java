@@ -13,7 +13,10 @@ import com.talderio.utils.PrefsManager;
 import java.util.Date;
 import java.util.HashMap;
 
-import m.h0;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Listens for the application moving to the background or foreground so that
@@ -39,17 +42,17 @@ public class AppLifecycleListener implements LifecycleObserver {
             map.put("device_id", deviceId);
             String endDate = PrefsManager.getInstance().getStringPref(IpacApplication.getInstance().getApplicationContext(), "SESSION_END_DATE_TIME");
             map.put("deactive_date", endDate);
-            ai.logSession(map).p(new q.d<h0>() {
+            ai.logSession(map).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void b(q.b<h0> call, q.l_2<h0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        response.a().M();
+                        response.body().string();
                     } catch (Exception ignored) {
                     }
                 }
 
                 @Override
-                public void a(q.b<h0> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 }
             });
         }

@@ -297,22 +297,22 @@ public class IncomingLiveService extends Service {
         );
 
 
-        NotificationCompat.d builder = new NotificationCompat.d(getApplicationContext(), channelId);
-        builder.C(R.mipmap.ic_launcher);
-        builder.r(getString(R.string.app_name));
-        builder.q("Chief is Live");
-        builder.l(NotificationCompat.CATEGORY_CALL);
-        builder.j(false);
-        builder.D(null);
-        builder.n(getColor());
-        builder.z(NotificationCompat.PRIORITY_MAX);
-        builder.w(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        builder.p(fullScreenPendingIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentText("Chief is Live");
+        builder.setCategory(NotificationCompat.CATEGORY_CALL);
+        builder.setAutoCancel(false);
+        builder.setSound(null);
+        builder.setColor(getColor());
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
+        builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        builder.setContentIntent(fullScreenPendingIntent);
 
-        builder.a(android.R.drawable.ic_menu_delete, "Decline", pendingNotifIntent);
-        builder.a(android.R.drawable.ic_menu_call, "Join", pendingAcceptCall);
+        builder.addAction(android.R.drawable.ic_menu_delete, "Decline", pendingNotifIntent);
+        builder.addAction(android.R.drawable.ic_menu_call, "Join", pendingAcceptCall);
 
-        return builder.c();
+        return builder.build();
     }
 
     private String createChannel() {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.t;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.talderio.R;
 import com.talderio.databinding.LiveCommentItemBinding;
 import com.talderio.utils.CircleTransformation;
@@ -46,15 +46,15 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<LiveCommentAdapter.
         // clears the image left in a recycled view.
         if (comment.profilePic != null && !comment.profilePic.isEmpty()) {
 
-            y requestCreator = t.h().l(
+            RequestCreator requestCreator = Picasso.get().load(
                     comment.profilePic
             );
-            requestCreator.f();
-            requestCreator.a();
-            requestCreator.t(new CircleTransformation());
-            requestCreator.e(R.drawable.ic_vector_person_placeholder);
-            requestCreator.q(R.drawable.ic_vector_person_placeholder);
-            requestCreator.h(holder.binding.commentAvatar);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.transform(new CircleTransformation());
+            requestCreator.error(R.drawable.ic_vector_person_placeholder);
+            requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+            requestCreator.into(holder.binding.commentAvatar);
         } else {
             holder.binding.commentAvatar.setImageResource(R.drawable.ic_vector_person_placeholder);
         }

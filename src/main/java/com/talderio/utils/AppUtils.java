@@ -51,10 +51,10 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -311,18 +311,18 @@ public class AppUtils {
 
     public static void shareText(Activity activity, StringBuilder description, int resId, String tempFileName) {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
-        builder.g(description.toString());
-        builder.f(drawableResourceToUri(activity, resId, tempFileName));
-        builder.h("text/plain");
-        builder.i();
+        builder.setText(description.toString());
+        builder.setStream(drawableResourceToUri(activity, resId, tempFileName));
+        builder.setType("text/plain");
+        builder.startChooser();
     }
 
     public static void shareImage(Activity activity, StringBuilder description, Bitmap bitmap, String tempFileName) {
         ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(activity);
-        builder.g(description.toString());
-        builder.f(saveBitmapToCacheUri(activity, bitmap, tempFileName));
-        builder.h("image/jpeg");
-        builder.i();
+        builder.setText(description.toString());
+        builder.setStream(saveBitmapToCacheUri(activity, bitmap, tempFileName));
+        builder.setType("image/jpeg");
+        builder.startChooser();
     }
 
     public static void showAlertDialog(Context context, String title, CharSequence message,
@@ -549,10 +549,10 @@ public class AppUtils {
         if (mediaResponse.getMediaType().equals("1")) {
             binding.progressBar.setVisibility(View.VISIBLE);
             RequestCreator requestCreator = Picasso.get().load(mediaResponse.getMediaUrl());
-            requestCreator.e(R.drawable.ic_signup_upload);
-            requestCreator.f();
-            requestCreator.b();
-            requestCreator.q(R.drawable.ic_signup_upload);
+            requestCreator.error(R.drawable.ic_signup_upload);
+            requestCreator.fit();
+            requestCreator.centerInside();
+            requestCreator.placeholder(R.drawable.ic_signup_upload);
             requestCreator.into(binding.zoomView, new Callback() {
 
                 @Override
@@ -567,18 +567,18 @@ public class AppUtils {
         } else {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                    new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                    new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector =
-                    new DefaultTrackSelector(videoTrackSelectionFactory);
-            player = ExoPlayerFactory.newSimpleInstance(context,
-                    trackSelector);
+                    new DefaultTrackSelector(context, videoTrackSelectionFactory);
+            player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector)
+                    .setBandwidthMeter(bandwidthMeter).build();
             binding.toolbar.playerView.setPlayer(player);
             DefaultDataSourceFactory dataSourceFactory =
                     new DefaultDataSourceFactory(context,
                             Util.getUserAgent(context, context.getString(R.string.app_name)));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             Uri videoUri = Uri.parse(mediaResponse.getMediaUrl());
-            ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
+            ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
             player.prepare(videoSource);
             // Playback starts 100 ms in and only after the player view is tapped, since
             // playWhenReady is not set before that.
@@ -615,18 +615,18 @@ public class AppUtils {
         binding.zoomView.setVisibility(View.GONE);
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector =
-                new DefaultTrackSelector(videoTrackSelectionFactory);
-        player = ExoPlayerFactory.newSimpleInstance(context,
-                trackSelector);
+                new DefaultTrackSelector(context, videoTrackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector)
+                .setBandwidthMeter(bandwidthMeter).build();
         binding.toolbar.playerView.setPlayer(player);
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(context,
                         Util.getUserAgent(context, context.getString(R.string.app_name)));
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         Uri videoUri = Uri.parse(videoUrl);
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
         player.prepare(videoSource);
         player.seekTo(100);
         binding.toolbar.playerView.setOnClickListener(v -> player.setPlayWhenReady(true));
@@ -1012,7 +1012,7 @@ public class AppUtils {
         return bmpUri;
     }
 
-    public static boolean isFeatureEnabled() {
+    public static boolean isEnabled() {
         return false;
     }
 }

@@ -26,7 +26,8 @@ public class PrefsManager {
     public static String referralCodeKey = "referral_code";
     public static String walkThroughCompletedKey = "is_walk_through_completed";
     public static String birthdayPopUpCountKey = "bday_pop_up_count";
-    public static String leaderVideoShownKey = "leader_video_shown";
+    public static String introVideoShownKey = "leader_video_shown";
+    public static String requestPermissionsKey = "request_permissions";
 
     /**
      * A fresh object is returned whenever instance is null. It holds no fields of its own, so

@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.appinventiv.codescanner.CodeScanner;
-import com.facebook.h_2;
-import com.facebook.internal.j_2;
-import com.facebook.share.b.a_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.ShareLinkContent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talderio.R;
@@ -42,10 +43,10 @@ import com.talderio.helpers.Md5Hasher;
 import com.talderio.helpers.WhatsAppIntentBuilder.Action;
 import com.talderio.models.tasksresponse.RESULT;
 
-import g.h.m.b;
 
 import java.io.File;
 import java.util.Objects;
+import androidx.core.text.HtmlCompat;
 
 public class TaskUtils {
 
@@ -227,7 +228,7 @@ public class TaskUtils {
                 final String finalTwitterEMail = twitterEMail;
                 AppUtils.showMessageDialog(activity,
                         activity.getString(R.string.twitter),
-                        b.a(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail),
+                        HtmlCompat.fromHtml(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail),
                                 63), false, (dialog, which) -> {
                     AppUtils.copyToClipboard(activity, task.getTaskDescription());
                     AppUtils.showToast(activity, activity.getString(R.string.copy_description_clipboard_copied));
@@ -241,7 +242,7 @@ public class TaskUtils {
                 final String finalTwitterEMail2 = twitterEMail;
                 AppUtils.showMessageDialog(activity,
                         activity.getString(R.string.twitter),
-                        b.a(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail2),
+                        HtmlCompat.fromHtml(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail2),
                                 63), false, (dialog, which) -> {
                     startTwitterAgainCompose(activity, fragment, task);
                 });
@@ -251,7 +252,7 @@ public class TaskUtils {
                 final String finalTwitterEMail1 = twitterEMail;
                 AppUtils.showMessageDialog(activity,
                         activity.getString(R.string.twitter),
-                        b.a(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail1),
+                        HtmlCompat.fromHtml(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail1),
                                 63), false, (dialog, which) -> {
                     startTweetCompose(activity, fragment, task);
                 });
@@ -261,7 +262,7 @@ public class TaskUtils {
                 final String finalTwitterEMail3 = twitterEMail;
                 AppUtils.showMessageDialog(activity,
                         activity.getString(R.string.twitter),
-                        b.a(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail3),
+                        HtmlCompat.fromHtml(activity.getString(R.string.complete_twitter_task_popup, finalTwitterEMail3),
                                 63), false, (dialog, which) -> {
                     AppUtils.copyToClipboard(activity, task.getPostContent());
                     Toast.makeText(activity, R.string.msg_content_copied_clipboard_tweet_comment,
@@ -563,24 +564,24 @@ public class TaskUtils {
             if (task.getTaskMediaSet() != null && !task.getTaskMediaSet().isEmpty())
                 media = task.getTaskMediaSet().get(0).getMediaUrl();
 
-            if (a_2.r(ShareLinkContent.class)) {
-                final ShareLinkContent.b contentBuilder = new ShareLinkContent.b();
-                contentBuilder.h(media != null ? Uri.parse(media) : null);
-                contentBuilder.s(task.getPostContent());
-                final ShareLinkContent content = contentBuilder.r();
-                final j_2 shareDialog = new a_2(activity);
-                shareDialog.g(activity instanceof MainMenuActivity ?
+            if (ShareDialog.canShow(ShareLinkContent.class)) {
+                final ShareLinkContent.Builder contentBuilder = new ShareLinkContent.Builder();
+                contentBuilder.setContentUrl(media != null ? Uri.parse(media) : null);
+                contentBuilder.setQuote(task.getPostContent());
+                final ShareLinkContent content = contentBuilder.build();
+                final ShareDialog shareDialog = new ShareDialog(activity);
+                shareDialog.registerCallback(activity instanceof MainMenuActivity ?
                                 ((MainMenuActivity) activity).callbackManager :
                                 ((TaskActivity) activity).callbackManager,
-                        new com.facebook.f_2<com.facebook.share.a_2>() {
+                        new FacebookCallback<Sharer.Result>() {
 
                             @Override
-                            public void a(h_2 error) {
+                            public void onError(FacebookException error) {
                                 AppUtils.showToast(activity, activity.getString(R.string.task_not_completed));
                             }
 
                             @Override
-                            public void onSuccess(com.facebook.share.a_2 facebookShareResult) {
+                            public void onSuccess(Sharer.Result facebookShareResult) {
                                 AppUtils.showToast(activity, activity.getString(R.string.task_completed_success));
                                 taskListener.updateTaskCompleteService(task.getTaskId());
                             }
@@ -590,7 +591,7 @@ public class TaskUtils {
                                 AppUtils.showToast(activity, activity.getString(R.string.task_not_completed));
                             }
                         });
-                shareDialog.i(content);
+                shareDialog.show(content);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -598,23 +599,23 @@ public class TaskUtils {
     }
 
     private static void shareLinkOnFacebook(Activity context, String fbPost, final RESULT task, TaskListener taskListener) {
-        if (a_2.r(ShareLinkContent.class)) {
-            final ShareLinkContent.b contentBuilder = new ShareLinkContent.b();
-            contentBuilder.h(Uri.parse(fbPost));
-            final ShareLinkContent content = contentBuilder.r();
-            final j_2 shareDialog = new a_2(context);
-            shareDialog.g(context instanceof MainMenuActivity ?
+        if (ShareDialog.canShow(ShareLinkContent.class)) {
+            final ShareLinkContent.Builder contentBuilder = new ShareLinkContent.Builder();
+            contentBuilder.setContentUrl(Uri.parse(fbPost));
+            final ShareLinkContent content = contentBuilder.build();
+            final ShareDialog shareDialog = new ShareDialog(context);
+            shareDialog.registerCallback(context instanceof MainMenuActivity ?
                             ((MainMenuActivity) context).callbackManager :
                             ((TaskActivity) context).callbackManager,
-                    new com.facebook.f_2<com.facebook.share.a_2>() {
+                    new FacebookCallback<Sharer.Result>() {
 
                         @Override
-                        public void a(h_2 error) {
+                        public void onError(FacebookException error) {
                             AppUtils.showToast(context, context.getString(R.string.task_not_completed));
                         }
 
                         @Override
-                        public void onSuccess(com.facebook.share.a_2 facebookShareResult) {
+                        public void onSuccess(Sharer.Result facebookShareResult) {
                             AppUtils.showToast(context, context.getString(R.string.task_completed_success));
                             taskListener.updateTaskCompleteService(task.getTaskId());
                         }
@@ -624,7 +625,7 @@ public class TaskUtils {
                             AppUtils.showToast(context, context.getString(R.string.task_not_completed));
                         }
                     });
-            shareDialog.i(content);
+            shareDialog.show(content);
         }
     }
 

@@ -1,0 +1,10 @@
+package com.talderio;
+
+/**
+ * View ids the Kotlin screens look up with findViewById.
+ */
+public class ViewIds {
+    public static final int webView = R.id.webView;
+    public static final int tabLayout = R.id.tabLayout;
+    public static final int tvBack = R.id.tvBack;
+}
