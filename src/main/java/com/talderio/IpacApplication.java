@@ -21,6 +21,7 @@ import com.twitter.sdk.android.core.Twitter;
 import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.twitter.sdk.android.core.TwitterConfig;
 import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import java.lang.ref.WeakReference;
 
@@ -151,7 +152,7 @@ public class IpacApplication extends Application
 		super.onCreate();
 		registerActivityLifecycleCallbacks(this);
 
-		EmojiManager.install(new com.vanniktech.emoji.x.b());
+		EmojiManager.install(new GoogleEmojiProvider());
 		// Both keys must be set before initTwitter, which reads these static fields.
 		twitterKey = getString(R.string.twitter_key);
 		twitterSecret = getString(R.string.twitter_secret);

@@ -60,9 +60,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     private final ShareItemBinding binding;
 
     public AppViewHolder(@NonNull ShareItemBinding binding) {
-      super(binding.q());
+      super(binding.getRoot());
       this.binding = binding;
-      binding.q().setOnClickListener(this);
+      binding.getRoot().setOnClickListener(this);
     }
 
     @Override

@@ -61,9 +61,9 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         private ItemCampaignBinding binding;
 
         public CampaignViewHolder(ItemCampaignBinding binding) {
-            super(binding.q());
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.q().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         @Override

@@ -102,14 +102,14 @@ class KcrChatAdapter(
      * Each holder looks up its text and image views once, when it is created.
      */
     class SentMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.txt_ipac_sent_message)
-        val imageView: ImageView = itemView.findViewById(R.id.IvUploadImageSent)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.txt_ipac_sent_message)!!
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.IvUploadImageSent)!!
 
     }
 
     class ReceivedMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.txt_ipac_received_message)
-        val imageView: ImageView = itemView.findViewById(R.id.Iv_received_message)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.txt_ipac_received_message)!!
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.Iv_received_message)!!
 
 
     }

@@ -74,7 +74,7 @@ public class VerifiedUserAdapter extends RecyclerView.Adapter<VerifiedUserAdapte
         private ReferralRewardBaseBinding binding;
 
         public UserViewHolder(ReferralRewardBaseBinding binding) {
-            super(binding.q());
+            super(binding.getRoot());
             this.binding = binding;
             // The listener is set once per holder, not per bind. The dialog text is the same for
             // every row, so it needs no position.

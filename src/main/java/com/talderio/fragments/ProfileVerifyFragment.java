@@ -111,7 +111,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // Returning true consumes the event.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent
                         .ACTION_UP) {
-                    getFragmentManager().Z0(null, 1);
+                    getFragmentManager().popBackStack(null, 1);
                     return true;
                 } else {
                     return false;

@@ -23,21 +23,21 @@ class SocialFragment : Fragment() {
      */
     private fun createTabIcons() {
         var tabOne : View? = layoutInflater.inflate(R.layout.custom_layout, null)
-        tabOne!!.findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.twitter_social)
+        tabOne!!.findViewById<ImageView>(R.id.icon)!!.setBackgroundResource(R.drawable.twitter_social)
         // getTabAt returns null when there are fewer tabs, so that icon is skipped instead of
         // crashing.
         binding?.tabLayout?.getTabAt(0)?.customView = tabOne
 
         var tabTwo: View? = layoutInflater.inflate(R.layout.custom_layout, null)
-        tabTwo!!.findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.facebook_social)
+        tabTwo!!.findViewById<ImageView>(R.id.icon)!!.setBackgroundResource(R.drawable.facebook_social)
         binding?.tabLayout?.getTabAt(1)?.customView = tabTwo
 
         var tabThree: View? = layoutInflater.inflate(R.layout.custom_layout, null)
-        tabThree!!.findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.youtube_social)
+        tabThree!!.findViewById<ImageView>(R.id.icon)!!.setBackgroundResource(R.drawable.youtube_social)
         binding?.tabLayout?.getTabAt(2)?.customView = tabThree
 
         var tabFour: View? = layoutInflater.inflate(R.layout.custom_layout, null)
-        tabFour!!.findViewById<ImageView>(R.id.icon).setBackgroundResource(R.drawable.instagram_social)
+        tabFour!!.findViewById<ImageView>(R.id.icon)!!.setBackgroundResource(R.drawable.instagram_social)
         binding?.tabLayout?.getTabAt(3)?.customView = tabFour
 
     }
@@ -68,7 +68,7 @@ class SocialFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.viewPager.c(object : ViewPager.OnPageChangeListener {
+        binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -99,10 +99,10 @@ class SocialFragment : Fragment() {
 
 
         // Add horizontal spacing around each tab
-        for (i in 0 until getView()!!.findViewById<TabLayout>(ViewIds.tabLayout).tabCount) {
+        for (i in 0 until getView()!!.findViewById<TabLayout>(ViewIds.tabLayout)!!.tabCount) {
             // The TabLayout's first child is the strip that holds one view per tab, so child i is
             // the view for tab i.
-            val tabStrip = getView()!!.findViewById<TabLayout>(ViewIds.tabLayout).getChildAt(0) as ViewGroup
+            val tabStrip = getView()!!.findViewById<TabLayout>(ViewIds.tabLayout)!!.getChildAt(0) as ViewGroup
             val tab = tabStrip.getChildAt(i)
             val layoutParams = tab.layoutParams as ViewGroup.MarginLayoutParams
             // These margins are raw pixels, not dp, so the gap changes with screen density.
