@@ -1028,7 +1028,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     }
 
     @Override
-    public void onRequestCancelled() {
+    public void onUploadDone() {
         AppUtils.dismissProgressDialog();
     }
 

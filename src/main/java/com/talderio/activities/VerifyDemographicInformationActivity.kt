@@ -60,7 +60,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
     private var frontImagePending = false
     private var backImagePending = false
     /**
-     * Passed to both openCamera and openGallery, and required by onImageSelected before a crop
+     * Passed to both captureImage and pickImage, and required by onUriChosen before a crop
      * starts.
      */
     private val cropRequestCode = 5902
@@ -119,7 +119,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
      */
     private var pendingCropRequest = 0
     /**
-     * Target file for the cropper, set in onImageSelected and read back after the cropper returns.
+     * Target file for the cropper, set in onUriChosen and read back after the cropper returns.
      */
     private var cropOutputUri: Uri? = null
 
@@ -176,7 +176,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
             setupDesignationDropdown()
         }
 
-        // This activity implements UriIndexListener, so picked images reach onImageSelected below.
+        // This activity implements UriIndexListener, so picked images reach onUriChosen below.
         cropHelper=ImageCaptureHelper(this,this)
 
         // The flag is set before the dialog opens so the cropped result can be routed to the front
@@ -658,7 +658,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
 
     /**
      * Images come back in three steps. The capture or pick result goes to the helper, which calls
-     * onImageSelected; that starts the cropper; the cropper's result lands here.
+     * onUriChosen; that starts the cropper; the cropper's result lands here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -727,7 +727,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
      * Only absolute URIs carrying cropRequestCode are cropped. The output file is created before
      * the cropper is launched, and its URI is kept for onActivityResult.
      */
-    override fun onImageSelected(uri: Uri?, requestCode: Int) {
+    override fun onUriChosen(uri: Uri?, requestCode: Int) {
         if (requestCode == cropRequestCode && uri != null && uri.isAbsolute) {
             // Stored before launching so onActivityResult can pass it on once the crop returns.
             pendingCropRequest = requestCode

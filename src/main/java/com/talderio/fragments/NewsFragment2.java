@@ -882,7 +882,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         intent.putExtra("news_id", newsList.get(position).getNewsId());
         intent.putExtra("news_title", newsList.get(position).getNewsTitle());
         intent.putExtra("comment_count", newsList.get(position).getCommentsCount());
-        intent.putExtra("time", newsList.get(position).getCreatedDate());
+        intent.putExtra("created_at", newsList.get(position).getCreatedDate());
         intent.putExtra("share_comment", newsList.get(position).getCreatedDate());
         startActivity(intent);
     }
