@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class DashboardFragment extends Fragment implements RetryDownloadListener, RetryUploadListener, FilterFragment.FilterListener {
+public class DashboardFragment extends Fragment implements RetryDownloadListener, RetryUploadListener, HomeFragment.FilterListener {
     public String filter = "";
     private Activity hostActivity = null;
     private ProgressListBinding2 fragmentBinding;

@@ -82,7 +82,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
  * carousel in listView. Feed, poll, share and campaign responses come back to onRetryAttempt,
  * keyed by request code. Like and dislike results are applied in onUploadAttempt.
  */
-public class NewsFragment2 extends Fragment implements RetryDownloadListener, View.OnClickListener, FilterFragment.FilterListener, PollAdapter.PollVoteListener, CampaignListener, RetryUploadListener {
+public class NewsFragment2 extends Fragment implements RetryDownloadListener, View.OnClickListener, HomeFragment.FilterListener, PollAdapter.PollVoteListener, CampaignListener, RetryUploadListener {
     private int mediaType;
     private Uri mediaUri;
     private NewsAdapter2 newsAdapter;
