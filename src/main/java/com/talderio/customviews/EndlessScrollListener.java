@@ -44,7 +44,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
             previousTotalItemCount = totalItemCount;
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-        if (!loading && dy > 0 && lastVisibleItem + visibleThreshold >= totalItemCount) {
+        // Only a scroll towards the end counts: dx for a horizontal list, dy for a vertical one.
+        int forward = layoutManager.getOrientation() == RecyclerView.HORIZONTAL ? dx : dy;
+        if (!loading && forward > 0 && lastVisibleItem + visibleThreshold >= totalItemCount) {
             loading = true;
             previousTotalItemCount = totalItemCount;
             onLoadMore();
