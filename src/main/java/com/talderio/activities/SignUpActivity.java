@@ -396,7 +396,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private void uploadImage(String filePath, int requestCode) {
         if (requestCode == 1910) {
             imageUploader = new FileUploader();
-            imageUploader.configure(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+            imageUploader.configure(AppConstants.COGNITO_IDENTITY_POOL_ID, AppConstants.BUCKET_NAME, AppConstants.BUCKET_URL, AppConstants.BUCKET_HOST);
             imageUploader.setContext(this);
             imageUploader.setListener(new UploadListener() {
                 @Override
