@@ -59,7 +59,7 @@ import com.talderio.utils.CircleTransformation;
 import com.talderio.utils.CongratulationsDialog;
 import com.talderio.utils.PrefsManager;
 import com.talderio.utils.RoundedCornersTransform;
-import com.talderio.utils.TaskUtils;
+import com.talderio.utils.TaskActionHelper;
 import com.twitter.sdk.android.core.u;
 import com.twitter.sdk.android.core.v;
 import com.twitter.sdk.android.core.x;
@@ -176,7 +176,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         // createdDate must be at least ten characters in yyyy-MM-dd order. The year, month and day
         // are cut out by position and shown as dd.mm.yyyy.
         binding.panchayatText.setText(getString(R.string.task_Completed_on) + createdDate.substring(8,10) + "." + createdDate.substring(5,7) + "." + createdDate.substring(0,4));
-        int taskIcon = TaskUtils.getTaskIcon(task.getTaskType());
+        int taskIcon = TaskActionHelper.getTaskIcon(task.getTaskType());
         binding.logoIcon.setImageResource(taskIcon);
 
         // Form and poll labels need more room, so they set an explicit width and padding. The
@@ -1170,7 +1170,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                                 // Tasks that need a media upload, and all twitter tasks, are shown
                                 // as partly completed because the toast says their status will be
                                 // verified.
-                                if (TaskUtils.requiresMediaUpload(task) || "twitter".equalsIgnoreCase(task.getTaskType())) {
+                                if (TaskActionHelper.requiresMediaUpload(task) || "twitter".equalsIgnoreCase(task.getTaskType())) {
                                     showPartlyCompletedState();
                                     AppUtils.showToast(this, getString(R.string.like_status_will_be_verified_updated));
                                 } else {
@@ -1199,7 +1199,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                             dialog.show();
                         }
                         if (task != null) {
-                            if (TaskUtils.requiresMediaUpload(task)) {
+                            if (TaskActionHelper.requiresMediaUpload(task)) {
                                 showPartlyCompletedState();
                             } else {
                                 if ("default".equalsIgnoreCase(task.getTaskType())){
@@ -1455,8 +1455,8 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
                                     if (!twitter_consumer_key.isEmpty()) {
 
-                                        IpacApplication.twitterSecret = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
-                                        IpacApplication.twitterKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
+                                        IpacApplication.twitterSecretKey = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
+                                        IpacApplication.twitterConsumerKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
 
                                         IpacApplication.getInstance().initTwitter();
 
@@ -1498,7 +1498,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
 
     /**
-     * Every result is forwarded to the Facebook and Twitter clients and to TaskUtils before
+     * Every result is forwarded to the Facebook and Twitter clients and to TaskActionHelper before
      * the media branches below. Picker results are forwarded only when they are RESULT_OK.
      */
     @Override
@@ -1516,7 +1516,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
             twitterHelper.handleActivityResult(requestCode, resultCode, result);
         }
 
-        TaskUtils.handleTaskActivityResult(this, requestCode, resultCode, result, task, this);
+        TaskActionHelper.handleTaskActivityResult(this, requestCode, resultCode, result, task, this);
 
         if (requestCode == ImageCaptureHelper.pickRequestCode || requestCode == ImageCaptureHelper.captureRequestCode) {
             if (resultCode == RESULT_OK) {
@@ -1553,7 +1553,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         int id = view.getId();
         switch (id) {
             case R.id.tv_upload_file:
-                setUploadType(TaskUtils.resolveActionType(task));
+                setUploadType(TaskActionHelper.resolveActionType(task));
                 break;
 
             case R.id.tv_file_upload:
@@ -1746,11 +1746,11 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
     }
 
     /**
-     * Stores the task, then starts its action through TaskUtils, with this activity as
+     * Stores the task, then starts its action through TaskActionHelper, with this activity as
      * every listener and the two share helpers.
      */
     public void bindTask(RESULT task) {
         this.task = task;
-        TaskUtils.startTask(this, null, task, this, fileHelper, actionHelper, this);
+        TaskActionHelper.startTask(this, null, task, this, fileHelper, actionHelper, this);
     }
 }

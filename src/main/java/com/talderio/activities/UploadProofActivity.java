@@ -167,11 +167,11 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
         // The string comes out as "12", or "12,34" with a back image. submitProof runs only after
         // validateForm demands a front image, so the result never starts with a comma.
         if (hasFrontImage) {
-            builder.append(frontUpload.currentUpload.getUploadedId());
+            builder.append(frontUpload.upload.getUploadedId());
         }
         if (hasBackImage) {
             builder.append(",");
-            builder.append(backUpload.currentUpload.getUploadedId());
+            builder.append(backUpload.upload.getUploadedId());
         }
         params.put("proof_image", builder.toString());
         params.put("id_number", binding.editText.getText().toString().trim());
