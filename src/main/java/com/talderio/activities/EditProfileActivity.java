@@ -54,8 +54,8 @@ import com.talderio.listeners.UriIndexListener;
 import com.talderio.models.addressresponse.AddressDistrict;
 import com.talderio.models.addressresponse.AssemblyConstituency;
 import com.talderio.models.addressresponse.AssemblyConstituencyResult;
-import com.talderio.models.addressresponse.Block;
-import com.talderio.models.addressresponse.BlockResponse;
+import com.talderio.models.verifyuserresponse.BlockData;
+import com.talderio.models.verifyuserresponse.BlockResponse;
 import com.talderio.models.addressresponse.DistrictResult;
 import com.talderio.models.addressresponse.Panchayat;
 import com.talderio.models.addressresponse.PanchayatResponse;
@@ -722,7 +722,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
   private String[] getBlockNames(int resultSize) {
     AppUtils.dismissProgressDialog();
     String[] values = new String[resultSize+1];
-    List<Block> result = blockData.getResult();
+    List<BlockData> result = blockData.getResult();
     for (int i = 0; i < result.size(); i++) {
       values[i] = result.get(i).getBlock();
     }

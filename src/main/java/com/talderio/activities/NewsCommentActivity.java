@@ -31,7 +31,6 @@ import com.talderio.models.GeneralResponse;
 import com.talderio.models.commentresponse.AddCommentResponse;
 import com.talderio.models.commentresponse.CommentModel;
 import com.talderio.models.commentresponse.CommentResponse;
-import com.talderio.models.editcommentresponse.EditCommentResponse;
 import com.talderio.network.ApiCaller;
 import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
@@ -420,7 +419,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
             resultCode = Activity.RESULT_OK;
         } else if (requestType == 803) {
             try {
-                EditCommentResponse response = new Gson().fromJson(responseBody, EditCommentResponse.class);
+                AddCommentResponse response = new Gson().fromJson(responseBody, AddCommentResponse.class);
                 if (response.getcODE() == 200) {
                     Bundle params = new Bundle();
                     params.putString("comment_id", commentList.get(selectedIndex).getCommentId());

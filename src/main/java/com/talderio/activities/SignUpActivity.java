@@ -49,8 +49,8 @@ import com.talderio.helpers.SpaceTrimmingWatcher;
 import com.talderio.models.addressresponse.AddressDistrict;
 import com.talderio.models.addressresponse.AssemblyConstituency;
 import com.talderio.models.addressresponse.AssemblyConstituencyResult;
-import com.talderio.models.addressresponse.Block;
-import com.talderio.models.addressresponse.BlockResponse;
+import com.talderio.models.verifyuserresponse.BlockData;
+import com.talderio.models.verifyuserresponse.BlockResponse;
 import com.talderio.models.addressresponse.DistrictResult;
 import com.talderio.models.addressresponse.Panchayat;
 import com.talderio.models.addressresponse.PanchayatResponse;
@@ -582,7 +582,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private String[] blockNamesWithOther(int count) {
         AppUtils.dismissProgressDialog();
         String[] channelNames = new String[count + 1];
-        List<Block> ewChannel = blockResponse.getResult();
+        List<BlockData> ewChannel = blockResponse.getResult();
         for (int i = 0; i < ewChannel.size(); i++) {
             channelNames[i] = ewChannel.get(i).getBlock();
         }

@@ -109,7 +109,7 @@ class ReferralCodeFragment : Fragment() {
                             .setStringPref(
                                 activity,
                                 "my_referal",
-                                response.body()?.USERINFO?.referalCode
+                                response.body()?.uSERINFO?.referalCode
                             )
                         binding.subtitleText.text =
                             PrefsManager.getInstance().getStringPref(activity, "my_referal")

@@ -85,7 +85,7 @@ class ReferralListFragment : Fragment() {
 
                             200 -> {
                                 binding.emptyText.visibility = View.GONE
-                                referralList = response.body()?.RESULT!!
+                                referralList = response.body()?.rESULT!!
                                 // Builds a new adapter and layout manager from the new list
                                 // instead of updating the existing adapter.
                                 setupRecyclerView()

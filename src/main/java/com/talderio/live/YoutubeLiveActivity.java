@@ -415,7 +415,7 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
             // try.
             if (!isLikeApiCalled) {
                 isLikeApiCalled = true;
-                LikesLiveModel likeRequest = new LikesLiveModel();
+                CampaignResponseModel likeRequest = new CampaignResponseModel();
                 likeRequest.userId = userId;
                 likeRequest.time = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
                 database

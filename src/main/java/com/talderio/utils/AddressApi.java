@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
 import com.talderio.R;
 import com.talderio.listeners.ValueCallback;
-import com.talderio.models.addressresponse.BlockResponse;
+import com.talderio.models.verifyuserresponse.BlockResponse;
 import com.talderio.models.addressresponse.PanchayatResponse;
 import com.talderio.models.addressresponse.PartyName;
 import com.talderio.models.addressresponse.PartyNameResult;

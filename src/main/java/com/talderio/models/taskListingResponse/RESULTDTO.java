@@ -1,10 +1,21 @@
 package com.talderio.models.taskListingResponse;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.databind.PropertyNamingStrategies;
+import com.fasterxml.jackson.databind.annotation.JsonNaming;
 import com.google.gson.annotations.SerializedName;
+import com.talderio.models.home.ReactionUserList;
+import com.talderio.models.tasksresponse.MediaResponse;
 
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One task. Gson reads the keys below; Jackson reads the same keys through the snake_case names of
+ * the accessors.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonNaming(PropertyNamingStrategies.SnakeCaseStrategy.class)
 public class RESULTDTO implements Serializable {
 
     /**
@@ -157,11 +168,11 @@ public class RESULTDTO implements Serializable {
     private String taskCompletedUserCount;
 
     /**
-     * Elements are untyped, so JSON objects arrive as Maps and numbers as Doubles. An absent key
-     * gives null, while [] gives an empty list, and callers must handle both.
+     * Users who completed the task, shown by avatar. An absent key gives null, while [] gives an
+     * empty list, and callers must handle both.
      */
     @SerializedName("task_completed_user_list")
-    private List<Object> taskCompletedUserList;
+    private List<ReactionUserList> taskCompletedUserList;
 
     @SerializedName("task_description")
     private String taskDescription;
@@ -173,10 +184,10 @@ public class RESULTDTO implements Serializable {
     private String taskImageUrl;
 
     /**
-     * Untyped like taskCompletedUserList, with the same null versus empty distinction.
+     * The task's photos and videos, with the same null versus empty distinction.
      */
     @SerializedName("task_media_set")
-    private List<Object> taskMediaSet;
+    private List<MediaResponse> taskMediaSet;
 
     @SerializedName("task_status")
     private String taskStatus;
@@ -370,7 +381,7 @@ public class RESULTDTO implements Serializable {
      * Returns the stored list itself, not a copy. Changes made by a caller show up in this object
      * and in toString.
      */
-    public List<Object> getTaskCompletedUserList(){
+    public List<ReactionUserList> getTaskCompletedUserList(){
         return taskCompletedUserList;
     }
 
@@ -386,7 +397,7 @@ public class RESULTDTO implements Serializable {
         return taskImageUrl;
     }
 
-    public List<Object> getTaskMediaSet(){
+    public List<MediaResponse> getTaskMediaSet(){
         return taskMediaSet;
     }
 
@@ -583,10 +594,9 @@ public class RESULTDTO implements Serializable {
     }
 
     /**
-     * Stores the reference given. Java serialization of this object throws
-     * NotSerializableException if the list holds a non-serializable element.
+     * Stores the reference given.
      */
-    public void setTaskCompletedUserList(List<Object> taskCompletedUserList){
+    public void setTaskCompletedUserList(List<ReactionUserList> taskCompletedUserList){
         this.taskCompletedUserList = taskCompletedUserList;
     }
 
@@ -602,7 +612,7 @@ public class RESULTDTO implements Serializable {
         this.taskImageUrl = taskImageUrl;
     }
 
-    public void setTaskMediaSet(List<Object> taskMediaSet){
+    public void setTaskMediaSet(List<MediaResponse> taskMediaSet){
         this.taskMediaSet = taskMediaSet;
     }
 

@@ -1,17 +1,23 @@
 package com.talderio.models.taskListingResponse;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.gson.annotations.SerializedName;
+import com.talderio.models.TermsConditionsModel;
+import com.talderio.models.tasksresponse.RESULT;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson envelope for the task listing. It carries status fields and the RESULT list of RESULTDTO
- * entries under upper-case keys.
+ * Envelope for the task listing, read by Gson (Retrofit) and by Jackson (as TaskResponse). It
+ * carries status fields and the RESULT list of tasks under upper-case keys.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class TaskListingResponseDTO implements Serializable {
 
     @SerializedName("CAMPAIGN_FORM_URL")
+    @JsonProperty("CAMPAIGN_FORM_URL")
     private String campaignFormUrl;
 
     /**
@@ -19,46 +25,53 @@ public class TaskListingResponseDTO implements Serializable {
      * Quoted numeric text still parses, but non-numeric text makes Gson throw JsonSyntaxException.
      */
     @SerializedName("CODE")
+    @JsonProperty("CODE")
     private int code;
 
     @SerializedName("IS_CAMPAIGN_FORM_FILLED")
+    @JsonProperty("IS_CAMPAIGN_FORM_FILLED")
     private String isCampaignFormFilled;
 
     @SerializedName("IS_ID_PROOF_ADDED")
+    @JsonProperty("IS_ID_PROOF_ADDED")
     private String isIdProofAdded;
 
     @SerializedName("IS_PROFILE_EDITED")
+    @JsonProperty("IS_PROFILE_EDITED")
     private String isProfileEdited;
 
     @SerializedName("MESSAGE")
+    @JsonProperty("MESSAGE")
     private String message;
 
     @SerializedName("NEXT")
+    @JsonProperty("NEXT")
     private String next;
 
     @SerializedName("PAYMENT_DETAIL_ADDED")
+    @JsonProperty("PAYMENT_DETAIL_ADDED")
     private int paymentDetailAdded;
 
     /**
-     * Null when RESULT is absent, and each element is bound as a RESULTDTO.
+     * Null when RESULT is absent, and each element is bound as a task RESULT (a RESULTDTO).
      */
     @SerializedName("RESULT")
-    private List<RESULTDTO> result;
+    @JsonProperty("RESULT")
+    private List<RESULT> result;
 
-    /**
-     * Declared as Object, so the runtime type follows the JSON, such as String, Double, Map or
-     * List.
-     */
     @SerializedName("TERM_CONDITION")
-    private Object termCondition;
+    @JsonProperty("TERM_CONDITION")
+    private TermsConditionsModel termCondition;
 
     /**
      * TOTAL is text while TOTAL_COMPLETE_TASK is an int. Parse TOTAL before comparing the two.
      */
     @SerializedName("TOTAL")
+    @JsonProperty("TOTAL")
     private String total;
 
     @SerializedName("TOTAL_COMPLETE_TASK")
+    @JsonProperty("TOTAL_COMPLETE_TASK")
     private int totalCompleteTask;
 
     /**
@@ -100,11 +113,11 @@ public class TaskListingResponseDTO implements Serializable {
     /**
      * Returns the stored list itself, not a copy.
      */
-    public List<RESULTDTO> getRESULT() {
+    public List<RESULT> getRESULT() {
         return result;
     }
 
-    public Object getTERMCONDITION() {
+    public TermsConditionsModel getTERMCONDITION() {
         return termCondition;
     }
 
@@ -148,11 +161,11 @@ public class TaskListingResponseDTO implements Serializable {
         this.paymentDetailAdded = paymentDetailAdded;
     }
 
-    public void setRESULT(List<RESULTDTO> result){
+    public void setRESULT(List<RESULT> result){
         this.result = result;
     }
 
-    public void setTERMCONDITION(Object termCondition){
+    public void setTERMCONDITION(TermsConditionsModel termCondition){
         this.termCondition = termCondition;
     }
 

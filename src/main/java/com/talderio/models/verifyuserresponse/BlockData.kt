@@ -3,7 +3,8 @@ package com.talderio.models.verifyuserresponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field has a default, so Gson leaves absent JSON keys as empty strings.
+ * Every field has a default, so Gson leaves absent JSON keys as empty strings. The address pickers
+ * name the id and the name getId()/getBlock().
  */
 data class BlockData(
     @SerializedName("id")
@@ -14,4 +15,8 @@ data class BlockData(
 
     @SerializedName("block")
     val blockName: String = ""
-)
+) {
+    fun getId(): String = blockId
+
+    fun getBlock(): String = blockName
+}

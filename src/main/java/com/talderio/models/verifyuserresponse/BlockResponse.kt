@@ -3,7 +3,8 @@ package com.talderio.models.verifyuserresponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keys are uppercase CODE/MESSAGE/RESULT; a missing RESULT leaves an empty block list.
+ * Keys are uppercase CODE/MESSAGE/RESULT; a missing RESULT leaves an empty block list. Also read
+ * by the address pickers (AddressApi), which name the code and the list getCode()/getResult().
  */
 data class BlockResponse(
     @SerializedName("CODE")
@@ -14,4 +15,8 @@ data class BlockResponse(
 
     @SerializedName("RESULT")
     val data: List<BlockData> = emptyList()
-)
+) {
+    fun getCode(): Int = status
+
+    fun getResult(): List<BlockData> = data
+}
