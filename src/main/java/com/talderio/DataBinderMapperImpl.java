@@ -1,5 +1,6 @@
 package com.talderio;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -2287,6 +2288,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A missing key yields a null Integer. Returning it directly would auto-unbox null and throw
     // NullPointerException, so it is mapped to 0 first.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a BR variable id, or null for an id this module does not define.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.expensesModel, "expensesModel");
+      sKeys.put(BR.message, "message");
+      sKeys.put(BR.result, "result");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.user, "user");
+      sKeys.put(BR.userData, "userData");
+    }
   }
 
   /**

@@ -95,4 +95,14 @@ public class ActivityCheckInBindingImpl extends ActionBarBinding {
     // Marks everything dirty and schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

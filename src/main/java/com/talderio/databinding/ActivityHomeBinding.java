@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.gtomato.android.ui.widget.CarouselView;
 import com.talderio.customviews.IpacActionBar;
 
@@ -53,7 +53,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final SimpleExoPlayerView videoPlayer;
+    public final PlayerView videoPlayer;
 
     /**
      * Views arrive positionally. Anything constructing this must pass them in exactly this
@@ -62,7 +62,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      */
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView backImage, FrameLayout frameContainer, ImageView logoImage,
-        SimpleExoPlayerView videoPlayer, AppCompatImageView iconFirst, AppCompatImageView iconSecond,
+        PlayerView videoPlayer, AppCompatImageView iconFirst, AppCompatImageView iconSecond,
         AppCompatImageView iconSeventh, AppCompatImageView iconThird, AppCompatImageView iconEighth,
         AppCompatImageView iconFourth, AppCompatImageView iconFifth, AppCompatImageView iconSixth,
         LinearLayout birthDateConatiner, ProgressBar progressBar, CarouselView carousel,

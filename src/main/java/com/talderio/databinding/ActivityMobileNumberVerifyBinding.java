@@ -95,4 +95,14 @@ public class ActivityMobileNumberVerifyBinding extends ContentFormBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,14 @@ public class ActivityOnboardingBindingImpl extends ViewPagerBinding {
     // Schedules the first bind. With no variables it only resets the flags.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -197,4 +197,14 @@ public class ActivityRegistrationBindingImpl extends RegistrationBinding {
     // Sets the flags to 1 and schedules a rebind. The first pass only clears them again.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

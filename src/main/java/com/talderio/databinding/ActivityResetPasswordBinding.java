@@ -79,4 +79,14 @@ public class ActivityResetPasswordBinding extends ActionBarFormBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

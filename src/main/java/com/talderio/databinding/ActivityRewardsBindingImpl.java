@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -101,5 +102,29 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeBottomSheetFilter((com.talderio.databinding.BottomSheetFilterBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeBottomSheetFilter(com.talderio.databinding.BottomSheetFilterBinding BottomSheetFilter, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
   }
 }

@@ -83,4 +83,13 @@ public class ActivityWebviewBasicBinding extends WebViewBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

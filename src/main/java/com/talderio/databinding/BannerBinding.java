@@ -82,4 +82,13 @@ public class BannerBinding extends PlaceholderBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class ChatBindingImpl extends ChatBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so r() reports pending work before the first t() call.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll() call.
      */
     private long dirtyFlags = -1;
 
@@ -67,21 +67,21 @@ public class ChatBindingImpl extends ChatBinding {
                 7], (TextView) bindings[3], (TextView) bindings[8], (EditText) bindings[9], (RecyclerView) bindings[4]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i()
+    protected void executeBindings()
     {
-        // Clears pending work. r() returns false until t() sets the flag again.
+        // Clears pending work. hasPendingBindings() returns false until invalidateAll() sets the flag again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r()
+    public boolean hasPendingBindings()
     {
         // The lock guards the long dirtyFlags. Without it, the JVM may not read or write a long in
         // one step.
@@ -94,13 +94,25 @@ public class ChatBindingImpl extends ChatBinding {
     }
 
     @Override
-    public void t()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released, so it does not run while holding this binding's
         // monitor.
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

@@ -95,4 +95,14 @@ public class ChooseLanguageBinding2 extends ListLayoutBinding {
         // Schedules the first pass. It only resets the flag.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

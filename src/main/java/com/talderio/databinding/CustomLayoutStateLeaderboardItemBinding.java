@@ -88,4 +88,13 @@ public class CustomLayoutStateLeaderboardItemBinding extends ListItemBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

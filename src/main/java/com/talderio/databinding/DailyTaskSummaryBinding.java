@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -98,5 +99,41 @@ public class DailyTaskSummaryBinding extends DailyTaskSummaryBindingBase {
         sViewsWithIds.put(R.id.tv_date,4);
         sViewsWithIds.put(R.id.tv_task_completed,5);
         sViewsWithIds.put(R.id.tv_rewards,6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeProgressBars((DialyProgressBarsBinding) object, fieldId);
+            case 1 :
+                return onChangeTabularBars((ViewSocialTasksBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeProgressBars(DialyProgressBarsBinding ProgressBars, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTabularBars(ViewSocialTasksBinding TabularBars, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -79,4 +79,14 @@ public class DashboardBinding extends ProgressListBinding {
         setRootTag( root );
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

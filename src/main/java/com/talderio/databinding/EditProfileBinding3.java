@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -190,4 +191,40 @@ public class EditProfileBinding3 extends EditProfileBinding2  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUploadDoubleFileLayout((DocumentUploadBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludedLayout((EditProfileIncludeBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeUploadDoubleFileLayout(DocumentUploadBinding UploadDoubleFileLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedLayout(EditProfileIncludeBinding IncludedLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

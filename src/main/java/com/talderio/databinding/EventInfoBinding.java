@@ -85,4 +85,14 @@ public class EventInfoBinding extends StatusCardBinding {
         setRootTag( root );
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talderio.BR;
 import com.talderio.R;
 import com.talderio.models.expensesmodel.ExpensesModel;
 
@@ -127,5 +128,22 @@ public class ExpenseItemBinding extends ExpensesItemBinding {
         this.totalText.setTag( null );
         setRootTag( root );
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.expensesModel == variableId) {
+            setExpensesModel((ExpensesModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,4 +88,13 @@ public class FileUploadBinding extends  LabelValueBinding {
         sViewsWithIds.put(R.id.tv_user_message, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -121,4 +122,40 @@ public class FilterBinding extends TabbedFormBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTabLayoutContainer((StatsBinding) object, fieldId);
+            case 1 :
+                return onChangeIncludedLayout((BottomSheetUploadImagesBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTabLayoutContainer(StatsBinding TabLayoutContainer, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedLayout(BottomSheetUploadImagesBinding IncludedLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

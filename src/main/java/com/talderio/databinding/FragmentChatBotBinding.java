@@ -153,4 +153,13 @@ public class FragmentChatBotBinding extends ChatBotFragmentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,4 +115,14 @@ public class FragmentNewsBindingImpl extends OnboardingBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

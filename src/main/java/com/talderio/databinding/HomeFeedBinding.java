@@ -27,10 +27,10 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
     public final RelativeLayout addrequestRl5;
 
     /**
-     * toolbarBind1 holds an ActivityAddMemberBinding, not a View.
+     * taskHeader holds an ActivityAddMemberBinding, not a View.
      */
     @NonNull
-    public final ActivityAddMemberBinding toolbarBind1;
+    public final ActivityAddMemberBinding taskHeader;
 
     @NonNull
     public final RelativeLayout actionRl;
@@ -199,7 +199,7 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
         // @NonNull here is not checked, so a null argument is stored unchanged.
         this.addRequestCv = addRequestCv;
         this.addrequestRl5 = addrequestRl5;
-        this.toolbarBind1 = toolbarBind1;
+        this.taskHeader = toolbarBind1;
         this.actionRl = actionRl;
         this.alertLabelAllVaccines = alertLabelAllVaccines;
         this.alertLabelHealth = alertLabelHealth;

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -112,5 +113,29 @@ public class IdVerificationBinding extends SpinnerCardBinding {
         sViewsWithIds.put(R.id.view_classyear, 5);
         sViewsWithIds.put(R.id.et_id_number, 6);
         sViewsWithIds.put(R.id.tv_next, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDropdownField((DocumentUploadBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeDropdownField(DocumentUploadBinding DropdownField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

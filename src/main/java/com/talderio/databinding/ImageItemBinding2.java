@@ -85,4 +85,13 @@ public class ImageItemBinding2 extends ImageProgressBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,14 @@ public class ImageUploadBinding extends DocumentUploadBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

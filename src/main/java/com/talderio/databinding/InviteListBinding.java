@@ -74,4 +74,14 @@ public class InviteListBinding extends StatusFragmentBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,14 @@ public class ItemCardBindingImpl extends BaseLayoutBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -29,7 +30,7 @@ public class LanguageSelectionBinding extends FragmentSettingsBinding {
         // Sixteen slots, 0 to 15. The include sits inside the root at slot 0 and takes slot 1,
         // which is cast to IncludeConstraintBinding below; VIEW_IDS therefore starts at 2.
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.setIncludes(0, new String[]{"welcome_leader_layout"}, new int[]{1}, new int[]{R.layout.welcome_stalin_layout});
+        INCLUDES.setIncludes(0, new String[]{"welcome_stalin_layout"}, new int[]{1}, new int[]{R.layout.welcome_stalin_layout});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.logo_iv, 2);
         VIEW_IDS.put(R.id.tv_select_language, 3);
@@ -118,5 +119,29 @@ public class LanguageSelectionBinding extends FragmentSettingsBinding {
         // This binding's own flags are cleared first; the inner binding then runs whatever it has
         // pending.
         ViewDataBinding.executeBindingsOn(innerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInnerBinding((IncludeConstraintBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeInnerBinding(IncludeConstraintBinding InnerBinding, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

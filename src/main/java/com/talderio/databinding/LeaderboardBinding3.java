@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talderio.BR;
 import com.talderio.R;
 import com.talderio.models.walletmodel.UserDataModel;
 
@@ -145,5 +146,22 @@ public class LeaderboardBinding3 extends FragmentProfileBinding {
             TextViewBindingAdapter.setText(this.nameText, userUpdatedDate);
             TextViewBindingAdapter.setText(this.rankText, user_totalPointsJavaLangString);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((UserDataModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -98,4 +98,14 @@ public class LeaderboardHeaderBinding extends ProfileTabsBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,14 @@ public class LeaderboardItemBinding2 extends LeaderboardItemBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.talderio.R;
 public class LevelPopupBinding extends ImageCardBinding {
 
     @Nullable
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,18 +39,18 @@ public class LevelPopupBinding extends ImageCardBinding {
     private final ConstraintLayout mboundView0;
 
     /**
-     * -1 sets every bit, so a new binding reads as dirty. t() in the constructor then narrows it
+     * -1 sets every bit, so a new binding reads as dirty. invalidateAll() in the constructor then narrows it
      * to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public LevelPopupBinding(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public LevelPopupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots are the root at 0 plus the nine ids at 1 to 9. Adding an id means raising this
         // count.
-        this(bindingComponent, root, w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private LevelPopupBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private LevelPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 3
         // (clPopup) is passed first.
         super(bindingComponent, root, 0
@@ -67,8 +67,8 @@ public class LevelPopupBinding extends ImageCardBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -76,7 +76,7 @@ public class LevelPopupBinding extends ImageCardBinding {
      * There is nothing to bind, so executing only clears the dirty flag.
      */
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public class LevelPopupBinding extends ImageCardBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,13 +94,23 @@ public class LevelPopupBinding extends ImageCardBinding {
     }
 
     /**
-     * Sets the single dirty bit under the same lock that r() reads it with, then calls z.
+     * Sets the single dirty bit under the same lock that hasPendingBindings() reads it with, then calls requestRebind.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,4 +78,14 @@ public class LoginButtonsBinding extends ButtonBarBinding {
         setRootTag( root );
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

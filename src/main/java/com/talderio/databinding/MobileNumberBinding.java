@@ -78,4 +78,14 @@ public class MobileNumberBinding extends TextInputFieldBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_mobile_number, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

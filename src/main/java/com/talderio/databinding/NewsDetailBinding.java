@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.gtomato.android.ui.widget.CarouselView;
 import com.talderio.R;
 import com.talderio.customviews.IpacActionBar;
@@ -84,7 +84,7 @@ public class NewsDetailBinding extends ActivityHomeBinding  {
                 , (AppCompatImageView) bindings[16]
                 , (FrameLayout) bindings[6]
                 , (ImageView) bindings[7]
-                , (SimpleExoPlayerView) bindings[5]
+                , (PlayerView) bindings[5]
                 , (AppCompatImageView) bindings[8]
                 , (AppCompatImageView) bindings[11]
                 , (AppCompatImageView) bindings[19]
@@ -141,5 +141,15 @@ public class NewsDetailBinding extends ActivityHomeBinding  {
             // There are no expressions to evaluate, so a pass only clears the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -172,4 +172,14 @@ public class NewsItemBinding extends DashboardHeaderBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public class OptionItemBinding extends MksConnectOptionBinding {
         // Sets the flag to 1, so hasPendingBindings stays true until the first execution.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -80,4 +80,13 @@ public class OptionSubCategoriesBinding extends ChatSubcategoryItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public class OptionsListBinding extends OptionsListBindingBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvOptions,1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,14 @@ public class PersonCardBinding extends InviteListItemBinding {
         // Requests the first pass. It only clears the flag.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

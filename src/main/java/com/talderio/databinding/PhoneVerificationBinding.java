@@ -95,4 +95,14 @@ public class PhoneVerificationBinding extends VerifyMobileNumberBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

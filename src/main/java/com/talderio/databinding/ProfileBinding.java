@@ -105,4 +105,14 @@ public class ProfileBinding extends ProfileActionBarBinding {
     }
     // dirty flag
     private  long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -172,4 +172,27 @@ public class ProfileBinding2 extends ProfileScreenBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedHeader((ActivityAddMemberBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedHeader(ActivityAddMemberBinding IncludedHeader, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -91,5 +92,29 @@ public class ProfileBindingImpl extends SpacedListBinding {
         }
         // The included binding is flushed after this binding's own flags are cleared.
         ViewDataBinding.executeBindingsOn(includedToolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedToolbar((ProfileHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedToolbar(ProfileHeaderBinding IncludedToolbar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

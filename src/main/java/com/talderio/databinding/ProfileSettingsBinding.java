@@ -15,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -151,5 +152,29 @@ public class ProfileSettingsBinding extends HomeFeedBinding {
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTaskHeader((ActivityAddMemberBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTaskHeader(ActivityAddMemberBinding TaskHeader, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -99,5 +100,41 @@ public class ProgressBarsBinding extends DailyProgressBinding2 {
         this.secondLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDailyProgressBars((DialyProgressBarsBinding) object, fieldId);
+            case 1 :
+                return onChangeDailyTabularBars((ViewSocialTasksBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeDailyProgressBars(DialyProgressBarsBinding DailyProgressBars, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDailyTabularBars(ViewSocialTasksBinding DailyTabularBars, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
     }
 }

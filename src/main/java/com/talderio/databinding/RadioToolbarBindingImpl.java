@@ -41,7 +41,7 @@ public class RadioToolbarBindingImpl extends IconRowBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so r() reports pending work before the first t() call.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll() call.
      */
     private long dirtyFlags = -1;
 
@@ -61,21 +61,21 @@ public class RadioToolbarBindingImpl extends IconRowBinding {
                 5], (AppCompatTextView) bindings[6]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void i()
+    protected void executeBindings()
     {
-        // Clears pending work. r() then returns false until t() runs again.
+        // Clears pending work. hasPendingBindings() then returns false until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r()
+    public boolean hasPendingBindings()
     {
         // dirtyFlags is a long and is only read or written under the instance lock. Without the
         // lock, the JVM may not read or write a long in one step.
@@ -88,13 +88,25 @@ public class RadioToolbarBindingImpl extends IconRowBinding {
     }
 
     @Override
-    public void t()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released, so it does not run while holding this binding's
         // monitor.
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)
+    {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 }

@@ -125,4 +125,14 @@ public class RegisterBinding extends AddExpenseFormBinding {
         // Schedules the first pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -207,4 +207,13 @@ public class RegisterFragmentBinding extends EditProfileBinding {
         this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -128,4 +128,14 @@ public class RegistrationFormBinding extends RegistrationFormBindingBase {
         sViewsWithIds.put(R.id.verificationMessage,38);
         sViewsWithIds.put(R.id.btnBackToHome,39);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -247,4 +248,20 @@ public class RewardDetailsBinding2 extends FragmentResultBinding {
         requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.result == variableId) {
+      setResult((com.talderio.models.walletmodel.ResultDataModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -186,4 +187,20 @@ public class RewardsDialogBinding extends FragmentUserBinding {
         requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.user == variableId) {
+      setUser((com.talderio.models.walletmodel.UserDataModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

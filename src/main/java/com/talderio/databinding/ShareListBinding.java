@@ -63,4 +63,14 @@ public class ShareListBinding extends ShareDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvShare,1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

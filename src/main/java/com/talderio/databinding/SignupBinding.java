@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 import com.talderio.customviews.IpacActionBar;
 
@@ -124,4 +125,51 @@ public class SignupBinding extends ActivityDetailBinding {
         ViewDataBinding.executeBindingsOn(panelOne);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangePanelOne((EditProfileBinding) object, fieldId);
+            case 1 :
+                return onChangePanelTwo((SpinnerCardBinding) object, fieldId);
+            case 2 :
+                return onChangePanelThree((CardFormBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePanelOne(EditProfileBinding PanelOne, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePanelTwo(SpinnerCardBinding PanelTwo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePanelThree(CardFormBinding PanelThree, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -153,4 +153,14 @@ public class SocialTaskItemBinding2 extends SocialTaskItemBinding {
         // Runs last, after every field is assigned, so the first rebind sees complete state.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

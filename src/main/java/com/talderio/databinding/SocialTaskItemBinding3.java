@@ -81,4 +81,14 @@ public class SocialTaskItemBinding3 extends FooterItemBinding {
         sViewsWithIds.put(R.id.tv_title_task_news,6);
         sViewsWithIds.put(R.id.view_tasks,10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,14 @@ public class SocialTaskProgressBinding extends DialyProgressBarsBinding {
         sViewsWithIds.put(R.id.pb_media,5);
         sViewsWithIds.put(R.id.pb_survey,6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,14 @@ public class TaskCountItemBinding extends TaskCountItemBindingBase {
         sViewsWithIds.put(R.id.pb_task_complete_status,3);
         sViewsWithIds.put(R.id.tv_task_count,2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,14 @@ public class TaskDescriptionBinding extends HomeFaqItemBinding {
         sViewsWithIds.put(R.id.tv_text_description,3);
         sViewsWithIds.put(R.id.tv_see_more,4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talderio.BR;
 import com.talderio.R;
 import com.talderio.models.tasksresponse.RESULT;
 
@@ -198,4 +199,35 @@ public class TaskDetailBinding extends TaskDetailsBinding  {
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.result == variableId) {
+            setResult((RESULT) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncludedLayout((BottomSheetUploadImagesBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludedLayout(BottomSheetUploadImagesBinding IncludedLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

@@ -79,4 +79,14 @@ public class TaskListBinding extends FragmentTasksBinding3 {
         sViewsWithIds.put(R.id.tv_no_record_found,6);
         sViewsWithIds.put(R.id.pb,7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

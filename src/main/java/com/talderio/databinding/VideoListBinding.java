@@ -17,7 +17,7 @@ import com.talderio.R;
 public class VideoListBinding extends RefreshToolbarBinding {
 
     @Nullable
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,16 +34,16 @@ public class VideoListBinding extends RefreshToolbarBinding {
     private final RelativeLayout mboundView0;
 
     /**
-     * -1 marks every bit dirty. t() in the constructor narrows this to 1, and i() clears it.
+     * -1 marks every bit dirty. invalidateAll() in the constructor narrows this to 1, and executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
-    public VideoListBinding(@Nullable androidx.databinding.d bindingComponent, @NonNull View root) {
+    public VideoListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots are the root plus five ids.
-        this(bindingComponent, root, w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private VideoListBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow RefreshToolbarBinding's order, not slot order. For example, slot 5 (pb)
         // goes first as the ProgressBar.
         super(bindingComponent, root, 0
@@ -56,13 +56,13 @@ public class VideoListBinding extends RefreshToolbarBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public class VideoListBinding extends RefreshToolbarBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,10 +80,20 @@ public class VideoListBinding extends RefreshToolbarBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.talderio.R;
 
 /**
@@ -39,7 +39,7 @@ public class VideoPlayerBinding extends ToolbarLayoutBinding  {
     }
     private VideoPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (SimpleExoPlayerView) bindings[1]
+            , (PlayerView) bindings[1]
             );
         this.root = (FrameLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to it.
@@ -70,5 +70,15 @@ public class VideoPlayerBinding extends ToolbarLayoutBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public class VideoPlayerBindingImpl extends ProgressOverlayBinding  {
     }
     private VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[0]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[0]
             );
         this.playerView.setTag(null);
         setRootTag(root);
@@ -59,4 +59,14 @@ public class VideoPlayerBindingImpl extends ProgressOverlayBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public class WebViewBinding4 extends WebViewBindingBase {
         sViewsWithIds.put(R.id.webView,1);
         sViewsWithIds.put(R.id.pb_webview,2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

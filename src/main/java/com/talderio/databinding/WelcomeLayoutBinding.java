@@ -86,4 +86,13 @@ public class WelcomeLayoutBinding extends IncludeConstraintBinding {
         requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -100,4 +100,14 @@ public class WhoCommentedBinding extends ContentListBinding {
         // Marks the binding dirty and asks for the first pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
