@@ -27,16 +27,16 @@ import com.talderio.network.ApiCaller;
 import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
-import com.talderio.utils.LanguageHelper;
+import com.talderio.utils.PrefsManager;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import m.ResponseBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import q.Call;
+import retrofit2.Call;
 
 public class ContactUsActivity extends BonusRewardActivity implements RetryDownloadListener, android.view.View.OnClickListener {
 
@@ -48,11 +48,11 @@ public class ContactUsActivity extends BonusRewardActivity implements RetryDownl
 
     private void initViews() {
         RESULT category = (RESULT) getIntent().getSerializableExtra("CATEGORY_EXTRA");
-        categoryName = LanguageHelper.getLanguage(this).equals("te") ? category.getCategoryNameTn() : category.getCategoryName();
+        categoryName = PrefsManager.getSelectedLanguage(this).equals("te") ? category.getCategoryNameTn() : category.getCategoryName();
         categoryId = category.getCategoryId();
         helpLineNumber = getIntent().getStringExtra("HELP_LINE_NUMBER");
 
-        binding.actionBar.setActionBarLeftIcon(ContextCompat.f(this, R.drawable.ic_arrow_back));
+        binding.actionBar.setActionBarLeftIcon(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back));
         binding.actionBar.setOnLeftIconClickListener(this);
         binding.actionBar.setActionBarTitle(getString(R.string.title_contact_us));
 

@@ -54,14 +54,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import media.cloud.upload.FileUploader;
-import media.cloud.upload.listener.UploadListener;
-import media.cloud.upload.model.MediaItem;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import org.json.JSONObject;
 
-import q.b;
-import q.l_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Task detail screen: shows the task passed in as extra "TASK_RESPONSE", lets the user add up to 4
@@ -114,9 +116,9 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         MediaItem item = new MediaItem();
         item.setId(String.valueOf(files.size()));
         item.setFileName(AppUtils.generateUniqueId(".jpg"));
-        item.setMediaId(String.valueOf(-1));
+        item.setStatus(String.valueOf(-1));
         item.setTitle("File" + files.size());
-        item.setFilePath(path);
+        item.setPath(path);
         return item;
     }
 
@@ -130,7 +132,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             files.remove(files.size() - 1);
         StringBuilder ids = new StringBuilder();
         for (MediaItem item : files) {
-            ids.append(",").append(item.getMediaUrl());
+            ids.append(",").append(item.getUploadedUrl());
         }
         return ids.toString().substring(1);
     }
@@ -215,14 +217,14 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         // Upload list setup
         binding.includedLayout.uploadList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.includedLayout.uploadList.setAdapter(new ImageUploadAdapter2());
-        ViewCompat.z0(binding.includedLayout.uploadList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.includedLayout.uploadList, false);
         AppUtils.playRecyclerAnimation(binding.includedLayout.uploadList);
 
         // Uploaded file preview list setup
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.includedLayout.uploadHint.setVisibility(View.GONE);
         binding.recyclerView.setAdapter(new ImageUploadAdapter(uploadedFiles));
-        ViewCompat.z0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
         AppUtils.playRecyclerAnimation(binding.recyclerView);
     }
 
@@ -238,7 +240,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
      * as done only once its media URL is non-empty.
      */
     private boolean hasValidLastFile() {
-        return files.get(files.size() - 1).getMediaUrl() != null && !files.get(files.size() - 1).getMediaUrl().isEmpty();
+        return files.get(files.size() - 1).getUploadedUrl() != null && !files.get(files.size() - 1).getUploadedUrl().isEmpty();
     }
 
     /**
@@ -278,7 +280,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void init() {
-        imagePicker = ImageCaptureHelper.getInstance(TaskDetailActivity.this, this);
+        imagePicker = ImageCaptureHelper.create(TaskDetailActivity.this, this);
         try {
             // The Handler binds to the current thread's looper, so timer ticks run on the main
             // thread.
@@ -326,8 +328,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        ViewCompat.z0(binding.includedLayout.uploadList, false);
-        ViewCompat.z0(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.includedLayout.uploadList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         int icon = getTaskIcon(task.getTaskType());
         binding.thumbnailImage.setImageResource(icon);
@@ -352,19 +354,19 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 if (mediaList.get(0).getMediaType().equalsIgnoreCase("1")) {
                     binding.backIcon.setVisibility(View.GONE);
                     RequestCreator requestCreator = Picasso.get().load(mediaList.get(0).getMediaUrl());
-                    requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                    requestCreator.f();
-                    requestCreator.a();
+                    requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                    requestCreator.fit();
+                    requestCreator.centerCrop();
                     requestCreator.into(binding.favouriteIcon);
                 } else {
                     binding.backIcon.setVisibility(View.VISIBLE);
                     try {
                         RequestCreator requestCreator = Picasso.get().load(mediaList.get(0).getMediaThumb());
-                        requestCreator.q(R.drawable.ic_vector_person_placeholder);
-                        requestCreator.e(R.drawable.ic_vector_person_placeholder);
-                        requestCreator.f();
-                        requestCreator.a();
+                        requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
+                        requestCreator.error(R.drawable.ic_vector_person_placeholder);
+                        requestCreator.fit();
+                        requestCreator.centerCrop();
                         requestCreator.into(binding.favouriteIcon);
                     } catch (Exception e) {
                         binding.favouriteIcon.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -388,18 +390,18 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             uploading = true;
             binding.includedLayout.uploadButton.setVisibility(View.GONE);
             uploader = new FileUploader();
-            uploader.setConfig(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
+            uploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
             uploader.setContext(this);
             uploader.setUploadListener(new UploadListener() {
                 @Override
-                public void onStateChanged(MediaItem item, int pos) {
+                public void onUploadError(MediaItem item, int statusCode) {
                     uploading = false;
                     binding.includedLayout.uploadButton.setVisibility(View.VISIBLE);
 
                 }
 
                 @Override
-                public void onUploadComplete(MediaItem item) {
+                public void onUploadSuccess(MediaItem item) {
                     uploading = false;
                     // The finished item replaces the last slot, giving it the media URL that
                     // hasValidLastFile() checks.
@@ -410,7 +412,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onProgressChanged(MediaItem item) {
+                public void onUploadProgress(MediaItem item) {
                     try {
                         files.get(files.size() - 1).setProgress(item.getProgress());
                         binding.includedLayout.uploadList.getAdapter().notifyItemChanged(files.size() - 1);
@@ -426,12 +428,12 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onError(Exception error, MediaItem item) {
+                public void onUploadFailed(Exception error, MediaItem item) {
                     uploading = false;
                     binding.includedLayout.uploadButton.setVisibility(View.VISIBLE);
                 }
             });
-            uploader.upload(fileItem);
+            uploader.uploadImage(fileItem);
         }
     }
 
@@ -460,13 +462,13 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         map.put("lattitude", "");
         map.put("longitude", "");
 
-        b<m.h0> call = apiService.updateTaskCompleteService(map);
-        call.p(new q.d<m.h0>() {
+        Call<ResponseBody> call = apiService.updateTaskCompleteService(map);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void b(b<m.h0> call, l_2<m.h0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 AppUtils.dismissProgressDialog();
                 try {
-                    JSONObject obj = new JSONObject(response.a().M());
+                    JSONObject obj = new JSONObject(response.body().string());
                     // Only CODE 200 marks the task as uploaded and copies `files` into the preview
                     // list. CODE 401 or 101 logs the user out. Any other code shows the server's
                     // MESSAGE.
@@ -489,7 +491,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             }
 
             @Override
-            public void a(b<m.h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 AppUtils.dismissProgressDialog();
                 t.printStackTrace();
                 AppUtils.showToast(TaskDetailActivity.this, getString(R.string.failure_msg));
@@ -557,7 +559,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Camera and gallery results are forwarded only on RESULT_OK. Cancelled picks are dropped.
-        if (requestCode == ImageCaptureHelper.REQUEST_CAMERA || requestCode == ImageCaptureHelper.REQUEST_GALLERY) {
+        if (requestCode == ImageCaptureHelper.captureRequestCode || requestCode == ImageCaptureHelper.pickRequestCode) {
             if (resultCode == RESULT_OK) {
                 imagePicker.onActivityResult(requestCode, resultCode, data);
             }
