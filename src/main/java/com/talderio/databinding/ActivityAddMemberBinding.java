@@ -21,28 +21,28 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText accountNameInput;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText accountNumberInput;
 
   @NonNull
-  public final AppCompatEditText phoneInput;
+  public final AppCompatEditText paytmNumberInput;
 
   @NonNull
-  public final AppCompatEditText addressInput;
+  public final AppCompatEditText upiAddressInput;
 
   @NonNull
-  public final AppCompatEditText pincodeInput;
+  public final AppCompatEditText ifscCodeInput;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView saveBankIcon;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout bankDetailsContainer;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView emptyPaymentHint;
 
   /**
    * All five inputs are AppCompatEditText and are taken by position. Their order here must match
@@ -56,13 +56,13 @@ public abstract class ActivityAddMemberBinding extends ViewDataBinding {
       AppCompatTextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardContainer = cardContainer;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.pincodeInput = pincodeInput;
-    this.avatarImage = avatarImage;
-    this.detailsLayout = detailsLayout;
-    this.headerText = headerText;
+    this.accountNameInput = nameInput;
+    this.accountNumberInput = emailInput;
+    this.paytmNumberInput = phoneInput;
+    this.upiAddressInput = addressInput;
+    this.ifscCodeInput = pincodeInput;
+    this.saveBankIcon = avatarImage;
+    this.bankDetailsContainer = detailsLayout;
+    this.emptyPaymentHint = headerText;
   }
 }

@@ -21,6 +21,8 @@ import androidx.databinding.ViewDataBinding;
  * are not stored, so they can only be found by searching the root view.
  */
 public abstract class ActivityEditFormBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView pointsText;
   @NonNull
   public final Button submitButton;
 
@@ -72,6 +74,7 @@ public abstract class ActivityEditFormBinding extends ViewDataBinding {
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText,
       LinearLayout bottomNav, TextView contactText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pointsText = loadingText;
     // Each field is final and set once, so the binding can never be pointed at a different view
     // later.
     this.submitButton = submitButton;

@@ -93,7 +93,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
      * Both phone fields share a type, so their argument order must follow the layout.
      */
     @NonNull
-    public final IpacEditProfileTil primaryPhoneField;
+    public final IpacEditProfileTil dmkMemberLayout;
     @NonNull
     public final IpacEditProfileTil secondaryPhoneField;
     @NonNull
@@ -197,7 +197,7 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
         this.genderRadioGroup = genderRadioGroup;
         this.maritalRadioGroup = maritalRadioGroup;
         this.spinner = spinner;
-        this.primaryPhoneField = primaryPhoneField;
+        this.dmkMemberLayout = primaryPhoneField;
         this.secondaryPhoneField = secondaryPhoneField;
         this.actionBar = actionBar;
         this.nameLayout = nameLayout;

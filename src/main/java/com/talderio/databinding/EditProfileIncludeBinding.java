@@ -24,22 +24,10 @@ public abstract class EditProfileIncludeBinding extends ActivityAddMemberBinding
     public final AppCompatEditText accountHolderInput;
 
     @NonNull
-    public final AppCompatEditText accountNumberInput;
-
-    @NonNull
-    public final AppCompatEditText paytmNumberInput;
-
-    @NonNull
     public final AppCompatEditText bankNameInput;
 
     @NonNull
     public final AppCompatEditText ifscInput;
-
-    @NonNull
-    public final AppCompatImageView saveBankIcon;
-
-    @NonNull
-    public final LinearLayout bankDetailsContainer;
 
     protected EditProfileIncludeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardContainer
@@ -57,12 +45,8 @@ public abstract class EditProfileIncludeBinding extends ActivityAddMemberBinding
         , AppCompatTextView headerText) {
         super(_bindingComponent, _root, _localFieldCount, cardContainer, nameInput, emailInput, phoneInput, addressInput, pincodeInput, avatarImage, detailsLayout, nameLayout, emailLayout, phoneLayout, addressLayout, headerText);
         this.accountHolderInput = nameInput;
-        this.accountNumberInput = emailInput;
-        this.paytmNumberInput = phoneInput;
         this.bankNameInput = addressInput;
         this.ifscInput = pincodeInput;
-        this.saveBankIcon = avatarImage;
-        this.bankDetailsContainer = detailsLayout;
     }
 
     @NonNull

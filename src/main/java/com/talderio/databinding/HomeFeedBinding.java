@@ -19,12 +19,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * constructor.
  */
 public abstract class HomeFeedBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView textNine;
+    @NonNull
+    public final AppCompatTextView textTwo;
 
     @NonNull
-    public final CardView addRequestCv;
+    public final CardView headerCard;
 
     @NonNull
-    public final RelativeLayout addrequestRl5;
+    public final RelativeLayout topLayout;
 
     /**
      * taskHeader holds an ActivityAddMemberBinding, not a View.
@@ -33,7 +37,7 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
     public final ActivityAddMemberBinding taskHeader;
 
     @NonNull
-    public final RelativeLayout actionRl;
+    public final RelativeLayout userLayout;
 
     /**
      * The many ImageView fields below share one type, so only the constructor's argument order
@@ -76,13 +80,13 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
     public final ImageView rightImage5;
 
     @NonNull
-    public final TextView addRequestTitle1;
+    public final TextView titleOne;
 
     @NonNull
-    public final RelativeLayout addRequestRl2;
+    public final RelativeLayout bottomLayout;
 
     @NonNull
-    public final CircleImageView circleImageViewActivity2;
+    public final CircleImageView profileImage;
 
     @NonNull
     public final RelativeLayout emptyLayout;
@@ -91,55 +95,55 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
      * srlActivityMain is the SwipeRefreshLayout for the feed.
      */
     @NonNull
-    public final SwipeRefreshLayout srlActivityMain;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final AppCompatTextView addProfile;
+    public final AppCompatTextView textOne;
 
     @NonNull
-    public final RelativeLayout rlActivity2;
+    public final RelativeLayout footerLayout;
 
     @NonNull
     public final TextView tvActivity1;
 
     @NonNull
-    public final AppCompatTextView loremNoName;
+    public final AppCompatTextView textThree;
 
     @NonNull
-    public final AppCompatTextView loremDlt2;
+    public final AppCompatTextView idProofPendingView;
 
     @NonNull
-    public final AppCompatTextView loremSubmitted2;
+    public final AppCompatTextView textFive;
 
     @NonNull
-    public final AppCompatTextView loremUnder2;
+    public final AppCompatTextView textSix;
 
     @NonNull
-    public final AppCompatTextView loremFollow2;
+    public final AppCompatTextView textSeven;
 
     @NonNull
-    public final AppCompatTextView loremApproved2;
+    public final AppCompatTextView textEight;
 
     @NonNull
     public final TextView loremRequest2;
 
     @NonNull
-    public final AppCompatTextView loremReceive2;
+    public final AppCompatTextView textTen;
 
     @NonNull
-    public final AppCompatTextView loremRestore2;
+    public final AppCompatTextView textEleven;
 
     @NonNull
-    public final AppCompatTextView tvActivity4;
+    public final AppCompatTextView textTwelve;
 
     @NonNull
-    public final AppCompatTextView loremShared2;
+    public final AppCompatTextView textThirteen;
 
     @NonNull
-    public final AppCompatTextView tvActivity5;
+    public final AppCompatTextView textFourteen;
 
     @NonNull
-    public final RelativeLayout firstLayout;
+    public final RelativeLayout actionLayout;
 
     /**
      * Forty-seven positional parameters with long same-type runs: ten ImageView in a row, and
@@ -196,11 +200,13 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
             final RelativeLayout firstLayout) {
         // Fields are still null while the superclass constructor runs.
         super(_bindingComponent, _root, _localFieldCount);
+        this.textNine = loremAssociate2;
+        this.textTwo = loremPlaceName;
         // @NonNull here is not checked, so a null argument is stored unchanged.
-        this.addRequestCv = addRequestCv;
-        this.addrequestRl5 = addrequestRl5;
+        this.headerCard = addRequestCv;
+        this.topLayout = addrequestRl5;
         this.taskHeader = toolbarBind1;
-        this.actionRl = actionRl;
+        this.userLayout = actionRl;
         this.alertLabelAllVaccines = alertLabelAllVaccines;
         this.alertLabelHealth = alertLabelHealth;
         this.bottomRightImage5 = bottomRightImage5;
@@ -213,26 +219,26 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
         this.rightImage3 = rightImage3;
         this.rightImage4 = rightImage4;
         this.rightImage5 = rightImage5;
-        this.addRequestTitle1 = addRequestTitle1;
-        this.addRequestRl2 = addRequestRl2;
-        this.circleImageViewActivity2 = circleImageViewActivity2;
+        this.titleOne = addRequestTitle1;
+        this.bottomLayout = addRequestRl2;
+        this.profileImage = circleImageViewActivity2;
         this.emptyLayout = emptyLayout;
-        this.srlActivityMain = srlActivityMain;
-        this.addProfile = addProfile;
-        this.rlActivity2 = rlActivity2;
+        this.refreshLayout = srlActivityMain;
+        this.textOne = addProfile;
+        this.footerLayout = rlActivity2;
         this.tvActivity1 = tvActivity1;
-        this.loremNoName = loremNoName;
-        this.loremDlt2 = loremDlt2;
-        this.loremSubmitted2 = loremSubmitted2;
-        this.loremUnder2 = loremUnder2;
-        this.loremFollow2 = loremFollow2;
-        this.loremApproved2 = loremApproved2;
+        this.textThree = loremNoName;
+        this.idProofPendingView = loremDlt2;
+        this.textFive = loremSubmitted2;
+        this.textSix = loremUnder2;
+        this.textSeven = loremFollow2;
+        this.textEight = loremApproved2;
         this.loremRequest2 = loremRequest2;
-        this.loremReceive2 = loremReceive2;
-        this.loremRestore2 = loremRestore2;
-        this.tvActivity4 = tvActivity4;
-        this.loremShared2 = loremShared2;
-        this.tvActivity5 = tvActivity5;
-        this.firstLayout = firstLayout;
+        this.textTen = loremReceive2;
+        this.textEleven = loremRestore2;
+        this.textTwelve = tvActivity4;
+        this.textThirteen = loremShared2;
+        this.textFourteen = tvActivity5;
+        this.actionLayout = firstLayout;
     }
 }

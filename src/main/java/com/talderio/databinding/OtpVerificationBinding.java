@@ -33,6 +33,8 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     @NonNull
     public final TextView messageText;
+    @NonNull
+    public final AppCompatTextView timerLabelText;
 
     /**
      * Four AppCompatTextView arguments sit together, so a reordering compiles but puts text on the
@@ -63,5 +65,6 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
         // The titleText field is taken from titleText2, the ninth view argument.
         this.titleText = titleText2;
         this.messageText = messageText;
+        this.timerLabelText = titleText;
     }
 }

@@ -58,10 +58,10 @@ public class PollDetailsBindingImpl extends ActivityEditFormBinding {
         sViewsWithIds.put(R.id.rb_answer5, 27);
         sViewsWithIds.put(R.id.rg_answers, 28);
         sViewsWithIds.put(R.id.pb, 29);
-        sViewsWithIds.put(R.id.tv_loading, 30);
-        sViewsWithIds.put(R.id.tv_question, 31);
-        sViewsWithIds.put(R.id.tv_date, 32);
-        sViewsWithIds.put(R.id.tv_points, 33);
+        sViewsWithIds.put(R.id.tv_points, 30);
+        sViewsWithIds.put(R.id.tv_date, 31);
+        sViewsWithIds.put(R.id.tv_heading, 32);
+        sViewsWithIds.put(R.id.tv_question, 33);
         sViewsWithIds.put(R.id.ll_nav, 34);
         sViewsWithIds.put(R.id.tv_contact, 35);
     }

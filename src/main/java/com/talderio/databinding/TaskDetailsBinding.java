@@ -67,7 +67,7 @@ public abstract class TaskDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView instructionText;
 
     @NonNull
     public final AppCompatTextView priceText;
@@ -135,7 +135,7 @@ public abstract class TaskDetailsBinding extends ViewDataBinding {
         this.actionBar = actionBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.dateText = dateText;
+        this.instructionText = dateText;
         this.priceText = priceText;
         this.statusText = statusText;
         this.descriptionText = descriptionText;
