@@ -33,7 +33,7 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.Expens
 
     private void bindExpense(ExpenseViewHolder holder) {
         // Uses the holder's adapter position rather than the bound position argument.
-        holder.binding.setExpense(expenses.get(holder.getAdapterPosition()));
+        holder.binding.setExpensesModel(expenses.get(holder.getAdapterPosition()));
         holder.binding.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // A new nested image adapter is built on every bind.
         holder.binding.listView.setAdapter(new ImageUploadAdapter(expenses.get(holder.getAdapterPosition()).getAddedImageList()));

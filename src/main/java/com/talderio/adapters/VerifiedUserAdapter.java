@@ -45,7 +45,7 @@ public class VerifiedUserAdapter extends RecyclerView.Adapter<VerifiedUserAdapte
     public void onBindViewHolder(@NonNull VerifiedUserAdapter.UserViewHolder userViewHolder, int i) {
         RESULT user = users.get(userViewHolder.getAdapterPosition());
         userViewHolder.binding = (ReferralRewardBaseBinding) DataBindingUtil.bind(userViewHolder.itemView);
-        userViewHolder.binding.setUser(user);
+        userViewHolder.binding.setResult(user);
 
         // Null or empty image values skip Picasso. Rows are recycled, so the else branch must
         // reset the image, or the avatar of a previous user would stay on this row.

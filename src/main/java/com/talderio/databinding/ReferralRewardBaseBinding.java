@@ -22,10 +22,10 @@ import com.talderio.models.referralresponsemodel.RESULT;
  */
 public abstract class ReferralRewardBaseBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView userImage;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView notVerifiedIndicator;
 
     @NonNull
     public final AppCompatTextView nameText;
@@ -42,8 +42,8 @@ public abstract class ReferralRewardBaseBinding extends ViewDataBinding {
                                         AppCompatTextView statusText) {
         // The linearLayout argument is not kept. Only the four views below get fields.
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.userImage = avatarImage;
+        this.notVerifiedIndicator = badgeImage;
         this.nameText = nameText;
         this.statusText = statusText;
     }
