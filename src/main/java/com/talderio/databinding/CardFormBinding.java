@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView llOtpSection;
 
     @NonNull
-    public final AppCompatEditText inputField;
+    public final AppCompatEditText etRegistrationNo;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvSendOtp;
 
     /**
      * Arguments map to fields by position, so cardView, inputField and labelText must arrive in
@@ -25,8 +25,8 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     protected CardFormBinding(Object bindingComponent, View root, int fieldCount, CardView cardView, AppCompatEditText inputField, AppCompatTextView labelText) {
         super(bindingComponent, root, fieldCount);
-        this.cardView = cardView;
-        this.inputField = inputField;
-        this.labelText = labelText;
+        this.llOtpSection = cardView;
+        this.etRegistrationNo = inputField;
+        this.tvSendOtp = labelText;
     }
 }

@@ -33,6 +33,15 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
     @NonNull
     public final IpacFileUploadView backUploadView;
 
+    @NonNull
+    public final AppCompatImageView retryLayout;
+
+    @NonNull
+    public final IpacFileUploadView frontUpload;
+
+    @NonNull
+    public final IpacFileUploadView backUpload;
+
     protected DocumentUploadBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView addSecondProofLayout
         , IpacFileUploadView firstProofUpload
@@ -44,6 +53,9 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
         this.addIcon = addSecondProofLayout;
         this.frontUploadView = firstProofUpload;
         this.backUploadView = secondProofUpload;
+        this.retryLayout = addSecondProofLayout;
+        this.frontUpload = firstProofUpload;
+        this.backUpload = secondProofUpload;
     }
 
     @NonNull

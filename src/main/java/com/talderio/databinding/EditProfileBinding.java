@@ -95,7 +95,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     @NonNull
     public final IpacEditProfileTil tilAddress;
     @NonNull
-    public final IpacEditProfileTil tilCity;
+    public final IpacEditProfileTil tilPanchayat;
     @NonNull
     public final IpacEditProfileTil tilState;
     @NonNull
@@ -193,7 +193,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
         this.tilEmail = tilEmail;
         this.tilPhone = tilPhone;
         this.tilAddress = tilAddress;
-        this.tilCity = tilCity;
+        this.tilPanchayat = tilCity;
         this.tilState = tilState;
         this.tilPincode = tilPincode;
         this.tilBio = tilBio;
