@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardFormBinding extends ViewDataBinding {
 
     @NonNull
+    public final CardView cardView;
+    @NonNull
     public final CardView llOtpSection;
 
     @NonNull
@@ -25,6 +27,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     protected CardFormBinding(Object bindingComponent, View root, int fieldCount, CardView cardView, AppCompatEditText inputField, AppCompatTextView labelText) {
         super(bindingComponent, root, fieldCount);
+        this.cardView = cardView;
         this.llOtpSection = cardView;
         this.etRegistrationNo = inputField;
         this.tvSendOtp = labelText;
