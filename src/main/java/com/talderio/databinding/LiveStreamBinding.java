@@ -25,87 +25,89 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * header and footer rows, and the player views, all as final fields set once here.
  */
 public abstract class LiveStreamBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout liveContentLayout;
 
     /**
      * fabAdd and fabPlay share the FloatingActionButton type. Only their argument position tells
      * them apart.
      */
     @NonNull
-    public final FloatingActionButton fabAdd;
+    public final FloatingActionButton btnAccept;
     @NonNull
-    public final LinearLayout llBottomBar;
+    public final LinearLayout footerLayout;
     @NonNull
-    public final ConstraintLayout clRoot;
+    public final ConstraintLayout campaignLayout;
     @NonNull
-    public final ImageView ivSend;
+    public final ImageView ivClap;
     @NonNull
-    public final ImageView ivEmoji;
+    public final ImageView ivCopy;
     @NonNull
-    public final EditText etMessage;
+    public final EditText etComment;
     @NonNull
     public final HeartsView heartsView;
     @NonNull
-    public final AppCompatImageView ivClose;
+    public final AppCompatImageView ivCampaignLarge;
     @NonNull
-    public final AppCompatImageView ivShare;
+    public final AppCompatImageView ivCampaignSmall;
     @NonNull
-    public final ImageView ivGift;
+    public final ImageView ivClose;
     /**
      * ivClose, ivShare, ivFollow, ivLike and ivProfile are all AppCompatImageView, so a reordering
      * among them compiles without complaint.
      */
     @NonNull
-    public final AppCompatImageView ivFollow;
+    public final AppCompatImageView ivComment;
     @NonNull
     public final AppCompatImageView ivLike;
     @NonNull
-    public final ImageView ivComment;
+    public final ImageView ivHeart;
     @NonNull
-    public final ImageView ivVerified;
+    public final ImageView ivSend;
     @NonNull
-    public final AppCompatImageView ivProfile;
+    public final AppCompatImageView ivShare;
     @NonNull
-    public final ImageView ivCover;
+    public final ImageView ivAdminLogo;
     @NonNull
     public final ImageView ivBackground;
     @NonNull
-    public final LinearLayout llHeader;
+    public final LinearLayout commentsLayout;
     @NonNull
-    public final LinearLayout llFooter;
+    public final LinearLayout liveCountLayout;
     @NonNull
-    public final LinearLayout llStats;
+    public final LinearLayout controlsLayout;
     @NonNull
-    public final LinearLayout llActions;
+    public final LinearLayout liveInfoLayout;
     @NonNull
-    public final ImageView ivOptions;
+    public final ImageView noLiveLayout;
     @NonNull
-    public final FloatingActionButton fabPlay;
+    public final FloatingActionButton btnReject;
     @NonNull
-    public final RelativeLayout rlTop;
+    public final RelativeLayout incomingLiveLayout;
     @NonNull
-    public final RelativeLayout rlMiddle;
+    public final RelativeLayout liveLayout;
     @NonNull
-    public final RelativeLayout rlBottom;
+    public final RelativeLayout commentInputLayout;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivRotate;
     @NonNull
     public final RecyclerView rvComments;
     @NonNull
-    public final LinearLayout llInput;
+    public final LinearLayout overlayLayout;
     @NonNull
     public final ImageView ivAvatarSmall;
     @NonNull
-    public final ImageView ivPoster;
+    public final ImageView ivEmoji;
     @NonNull
     public final ImageView ivLogo;
     @NonNull
-    public final RelativeLayout rlPlayer;
+    public final RelativeLayout headerLayout;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvLiveCount;
     @NonNull
-    public final ConstraintLayout clPlayer;
+    public final ConstraintLayout adminCommentLayout;
     @NonNull
-    public final YouTubePlayerView youTubePlayerView;
+    public final YouTubePlayerView youtubePlayerView;
 
     /**
      * This list is long and positional. Many neighbours share a type (ImageView,
@@ -168,43 +170,44 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
         // solely in this class's fields.
         super(_bindingComponent, _root, _localFieldCount
         );
+        this.liveContentLayout = frameLayout;
         // Each field is taken from the argument with the same name. The name, not the line order,
         // ties a field to its view.
-        this.fabAdd = fabAdd;
-        this.llBottomBar = llBottomBar;
-        this.clRoot = clRoot;
-        this.ivSend = ivSend;
-        this.ivEmoji = ivEmoji;
-        this.etMessage = etMessage;
+        this.btnAccept = fabAdd;
+        this.footerLayout = llBottomBar;
+        this.campaignLayout = clRoot;
+        this.ivClap = ivSend;
+        this.ivCopy = ivEmoji;
+        this.etComment = etMessage;
         this.heartsView = heartsView;
-        this.ivClose = ivClose;
-        this.ivShare = ivShare;
-        this.ivGift = ivGift;
-        this.ivFollow = ivFollow;
+        this.ivCampaignLarge = ivClose;
+        this.ivCampaignSmall = ivShare;
+        this.ivClose = ivGift;
+        this.ivComment = ivFollow;
         this.ivLike = ivLike;
-        this.ivComment = ivComment;
-        this.ivVerified = ivVerified;
-        this.ivProfile = ivProfile;
-        this.ivCover = ivCover;
+        this.ivHeart = ivComment;
+        this.ivSend = ivVerified;
+        this.ivShare = ivProfile;
+        this.ivAdminLogo = ivCover;
         this.ivBackground = ivBackground;
-        this.llHeader = llHeader;
-        this.llFooter = llFooter;
-        this.llStats = llStats;
-        this.llActions = llActions;
-        this.ivOptions = ivOptions;
-        this.fabPlay = fabPlay;
-        this.rlTop = rlTop;
-        this.rlMiddle = rlMiddle;
-        this.rlBottom = rlBottom;
-        this.ivIcon = ivIcon;
+        this.commentsLayout = llHeader;
+        this.liveCountLayout = llFooter;
+        this.controlsLayout = llStats;
+        this.liveInfoLayout = llActions;
+        this.noLiveLayout = ivOptions;
+        this.btnReject = fabPlay;
+        this.incomingLiveLayout = rlTop;
+        this.liveLayout = rlMiddle;
+        this.commentInputLayout = rlBottom;
+        this.ivRotate = ivIcon;
         this.rvComments = rvComments;
-        this.llInput = llInput;
+        this.overlayLayout = llInput;
         this.ivAvatarSmall = ivAvatarSmall;
-        this.ivPoster = ivPoster;
+        this.ivEmoji = ivPoster;
         this.ivLogo = ivLogo;
-        this.rlPlayer = rlPlayer;
-        this.tvTitle = tvTitle;
-        this.clPlayer = clPlayer;
-        this.youTubePlayerView = youTubePlayerView;
+        this.headerLayout = rlPlayer;
+        this.tvLiveCount = tvTitle;
+        this.adminCommentLayout = clPlayer;
+        this.youtubePlayerView = youTubePlayerView;
     }
 }
