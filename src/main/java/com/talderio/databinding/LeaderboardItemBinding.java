@@ -32,6 +32,8 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatTextView loadMoreText;
 
     @NonNull
     public final AppCompatTextView scoreText;
@@ -60,6 +62,7 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
         this.secondRow = linearLayout2;
         this.container = relativeLayout;
         this.nameText = name;
+        this.loadMoreText = name;
         this.scoreText = heading;
         this.rankText = position;
         this.pointsText = points;
