@@ -56,7 +56,7 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
       mDirtyFlags = 2;
     }
     // Invalidates the included binding too, so both rebind together.
-    bottomSheetFilter.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
       }
     }
     // Pending work in the included binding counts as pending here.
-    if(bottomSheetFilter.hasPendingBindings()) {
+    if(headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -81,7 +81,7 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
     }
     // Runs the included binding's pending work in the same pass, after this binding's flags are
     // cleared.
-    ViewDataBinding.executeBindingsOn(bottomSheetFilter);
+    ViewDataBinding.executeBindingsOn(headerBinding);
   }
 
   private ActivityRewardsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -97,7 +97,7 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
         );
     // Registers the included binding as contained by this one, so its rebind requests are routed
     // through this binding.
-    setContainedBinding(bottomSheetFilter);
+    setContainedBinding(headerBinding);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -113,12 +113,12 @@ public class ActivityRewardsBindingImpl extends RecyclerRefreshBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeBottomSheetFilter((com.talderio.databinding.BottomSheetFilterBinding) object, fieldId);
+        return onChangeHeaderBinding((RadioFormBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeBottomSheetFilter(com.talderio.databinding.BottomSheetFilterBinding BottomSheetFilter, int fieldId) {
+  private boolean onChangeHeaderBinding(RadioFormBinding HeaderBinding, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -43,8 +43,8 @@ public class DailyProgressBinding extends RecyclerEmptyBinding {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[1]
             );
-        // Clears the mapping tag through the superclass field llRoot before setRootTag.
-        this.llRoot.setTag(null);
+        // Clears the mapping tag through the superclass field emptyContainer before setRootTag.
+        this.emptyContainer.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so a first pass runs.
         invalidateAll();

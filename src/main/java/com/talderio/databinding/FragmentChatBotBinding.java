@@ -120,9 +120,9 @@ public class FragmentChatBotBinding extends ChatBotFragmentBinding {
                 , (LinearLayout) bindings[7], (LinearLayout) bindings[13], (LinearLayout) bindings[25],
                 (LinearLayout) bindings[38]);
 
-        // rootLayout is not declared in this class, so this is the inherited field. Its tag is
+        // headerLayout is not declared in this class, so this is the inherited field. Its tag is
         // cleared before setRootTag attaches this binding to root.
-        rootLayout.setTag(null);
+        headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

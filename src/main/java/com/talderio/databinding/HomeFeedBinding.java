@@ -88,10 +88,10 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
     public final RelativeLayout emptyLayout;
 
     /**
-     * srlActivityMain is the SwipeRefreshLayout for the feed.
+     * refreshLayout is the SwipeRefreshLayout for the feed.
      */
     @NonNull
-    public final SwipeRefreshLayout srlActivityMain;
+    public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
     public final AppCompatTextView addProfile;
@@ -217,7 +217,7 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
         this.addRequestRl2 = addRequestRl2;
         this.circleImageViewActivity2 = circleImageViewActivity2;
         this.emptyLayout = emptyLayout;
-        this.srlActivityMain = srlActivityMain;
+        this.refreshLayout = srlActivityMain;
         this.addProfile = addProfile;
         this.rlActivity2 = rlActivity2;
         this.tvActivity1 = tvActivity1;

@@ -161,7 +161,7 @@ public class IpacChatBinding extends IpacChatBaseBinding {
         );
         // Slot 0 went to the base class as its root field. Its tag is cleared after mapping so it
         // can hold other data.
-        this.rootLayout.setTag(null);
+        this.chatRootLayout.setTag(null);
         setRootTag(view);
         // Leaves the binding pending, so hasPendingBindings reports true until the first pass
         // runs.

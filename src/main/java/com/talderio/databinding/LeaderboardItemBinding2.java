@@ -58,9 +58,9 @@ public class LeaderboardItemBinding2 extends LeaderboardItemBinding {
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[4]
             );
-        // The tag is cleared through the superclass field rlRoot, since no root field is kept
+        // The tag is cleared through the superclass field container, since no root field is kept
         // here.
-        this.rlRoot.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -187,7 +187,7 @@ public class ProfileBinding2 extends ProfileScreenBinding {
     }
 
     private boolean onChangeIncludedHeader(ActivityAddMemberBinding IncludedHeader, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == com.talderio.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

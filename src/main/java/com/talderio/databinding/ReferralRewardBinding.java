@@ -57,14 +57,14 @@ public class ReferralRewardBinding extends ReferralRewardBaseBinding {
 
                 , (AppCompatTextView) bindings[1]
         );
-        this.createdDateText.setTag(null);
+        this.nameText.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         // Slot 2 is held in this class rather than passed to the base constructor, and it is bound
         // in executeBindings like the other two texts.
         this.fullNameText = (AppCompatTextView) bindings[2];
         this.fullNameText.setTag(null);
-        this.phoneNumberText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -113,9 +113,9 @@ public class ReferralRewardBinding extends ReferralRewardBaseBinding {
         }
         if (dirtyFlags != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createdDateText, ResultGetFormattedCreateDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ResultGetFormattedCreateDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameText, ResultFullName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, ResultPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, ResultPhoneNumber);
         }
     }
 

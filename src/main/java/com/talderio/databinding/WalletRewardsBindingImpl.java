@@ -98,7 +98,7 @@ public class WalletRewardsBindingImpl extends WalletRewardsBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talderio.models.walletmodel.UserDataModel user = this.user;
+        com.talderio.models.walletmodel.UserDataModel user = this.userData;
         java.lang.String sExpenseGetExpense = null;
         java.lang.String sTotalPoints = null;
         java.lang.String sUpdatedExpenseDate = null;
