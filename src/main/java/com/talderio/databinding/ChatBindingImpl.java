@@ -48,7 +48,8 @@ public class ChatBindingImpl extends ChatBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll() call.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll()
+     * call.
      */
     private long dirtyFlags = -1;
 
@@ -74,7 +75,8 @@ public class ChatBindingImpl extends ChatBinding {
     @Override
     protected void executeBindings()
     {
-        // Clears pending work. hasPendingBindings() returns false until invalidateAll() sets the flag again.
+        // Clears pending work. hasPendingBindings() returns false until invalidateAll() sets the
+        // flag again.
         synchronized(this) {
             dirtyFlags = 0;
         }

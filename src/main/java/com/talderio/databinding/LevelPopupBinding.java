@@ -39,8 +39,8 @@ public class LevelPopupBinding extends ImageCardBinding {
     private final ConstraintLayout mboundView0;
 
     /**
-     * -1 sets every bit, so a new binding reads as dirty. invalidateAll() in the constructor then narrows it
-     * to 1.
+     * -1 sets every bit, so a new binding reads as dirty. invalidateAll() in the constructor then
+     * narrows it to 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -94,7 +94,8 @@ public class LevelPopupBinding extends ImageCardBinding {
     }
 
     /**
-     * Sets the single dirty bit under the same lock that hasPendingBindings() reads it with, then calls requestRebind.
+     * Sets the single dirty bit under the same lock that hasPendingBindings() reads it with, then
+     * calls requestRebind.
      */
     @Override
     public void invalidateAll() {

@@ -81,7 +81,8 @@ public class NewsFeedBindingImpl extends NewsFeedBinding {
 
 
     /**
-     * Clears this binding's flag under the lock, then calls executeBindingsOn on each child outside it.
+     * Clears this binding's flag under the lock, then calls executeBindingsOn on each child outside
+     * it.
      */
     @Override
     protected void executeBindings() {
@@ -114,12 +115,14 @@ public class NewsFeedBindingImpl extends NewsFeedBinding {
     }
 
     /**
-     * One call marks the whole tree dirty, calling invalidateAll() on both children before requestRebind runs.
+     * One call marks the whole tree dirty, calling invalidateAll() on both children before
+     * requestRebind runs.
      */
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 4 is a single bit. hasPendingBindings() only compares against 0, so any nonzero value reads as dirty.
+            // 4 is a single bit. hasPendingBindings() only compares against 0, so any nonzero value
+            // reads as dirty.
             mDirtyFlags = 4;
         }
         activityNews.invalidateAll();

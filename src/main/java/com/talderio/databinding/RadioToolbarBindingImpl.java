@@ -41,7 +41,8 @@ public class RadioToolbarBindingImpl extends IconRowBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll() call.
+     * Starts at -1 so hasPendingBindings() reports pending work before the first invalidateAll()
+     * call.
      */
     private long dirtyFlags = -1;
 
@@ -68,7 +69,8 @@ public class RadioToolbarBindingImpl extends IconRowBinding {
     @Override
     protected void executeBindings()
     {
-        // Clears pending work. hasPendingBindings() then returns false until invalidateAll() runs again.
+        // Clears pending work. hasPendingBindings() then returns false until invalidateAll() runs
+        // again.
         synchronized(this) {
             dirtyFlags = 0;
         }

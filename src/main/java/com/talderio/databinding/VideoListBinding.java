@@ -34,7 +34,8 @@ public class VideoListBinding extends RefreshToolbarBinding {
     private final RelativeLayout mboundView0;
 
     /**
-     * -1 marks every bit dirty. invalidateAll() in the constructor narrows this to 1, and executeBindings() clears it.
+     * -1 marks every bit dirty. invalidateAll() in the constructor narrows this to 1, and
+     * executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
