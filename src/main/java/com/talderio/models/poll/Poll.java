@@ -6,8 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 /**
- * One poll. isvoted is "Yes" once the user has voted; pollType tells a free-text
- * ("textarea") poll from an option poll.
+ * One poll. isvoted is "no" until the user has voted; pollType is "textarea" (free text),
+ * "radio" or "linear".
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Poll {
