@@ -79,13 +79,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lib.services.facebook.FacebookLoginManager;
-import lib.services.facebook.callbacks.FacebookLoginCallback;
-import lib.services.twitter.TwitterLoginManager;
-import lib.services.twitter.callbacks.TwitterLoginCallback;
-import lib.services.upload.FileUploader;
-import lib.services.upload.listeners.UploadListener;
-import lib.services.upload.models.MediaItem;
+import lib.social.facebook.FacebookLoginManager;
+import lib.social.facebook.callback.FacebookLoginCallback;
+import lib.social.twitter.TwitterAuthClient;
+import lib.social.twitter.callback.TwitterLoginCallback;
+import lib.social.upload.FileUploader;
+import lib.social.upload.listener.UploadListener;
+import lib.social.upload.model.MediaItem;
 
 import okhttp3.ResponseBody;
 
@@ -118,7 +118,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
   private BlockResponse blockData;
   private PanchayatResponse panchayatData;
   private FacebookLoginManager facebookManager;
-  private TwitterLoginManager twitterManager;
+  private TwitterAuthClient twitterManager;
   private int idTypeIndex = -1;
   private boolean proofRemoved = false, useExistingProof = false;
   private boolean userEditing = false, emailChanged = false;
@@ -386,10 +386,10 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       // no image, so the catch shows the placeholder in that case.
       try {
         RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
-        requestCreator.f();
-        requestCreator.a();
-        requestCreator.e(R.drawable.ic_vector_person_placeholder);
-        requestCreator.q(R.drawable.ic_vector_person_placeholder);
+        requestCreator.fit();
+        requestCreator.centerCrop();
+        requestCreator.error(R.drawable.ic_vector_person_placeholder);
+        requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
         requestCreator.into(binding.profileImage);
       } catch (Exception ex) {
         binding.profileImage.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -415,7 +415,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
           binding.uploadDoubleFileLayout.firstProofUpload.setFileSize(0, "KB");
           if (idProof.getImage() != null && !idProof.getImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(idProof.getImage());
-            requestCreator.e(R.drawable.ic_signup_upload);
+            requestCreator.error(R.drawable.ic_signup_upload);
             requestCreator.into(binding.uploadDoubleFileLayout.firstProofUpload.getThumbnailImageView(), new com.squareup.picasso.Callback() {
               @Override
               public void onSuccess() {
@@ -444,7 +444,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
               binding.uploadDoubleFileLayout.secondProofUpload.setFilePreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
               binding.uploadDoubleFileLayout.secondProofUpload.setFileSize(0, "KB");
               requestCreator = Picasso.get().load(profile.getIdProof().get(1).getImage());
-              requestCreator.e(R.drawable.ic_signup_upload);
+              requestCreator.error(R.drawable.ic_signup_upload);
               requestCreator.into(binding.uploadDoubleFileLayout.secondProofUpload.getThumbnailImageView(), new com.squareup.picasso.Callback() {
                 @Override
                 public void onSuccess() {
@@ -609,14 +609,14 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       // so a failed or cancelled upload does not block the form.
       imageUploadDone = false;
       FileUploader uploader = new FileUploader();
-      uploader.setConfig(AppConstants.cognitoIdentityPoolId,
+      uploader.setS3Config(AppConstants.cognitoIdentityPoolId,
           AppConstants.bucketName,
           AppConstants.bucketUrl,
           AppConstants.bucketHost);
       uploader.setContext(this);
-      uploader.setListener(new UploadListener() {
+      uploader.setUploadListener(new UploadListener() {
         @Override
-        public void onUploadProgress(MediaItem item, int progress) {
+        public void onUploadError(MediaItem item, int statusCode) {
           imageUploadDone = true;
           binding.progressBar.setVisibility(View.GONE);
         }
@@ -625,17 +625,17 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         public void onUploadSuccess(MediaItem item) {
           imageUploadDone = true;
           binding.progressBar.setVisibility(View.GONE);
-          profileImageUrl = item.getUrl();
+          profileImageUrl = item.getUploadedUrl();
           RequestCreator requestCreator = Picasso.get().load(profileImageUrl);
-          requestCreator.f();
-          requestCreator.a();
-          requestCreator.e(R.drawable.ic_vector_person_placeholder);
-          requestCreator.q(R.drawable.ic_vector_person_placeholder);
+          requestCreator.fit();
+          requestCreator.centerCrop();
+          requestCreator.error(R.drawable.ic_vector_person_placeholder);
+          requestCreator.placeholder(R.drawable.ic_vector_person_placeholder);
           requestCreator.into(binding.profileImage);
         }
 
         @Override
-        public void onUploadStarted(MediaItem item) {
+        public void onUploadProgress(MediaItem item) {
           imageUploadDone = false;
           binding.progressBar.setVisibility(View.VISIBLE);
         }
@@ -655,7 +655,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
       MediaItem item = createUploadRequest(path);
 
-      uploader.upload(item);
+      uploader.uploadImage(item);
     } else {
       StringBuilder pdfName = new StringBuilder();
       if (getResources().getStringArray(R.array.idType)[idTypeIndex - 1].length() > 2) {
@@ -694,8 +694,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
     MediaItem item = new MediaItem();
     item.setType("1");
     item.setFileName(AppUtils.generateUniqueId(".jpg"));
-    item.setIndex(String.valueOf(-1));
-    item.setFolder("sample");
+    item.setId(String.valueOf(-1));
+    item.setTitle("sample");
     item.setPath(path);
     return item;
   }
@@ -1274,8 +1274,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
     TwitterLoginCallback callback = new TwitterLoginCallback() {
       @Override
       public void onSuccess(Result<TwitterSession> result) {
-        String twitterID = String.valueOf(result.data.c());
-        String twitterName = String.valueOf(result.data.d());
+        String twitterID = String.valueOf(result.data.getUserId());
+        String twitterName = String.valueOf(result.data.getUserName());
         updateProfileField("twitterId", twitterID, "twitterUsername", twitterName);
       }
 
@@ -1285,7 +1285,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       }
     };
 
-    twitterManager = new TwitterLoginManager();
+    twitterManager = new TwitterAuthClient();
     twitterManager.attach(this);
     twitterManager.setCallback(callback);
   }
@@ -1407,10 +1407,10 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         if (firstProofUploaded) {
           // With both proofs uploaded, proof_image is the two URLs joined by a comma, for example
           // "u1,u2". The first proof's URL always comes first.
-          imageUrls.append(proofUploadHelper.currentUpload.getUrl());
+          imageUrls.append(proofUploadHelper.currentUpload.getUploadedUrl());
         }
         if (secondProofUploaded) {
-          imageUrls.append(",").append(proofUploadHelper2.currentUpload.getUrl());
+          imageUrls.append(",").append(proofUploadHelper2.currentUpload.getUploadedUrl());
         }
         params.put("isProofUploaded", "1");
         params.put("proof_image", imageUrls.toString());
@@ -1433,7 +1433,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
       Call<ResponseBody> call = apiService.postProfile(params);
       // 502 identifies the profile update in onRetryAttempt
-      ApiCaller.getInstance().execute(this, call, this, 502);
+      ApiCaller.getInstance().enqueueWithCallback(this, call, this, 502);
     } else {
       AppUtils.showToast(this, getString(R.string.no_internet));
     }

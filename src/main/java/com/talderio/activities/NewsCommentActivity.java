@@ -220,7 +220,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
         adapter = new CommentAdapter(context, commentList, userId, this);
         binding.itemsList.setAdapter(adapter);
 
-        ViewCompat.z0(binding.itemsList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.itemsList, false);
 
         binding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
@@ -308,12 +308,12 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
                 && !PrefsManager.getInstance().getStringPref(this, "user_image").isEmpty()) {
             Picasso.get()
                     .load(PrefsManager.getInstance().getStringPref(this, "user_image"))
-                    .q(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
-                    .e(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
+                    .placeholder(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
                     .transform(new CircleTransformation())
                     .into(binding.closeIcon);
         }

@@ -45,11 +45,11 @@ import com.talderio.utils.AppUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import m.h0;
+import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Shows the user's profile, ID proof, social links and payout details, and saves the Paytm number.
@@ -111,7 +111,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // Returning true consumes the event.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent
                         .ACTION_UP) {
-                    getFragmentManager().Z0(null, 1);
+                    getFragmentManager().popBackStack(null, 1);
                     return true;
                 } else {
                     return false;
@@ -275,10 +275,10 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
         try {
             RequestCreator requestCreator = Picasso.get()
                     .load(profile.getUserImage());
-            requestCreator.q(R.drawable.ic_vector_profile);
-            requestCreator.e(R.drawable.ic_vector_profile);
-            requestCreator.f();
-            requestCreator.a();
+            requestCreator.placeholder(R.drawable.ic_vector_profile);
+            requestCreator.error(R.drawable.ic_vector_profile);
+            requestCreator.fit();
+            requestCreator.centerCrop();
             requestCreator.transform(new CircleTransformation());
             requestCreator.into(binding.profileImage);
 
@@ -355,7 +355,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             map.put("paytm_number", binding.taskHeader.paytmNumberInput
                     .getText().toString().trim());
             //Make call instance
-            b<h0> call = networkManager.postProfile(map);
+            Call<ResponseBody> call = networkManager.postProfile(map);
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 502);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -385,7 +385,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             ApiInterface networkManager = ServiceFactory.createService(activity,
                     ApiInterface.class);
             //Make call instance
-            b<h0> call = networkManager.getProfile(new HashMap<>());
+            Call<ResponseBody> call = networkManager.getProfile(new HashMap<>());
             ApiCaller.getInstance().enqueueWithCallback(activity, call, this, 501);
         } else {
             AppUtils.showToast(activity, getString(R.string.no_internet));
@@ -594,7 +594,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // throws, the activity sets up Facebook login instead.
                 if (profile != null && profile.getFacebookId().length() == 0) {
                     try {
-                        ((MainMenuActivity) activity).facebookLoginManager.c();
+                        ((MainMenuActivity) activity).facebookLoginManager.startLogin();
                     } catch (Exception e) {
                         ((MainMenuActivity) activity).setupFacebookLogin();
                     }
@@ -607,7 +607,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
                 // setup on the activity as the fallback.
                 if (profile != null && profile.getTwitterId().length() == 0) {
                     try {
-                        ((MainMenuActivity) activity).twitterAuthClient.c();
+                        ((MainMenuActivity) activity).twitterAuthClient.startLogin();
                     } catch (Exception e) {
                         ((MainMenuActivity) activity).setupTwitterLogin();
                     }
