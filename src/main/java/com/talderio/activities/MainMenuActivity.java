@@ -63,13 +63,12 @@ import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.HelpFragment;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.LeaderBoardFragment;
-import com.talderio.fragments.LiveConnectFragment;
+import com.talderio.fragments.MksConnectFragment;
 import com.talderio.fragments.NewsArchiveFragment;
 import com.talderio.fragments.NewsFragment;
-import com.talderio.fragments.ProfileFragment;
+import com.talderio.fragments.ProfileVerifyFragment;
 import com.talderio.fragments.ProfilePhotoFragment;
 import com.talderio.fragments.TaskFragment;
-import com.talderio.fragments.TasksFragment;
 import com.talderio.fragments.WalkthroughFragment;
 import com.talderio.fragments.WalletFragment;
 import com.talderio.fragments.WebViewFragment;
@@ -167,7 +166,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 if (PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey) == null
                     || PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey).isEmpty()
                     || PrefsManager.getInstance().getStringPref(MainMenuActivity.this, PrefsManager.isBonusReceivedKey).equalsIgnoreCase("0")) {
-                    if (getCurrentFragment() != null && !(getCurrentFragment() instanceof ProfileFragment)) {
+                    if (getCurrentFragment() != null && !(getCurrentFragment() instanceof ProfileVerifyFragment)) {
                         needsProfileUpdate = true;
                     }
                 }
@@ -306,7 +305,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 return 2;
             else
                 return 0;
-        } else if (getCurrentFragment() instanceof ProfileFragment) {
+        } else if (getCurrentFragment() instanceof ProfileVerifyFragment) {
             return 1;
         } else if (getCurrentFragment() instanceof WalletFragment) {
             return 3;
@@ -318,7 +317,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 return 8;
         } else if (getCurrentFragment() instanceof HelpFragment) {
             return 9;
-        } else if (getCurrentFragment() instanceof TasksFragment) {
+        } else if (getCurrentFragment() instanceof TaskFragment) {
             return 7;
         } else if (getCurrentFragment() instanceof BookmarksFragment) {
             return 5;
@@ -756,7 +755,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     }
 
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().i0(binding.contentFrame.getId());
+        return getSupportFragmentManager().findFragmentById(binding.contentFrame.getId());
     }
 
     public View getTitleView() {
@@ -790,8 +789,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                      * Checks for Access Token existence (i.e, Already logged in or not).
                      * If exists, logs out
                      */
-                    if (AccessToken.g() != null) {
-                        LoginManager.e().k();
+                    if (AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut();
                         AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                     }
                 }
@@ -803,8 +802,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                          * Checks for Access Token existence (i.e, Already logged in or not).
                          * If exists, logs out
                          */
-                        if (AccessToken.g() != null) {
-                            LoginManager.e().k();
+                        if (AccessToken.getCurrentAccessToken() != null) {
+                            LoginManager.getInstance().logOut();
                             AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                         }
                     }
@@ -819,7 +818,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
     public void updateProfileHeader(boolean setupLanguage) {
         try {
-            profileBinding = DataBindingUtil.a(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
+            profileBinding = DataBindingUtil.bind(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
 
             String fullName = PrefsManager.getInstance().getStringPref(this, "user_name");
             String mobileNo = PrefsManager.getInstance().getStringPref(this, "mobile_number");
@@ -837,12 +836,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
             if (PrefsManager.getInstance().getStringPref(this, "user_image") != null
                 && !PrefsManager.getInstance().getStringPref(this, "user_image").isEmpty()) {
-                RequestCreator creator = Picasso.h().l(PrefsManager.getInstance().getStringPref(this, "user_image"));
-                creator.q(R.drawable.ic_vector_person_placeholder);
-                creator.f();
-                creator.a();
-                creator.e(R.drawable.ic_vector_person_placeholder);
-                creator.h(profileBinding.profileImage);
+                RequestCreator creator = Picasso.get().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
+                creator.placeholder(R.drawable.ic_vector_person_placeholder);
+                creator.fit();
+                creator.centerCrop();
+                creator.error(R.drawable.ic_vector_person_placeholder);
+                creator.into(profileBinding.profileImage);
             }
 
             if (setupLanguage) {
@@ -883,7 +882,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String responseString = response.a().M();
+                        String responseString = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseString);
 
                         if (jsonObject.getInt("CODE") == 200) {
@@ -901,12 +900,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                                         // The token is stored before the callback is made, so it
                                         // is saved even if the current fragment does not handle
                                         // the login.
-                                        String token = String.valueOf(result.a.a());
+                                        String token = String.valueOf(result.data.getAuthToken());
 
                                         PrefsManager.getInstance().setStringPref(MainMenuActivity.this, "AUTHTOKEN_TWITTER", token);
 
-                                        String id = String.valueOf(result.a.c());
-                                        String name = String.valueOf(result.a.d());
+                                        String id = String.valueOf(result.data.getUserId());
+                                        String name = String.valueOf(result.data.getUserName());
 
                                         ((SocialLoginCallback) getCurrentFragment()).onSocialLoginResult(2, id, name);
                                     }
@@ -988,7 +987,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
                 case 1:
                     binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
-                    fragment = new ProfileFragment();
+                    fragment = new ProfileVerifyFragment();
                     break;
 
                 case 2:
@@ -1021,7 +1020,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 case 4:
                     binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
                     setRightIcon(R.drawable.rotated_bell_notification_icon);
-                    fragment = new LiveConnectFragment();
+                    fragment = new MksConnectFragment();
                     break;
 
                 case 5:
@@ -1038,7 +1037,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                     fragment = new WalkthroughFragment();
                     break;
                 case 7:
-                    fragment = new TasksFragment();
+                    fragment = new TaskFragment();
                     break;
 
                 case 8:
@@ -1099,7 +1098,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             // fragment and to callbackManager. That is why callbackManager is created first in
             // onCreate.
             if (requestCode != 64206) {
-                List<Fragment> fragments = getSupportFragmentManager().u0();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 for(Fragment fragment : fragments) {
                     fragment.onActivityResult(requestCode, resultCode, data);
@@ -1110,7 +1109,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
             // Share results stop here, after the forwarding above, so none of the specific
             // branches below run for them.
-            if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.a()) {
+            if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode()) {
                 return;
             }
 
@@ -1141,10 +1140,10 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             } else if (requestCode == 1301) {
                 if (resultCode == Activity.RESULT_OK) {
                     // The header is refreshed from preferences first, then the result is handed to
-                    // ProfileFragment only if that page is current and attached.
+                    // ProfileVerifyFragment only if that page is current and attached.
                     updateProfileHeader(false);
 
-                    if (getCurrentFragment() instanceof ProfileFragment && getCurrentFragment().isAdded()) {
+                    if (getCurrentFragment() instanceof ProfileVerifyFragment && getCurrentFragment().isAdded()) {
                         getCurrentFragment().onActivityResult(requestCode, resultCode, data);
                     }
                 }
@@ -1156,12 +1155,12 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 // 1112 is the request code used by the profile-image viewer in setListener. On OK
                 // the header image is reloaded from the stored "user_image" preference.
                 if (resultCode == Activity.RESULT_OK) {
-                    RequestCreator creator = Picasso.h().l(PrefsManager.getInstance().getStringPref(this, "user_image"));
-                    creator.q(R.drawable.ic_vector_person_placeholder);
-                    creator.f();
-                    creator.a();
-                    creator.e(R.drawable.ic_vector_person_placeholder);
-                    creator.h(profileBinding.profileImage);
+                    RequestCreator creator = Picasso.get().load(PrefsManager.getInstance().getStringPref(this, "user_image"));
+                    creator.placeholder(R.drawable.ic_vector_person_placeholder);
+                    creator.fit();
+                    creator.centerCrop();
+                    creator.error(R.drawable.ic_vector_person_placeholder);
+                    creator.into(profileBinding.profileImage);
                 }
             } else if (requestCode == 4232) {
                 // A result code of 0 rebuilds a model with status "1", so handleTermsModel shows
@@ -1243,7 +1242,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
 
         LocalBroadcastManager.getInstance(this).registerReceiver((taskPopUpReceiver),
                 new IntentFilter("task_pop_up")
@@ -1307,8 +1306,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         ) {
             if (getCurrentFragment() instanceof HomeFragment) {
                 if (getCurrentFragment().isAdded()) {
-                    HomeFragment.imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                    HomeFragment.videoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.imageCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                    HomeFragment.videoCaptureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
             }
         } else if (requestCode == 33312) {
@@ -1379,9 +1378,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
         binding.actionBar.setActionBarTitle(menuTitles[0]);
 
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.q(binding.contentFrame.getId(), fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(binding.contentFrame.getId(), fragment);
+        ft.commit();
         selectMenuItem(0);
     }
 
@@ -1394,9 +1393,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         setRightIcon(R.drawable.ic_add);
         binding.actionBar.setVisibilityRightIcon(View.VISIBLE);
         binding.actionBar.setActionBarTitle(menuTitles[3]);
-        FragmentTransaction ft = getSupportFragmentManager().m();
-        ft.q(binding.contentFrame.getId(), fragment);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(binding.contentFrame.getId(), fragment);
+        ft.commit();
         selectMenuItem(3);
     }
 
@@ -1405,9 +1404,9 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
      */
     public void replaceFragment(Fragment fragment) {
         if (fragment != null) {
-            FragmentTransaction ft = getSupportFragmentManager().m();
-            ft.q(binding.contentFrame.getId(), fragment);
-            ft.j();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(binding.contentFrame.getId(), fragment);
+            ft.commit();
         }
     }
 
