@@ -20,7 +20,7 @@ public class RegistrationSuccessActivity extends BonusRewardActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityRegistrationSuccessBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_registration_success);
-        binding.titleText.setText(PrefsManager.getInstance().getStringPref(this, "user_name"));
+        binding.messageText.setText(PrefsManager.getInstance().getStringPref(this, "user_name"));
         binding.continueButton.setOnClickListener(v -> {
             startActivity(new Intent(this, MainMenuActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
