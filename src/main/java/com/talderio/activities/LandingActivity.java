@@ -228,7 +228,7 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
                 this.getSharedPreferences("com.talderio.referral_code", 0).edit()
                         .putString(PrefsManager.referralCodeKey, referralCode)
                         .apply();
-                ReferralInstallTracker.INSTANCE.trackInstall(this, referralCode);
+                ReferralInstallTracker.trackInstall(this, referralCode);
             }
         }
     }
