@@ -57,7 +57,7 @@ public class ChatSubCategoryAdapter extends RecyclerView.Adapter<ChatSubCategory
             }
         });
         String answer = entry.getAnswer();
-        String question = entry.getQuestion();
+        Object question = entry.getQuestion();
         String subCategory = entry.getSubCategory();
         String type = entry.getType();
     }

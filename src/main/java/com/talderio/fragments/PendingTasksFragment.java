@@ -612,8 +612,8 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
     public void onResume() {
         super.onResume();
         ((MainMenuActivity) activity).isLocked = true;
-        ((MainMenuActivity) activity).showTitleView();
-        ((MainMenuActivity) activity).hideActionBarView();
+        ((MainMenuActivity) activity).getTitleView();
+        ((MainMenuActivity) activity).getActionBarView();
     }
 
     @Override
