@@ -31,7 +31,6 @@ import com.talderio.models.GeneralResponse;
 import com.talderio.models.commentresponse.AddCommentResponse;
 import com.talderio.models.commentresponse.CommentModel;
 import com.talderio.models.commentresponse.CommentResponse;
-import com.talderio.models.editcommentresponse.EditCommentResponse;
 import com.talderio.network.ApiCaller;
 import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
@@ -221,7 +220,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
         adapter = new CommentAdapter(context, commentList, userId, this);
         binding.itemsList.setAdapter(adapter);
 
-        ViewCompat.z0(binding.itemsList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.itemsList, false);
 
         binding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
@@ -309,12 +308,12 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
                 && !PrefsManager.getInstance().getStringPref(this, "user_image").isEmpty()) {
             Picasso.get()
                     .load(PrefsManager.getInstance().getStringPref(this, "user_image"))
-                    .q(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
-                    .e(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
+                    .placeholder(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
                     .transform(new CircleTransformation())
                     .into(binding.closeIcon);
         }
@@ -420,7 +419,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
             resultCode = Activity.RESULT_OK;
         } else if (requestType == 803) {
             try {
-                EditCommentResponse response = new Gson().fromJson(responseBody, EditCommentResponse.class);
+                AddCommentResponse response = new Gson().fromJson(responseBody, AddCommentResponse.class);
                 if (response.getcODE() == 200) {
                     Bundle params = new Bundle();
                     params.putString("comment_id", commentList.get(selectedIndex).getCommentId());

@@ -31,7 +31,6 @@ import com.talderio.utils.AppUtils
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
-import kotlin.i0.g_2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -719,7 +718,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                     }
                 }
             }
-            g_2.l(imagePath, "", true)
+            imagePath.equals("", true)
         }
     }
 
