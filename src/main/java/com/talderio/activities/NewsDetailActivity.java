@@ -67,9 +67,10 @@ import com.talderio.utils.RoundedCornersTransform;
 
 import g.h.m.b;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +90,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
 
     private String newsId = "", newsTitle = "", newsDescription = "", currentImageUrl, optionalUrl;
     private RESULT newsResult;
-    private l_2 reactionPopup;
+    private ReactionsConfig reactionPopup;
     private ResolveInfo shareTarget;
     private Uri shareImageUri;
     private String shareText;
@@ -113,16 +114,16 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         }
 
         int padding = getResources().getDimensionPixelSize(R.dimen._15sdp);
-        m_2 builder = new m_2(this);
-        builder.b(padding);
-        builder.j(padding / 1);
-        builder.d(index -> reactionLabel(index));
-        builder.i(padding);
-        builder.c(j.g.a.a.b.PARENT_LEFT);
+        ReactionPopupBuilder builder = new ReactionPopupBuilder(this);
+        builder.setReactionSize(padding);
+        builder.setHorizontalMargin(padding / 1);
+        builder.setReactionTexts(index -> reactionLabel(index));
+        builder.setVerticalMargin(padding);
+        builder.setPopupGravity(PopupGravity.PARENT_LEFT);
         // The order of these four icons must match reactionLabels and the index-to-likeType
         // mapping in onReactionSelected.
-        builder.f(new int[]{R.drawable.like_up_reaction, R.drawable.ic_clap, R.drawable.ic_insightful_fill, R.drawable.ic_new_like_up_fill});
-        this.reactionPopup = builder.a();
+        builder.setReactions(new int[]{R.drawable.like_up_reaction, R.drawable.ic_clap, R.drawable.ic_insightful_fill, R.drawable.ic_new_like_up_fill});
+        this.reactionPopup = builder.build();
 
     }
 
@@ -656,7 +657,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             if (checkNetwork()) {
                 sendLike();
             }
-            new f_2(this, reactionPopup, reaction -> onReactionSelected(reaction)).onTouch(view, motionEvent);
+            new ReactionPopup(this, reactionPopup, reaction -> onReactionSelected(reaction)).onTouch(view, motionEvent);
         } else {
             liked = true;
             if (checkNetwork()) {

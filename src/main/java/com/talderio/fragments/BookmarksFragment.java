@@ -40,9 +40,10 @@ import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
     private String newsId = "";
     private String reactionType = "";
     private int position;
-    private l_2 reactionPopup;
+    private ReactionsConfig reactionPopup;
     private boolean isDislike = false;
     /**
      * The index order must match the drawables given to the builder and the reaction codes in
@@ -404,7 +405,7 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
             isDislike = false;
             reactionType = "heart";
             if (checkNetwork()) likeNews();
-            new f_2(activity, reactionPopup, integer -> {
+            new ReactionPopup(activity, reactionPopup, integer -> {
                 if (integer == 0) {
                     reactionType = "heart";
                     if (checkNetwork()) likeNews();
@@ -456,21 +457,21 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefresh.setOnRefreshListener(this::refreshBookmarks);
         int size = getResources().getDimensionPixelSize(R.dimen._15sdp);
-        m_2 builder = new m_2(activity);
-        builder.b(size);
-        builder.j(size / 1);
-        builder.d(this::getReactionName);
-        builder.i(size);
-        builder.c(j.g.a.a.b.PARENT_LEFT);
+        ReactionPopupBuilder builder = new ReactionPopupBuilder(activity);
+        builder.setReactionSize(size);
+        builder.setHorizontalMargin(size / 1);
+        builder.setReactionTexts(this::getReactionName);
+        builder.setVerticalMargin(size);
+        builder.setPopupGravity(PopupGravity.PARENT_LEFT);
         // The drawable order must match reactionNames and the reaction codes handled in
         // onCampaignTouch.
-        builder.f(new int[]{
+        builder.setReactions(new int[]{
                 R.drawable.like_up_reaction,
                 R.drawable.ic_clap,
                 R.drawable.ic_insightful_fill,
                 R.drawable.ic_new_like_up_fill
         });
-        reactionPopup = builder.a();
+        reactionPopup = builder.build();
 
         loadBookmarks();
 

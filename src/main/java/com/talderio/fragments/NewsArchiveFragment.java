@@ -40,9 +40,10 @@ import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
      */
     private ArrayList<RESULT> newsList;
     private NewsAdapter2 newsAdapter;
-    private l_2 reactionPopup;
+    private ReactionsConfig reactionPopup;
     private a_2 player;
     /**
      * Index into newsList of the row last touched or shared. onUploadAttempt writes the reaction
@@ -131,21 +132,21 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
 
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
-        // One dimension drives the popup. It is passed whole to b and i and halved for j, so 30px
-        // gives 15px.
+        // One dimension drives the popup. It is passed whole as reaction size and vertical margin
+        // and halved for the horizontal margin, so 30px gives 15px.
         int popupSize = getResources().getDimensionPixelSize(R.dimen._15sdp);
-        m_2 builder = new m_2(activity);
-        builder.b(popupSize);
-        builder.j(popupSize / 2);
-        builder.i(popupSize);
-        builder.d(this::getReactionLabel);
-        builder.c(j.g.a.a.b.PARENT_LEFT);
+        ReactionPopupBuilder builder = new ReactionPopupBuilder(activity);
+        builder.setReactionSize(popupSize);
+        builder.setHorizontalMargin(popupSize / 2);
+        builder.setVerticalMargin(popupSize);
+        builder.setReactionTexts(this::getReactionLabel);
+        builder.setPopupGravity(PopupGravity.PARENT_LEFT);
         // Icon order fixes the indexes 0, 1 and 2 that getReactionLabel and onReactionSelected
         // rely on.
-        builder.f(new int[]{R.drawable.ic_new_like_up_fill,
+        builder.setReactions(new int[]{R.drawable.ic_new_like_up_fill,
                 R.drawable.ic_clap,
                 R.drawable.ic_insightful_fill});
-        reactionPopup = builder.a();
+        reactionPopup = builder.build();
 
         // Runs after the list and adapter exist, so a 1001 result always has somewhere to land.
         loadArchives();
@@ -350,7 +351,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
         newsId = newsList.get(position).getNewsId();
         if (selected) {
             isDislike = false;
-            new f_2(activity, reactionPopup, this::onReactionSelected).onTouch(view, event);
+            new ReactionPopup(activity, reactionPopup, this::onReactionSelected).onTouch(view, event);
         } else {
             isDislike = true;
             if (checkNetwork()) dislikeNews();

@@ -44,9 +44,10 @@ import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +76,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
     private NewsAdapter adapter;
     private a_2 player;
 
-    private l_2 reactionConfig;
+    private ReactionsConfig reactionConfig;
     /**
      * newsId and position record the item the latest action targets. The asynchronous results
      * update whatever they hold when the answer arrives, so a second action sent before the first
@@ -407,7 +408,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
         this.newsId = newsList.get(position).getNewsId();
         if (isLike) {
             isDislike = false;
-            f_2 p = new f_2(activity, reactionConfig, integer -> onReactionSelected(integer));
+            ReactionPopup p = new ReactionPopup(activity, reactionConfig, integer -> onReactionSelected(integer));
             p.onTouch(view, event);
         } else {
             isDislike = true;
@@ -453,15 +454,15 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
 
     private void setupReactionPopupConfig(){
         int emoji_size = getResources().getDimensionPixelSize(R.dimen._15sdp);
-        m_2 _config_likeType_popup = new m_2(activity);
-        _config_likeType_popup.b(emoji_size);
-        _config_likeType_popup.j(emoji_size / 2);
-        _config_likeType_popup.d(integer -> getReactionLabel(integer));
-        _config_likeType_popup.i(emoji_size);
-        _config_likeType_popup.c(j.g.a.a.b.PARENT_LEFT);
+        ReactionPopupBuilder _config_likeType_popup = new ReactionPopupBuilder(activity);
+        _config_likeType_popup.setReactionSize(emoji_size);
+        _config_likeType_popup.setHorizontalMargin(emoji_size / 2);
+        _config_likeType_popup.setReactionTexts(integer -> getReactionLabel(integer));
+        _config_likeType_popup.setVerticalMargin(emoji_size);
+        _config_likeType_popup.setPopupGravity(PopupGravity.PARENT_LEFT);
         // The icon order must match reactionLabels and onReactionSelected.
-        _config_likeType_popup.f(new int[]{R.drawable.ic_new_like_up_fill, R.drawable.ic_clap, R.drawable.ic_insightful_fill});
-        reactionConfig = _config_likeType_popup.a();
+        _config_likeType_popup.setReactions(new int[]{R.drawable.ic_new_like_up_fill, R.drawable.ic_clap, R.drawable.ic_insightful_fill});
+        reactionConfig = _config_likeType_popup.build();
     }
 
     private void onShareAppSelected(ResolveInfo appResolveInfo){

@@ -62,9 +62,10 @@ import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 import com.talderio.utils.PrefsManager;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +115,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * 3 ThumbsUp to "thumbsup".
      */
     private final String[] reactionNames = {"Like", "Clap", "Insightful", "ThumbsUp"};
-    l_2 reactionPopup;
+    ReactionsConfig reactionPopup;
     private boolean isRefresh;
     /**
      * This stays -1 until a home response sets it from NEXT. While it is -1, scrolling does not
@@ -208,18 +209,18 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         // Setup reactions
         int diameter = getResources().getDimensionPixelSize(R.dimen._15sdp);
 
-        m_2 builder = new m_2(activity);
+        ReactionPopupBuilder builder = new ReactionPopupBuilder(activity);
 
-        builder.b(diameter);
-        builder.j(diameter / 1);
-        builder.d(this::getReactionLabel);
-        builder.i(diameter);
-        builder.c(j.g.a.a.b.PARENT_LEFT);
+        builder.setReactionSize(diameter);
+        builder.setHorizontalMargin(diameter / 1);
+        builder.setReactionTexts(this::getReactionLabel);
+        builder.setVerticalMargin(diameter);
+        builder.setPopupGravity(PopupGravity.PARENT_LEFT);
         // The drawable order is the reaction index order used by reactionNames and
         // handleReactionSelected.
-        builder.f(new int[]{
+        builder.setReactions(new int[]{
                 R.drawable.like_up_reaction, R.drawable.ic_clap, R.drawable.ic_insightful_fill, R.drawable.ic_new_like_up_fill});
-        reactionPopup = builder.a();
+        reactionPopup = builder.build();
 
 
         newsAdapter = new NewsAdapter2(activity, this, newsList, this, videoPlayer);
@@ -896,7 +897,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             // A press sends a "heart" like at once. The same touch is then passed on with
             // reactionPopup. Picking a reaction from it sends a second like with that type through
             // handleReactionSelected.
-            new f_2(activity, reactionPopup, this::handleReactionSelected).onTouch(view, event);
+            new ReactionPopup(activity, reactionPopup, this::handleReactionSelected).onTouch(view, event);
         } else {
             // A release without press sends a dislike, and onUploadAttempt then marks the item
             // "dislike".
