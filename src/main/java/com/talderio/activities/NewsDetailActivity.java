@@ -405,12 +405,12 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         mediaList = new ArrayList<>();
         mediaList.addAll(newsResult.getContentMediaSet());
 
-        binding.activityNews.carousel.setTransformer(new j.i.a.a.b.c());
-        binding.activityNews.carousel.q(4);
-        binding.activityNews.carousel.r(true);
-        binding.activityNews.carousel.p(false);
+        binding.activityNews.carousel.setTransformer(new com.gtomato.android.ui.transformer.LinearViewTransformer());
+        binding.activityNews.carousel.setExtraVisibleChilds(4);
+        binding.activityNews.carousel.setInfinite(true);
+        binding.activityNews.carousel.setEnableFling(false);
         binding.activityNews.carousel.setAdapter(new MediaCarouselAdapter(this, mediaList));
-        binding.activityNews.carousel.s((adapter, view, carouselPosition, longPosition) -> onCarouselItemClick(adapter, view, carouselPosition, longPosition));
+        binding.activityNews.carousel.setOnItemClickListener((adapter, view, carouselPosition, longPosition) -> onCarouselItemClick(adapter, view, carouselPosition, longPosition));
 
         // Auto-advances the carousel every 3 seconds until the user taps an item
         Handler slideHandler = new Handler();

@@ -25,6 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bolaware.viewstimerstory.Momentz;
+import com.bolaware.viewstimerstory.MomentzCallback;
+import com.bolaware.viewstimerstory.MomentzView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -49,11 +52,11 @@ import org.jetbrains.annotations.NotNull;
  * Story viewer: a horizontal strip of stories on top, and the selected story's items paged inside
  * clContainer. Moving past the last story closes the screen.
  */
-public class StoriesActivity extends BonusRewardActivity implements ViewIndexListener, j.c.a.b {
+public class StoriesActivity extends BonusRewardActivity implements ViewIndexListener, MomentzCallback {
 
     private ImageView currentImageView;
     private String currentMediaUrl;
-    private j.c.a.a_2 pagerAdapter;
+    private Momentz pagerAdapter;
     private VideoGridBinding binding;
     private ArrayList<RESULT> results;
     private NewsAdapter adapter;
@@ -63,7 +66,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
 
     private void shareImage(String share_text_mesage) {
 
-        pagerAdapter.i(true);
+        pagerAdapter.pause(true);
         // Get access to bitmap image from view
         Drawable mDrawable = currentImageView.getDrawable();
         // Needs the image to have loaded as a BitmapDrawable; any other drawable throws
@@ -93,7 +96,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     }
 
     private void downloadImage(String imageUrl) {
-        pagerAdapter.i(true);
+        pagerAdapter.pause(true);
         String fileName = "Story Download";
         String[] segments = imageUrl.split("/");
         if (segments.length > 0)
@@ -103,8 +106,8 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     }
 
     private void nextStory() {
-        // Callers keep the index in range: p finishes at the last story and L steps back only when
-        // currentPosition is not 0.
+        // Callers keep the index in range: done finishes at the last story and onNextCalled steps
+        // back only when currentPosition is not 0.
         adapter.setSelectedPosition(++currentPosition);
         smoothScrollTo(currentPosition);
         loadStoryItems();
@@ -128,7 +131,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     }
 
     private void onDownloadSuccess(String url, String downloadId, File outputFile) {
-        pagerAdapter.k();
+        pagerAdapter.resume();
         Toast.makeText(this, R.string.story_download, Toast.LENGTH_SHORT).show();
 
     }
@@ -146,10 +149,10 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
         // Drops the previous story's views before the new pager fills the container.
         binding.clContainer.removeAllViews();
         RESULT news = results.get(currentPosition);
-        // Must be reset before the pager is built so the page-0 check in L starts fresh for this
+        // Must be reset before the pager is built so the page-0 check in onNextCalled starts fresh for this
         // story.
         currentPage = -1;
-        List<j.c.a.c> storyItems = new ArrayList<>();
+        List<MomentzView> storyItems = new ArrayList<>();
         // Integer.parseInt throws NumberFormatException for a null or non-numeric category.
         // Category 9 gets a single centered TextView page instead of media.
         if (9 == Integer.parseInt(news.getNewsCategory())) {
@@ -162,7 +165,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
             textView.setText(g.h.m.b.a(description, 0));
             textView.setGravity(Gravity.CENTER);
             textView.setPadding(15, 0, 15, 0);
-            storyItems.add(new j.c.a.c(textView, 10));
+            storyItems.add(new MomentzView(textView, 10));
         } else {
             List<MediaResponse> contentMediaSet = news.getContentMediaSet();
             if (contentMediaSet != null) {
@@ -176,9 +179,9 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
                         binding.ivMute.setVisibility(View.VISIBLE);
                         binding.vvVideo.setVisibility(View.GONE);
                         currentImageView = new ImageView(this);
-                        // L loads this tag with Picasso, so it must stay the raw URL string.
+                        // onNextCalled loads this tag with Picasso, so it must stay the raw URL string.
                         currentImageView.setTag(mediaResponse.getMediaUrl());
-                        storyItems.add(new j.c.a.c(currentImageView, 10));
+                        storyItems.add(new MomentzView(currentImageView, 10));
                     } else {
                         currentMediaUrl = mediaResponse.getMediaUrl();
                         binding.ivThumbnail.setVisibility(View.VISIBLE);
@@ -187,20 +190,20 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
                         // setupVideo parses this tag as the video URI, so it must hold the proxied
                         // URL as a String.
                         videoView.setTag(IpacApplication.getProxyCache(this).getProxyUrl(mediaResponse.getMediaUrl()));
-                        storyItems.add(new j.c.a.c(videoView, 60));
+                        storyItems.add(new MomentzView(videoView, 60));
                     }
                 }
             }
         }
         try {
-            pagerAdapter = new j.c.a.a_2(this, storyItems, binding.clContainer, this, R.drawable.green_lightgrey_drawable);
-            pagerAdapter.m();
+            pagerAdapter = new Momentz(this, storyItems, binding.clContainer, this, R.drawable.green_lightgrey_drawable);
+            pagerAdapter.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void setupVideo(VideoView videoView, int position, j.c.a.a_2 pagerAdapter) {
+    private void setupVideo(VideoView videoView, int position, Momentz pagerAdapter) {
         videoView.setVideoURI(Uri.parse((String) videoView.getTag()));
         videoView.requestFocus();
         videoView.suspend();
@@ -213,7 +216,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
                 // seconds, e.g. 45,300 ms gives 45.
                 if (what == 3) {
                     try {
-                        pagerAdapter.d(position, videoView.getDuration() / 1000);
+                        pagerAdapter.editDurationAndResume(position, videoView.getDuration() / 1000);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -226,7 +229,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 try {
-                    pagerAdapter.h();
+                    pagerAdapter.next();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -260,7 +263,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
 
 
     @Override
-    public void L(@NotNull View view, @NotNull j.c.a.a_2 pagerAdapter, int pageNumber) {
+    public void onNextCalled(@NotNull View view, @NotNull Momentz pagerAdapter, int pageNumber) {
         // currentPage is reset to -1 on every load, so the first callback for a new story never
         // matches. Only a second report of page 0 while already on page 0 steps back, and never
         // from story 0.
@@ -269,7 +272,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
         }
         currentPage = pageNumber;
         if (view instanceof ImageView) {
-            pagerAdapter.i(true);
+            pagerAdapter.pause(true);
             RequestCreator requestCreator = Picasso.get().load((String) view.getTag());
             // Skips both reading and writing Picasso's memory cache, so each visit to an image
             // page loads it again.
@@ -278,7 +281,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
                 @Override
                 public void onSuccess() {
                     try {
-                        pagerAdapter.k();
+                        pagerAdapter.resume();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -287,14 +290,14 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
                 @Override
                 public void onError(Exception error) {
                     try {
-                        pagerAdapter.h();
+                        pagerAdapter.next();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
         } else if (view instanceof VideoView) {
-            pagerAdapter.i(true);
+            pagerAdapter.pause(true);
             setupVideo((VideoView) view, pageNumber, pagerAdapter);
         }
     }
@@ -333,7 +336,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     @Override
     protected void onRestart() {
         super.onRestart();
-        pagerAdapter.k();
+        pagerAdapter.resume();
     }
 
     @Override
@@ -345,7 +348,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     protected void onStart() {
         super.onStart();
         try {
-            pagerAdapter.k();
+            pagerAdapter.resume();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +358,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     protected void onStop() {
         super.onStop();
         try {
-            pagerAdapter.i(true);
+            pagerAdapter.pause(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -363,7 +366,7 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
     }
 
     @Override
-    public void p() {
+    public void done() {
         // Ends the screen at the last story instead of advancing, which keeps currentPosition
         // within results.
         if (currentPosition == results.size() - 1) {

@@ -90,12 +90,12 @@ public class MediaCarouselAdapter extends RecyclerView.Adapter<MediaCarouselAdap
 
     @Override
     public int getItemCount() {
-        // Also calls carousel.r(false) for exactly one item and r(true) otherwise, including a
+        // Also calls carousel.setInfinite(false) for exactly one item and setInfinite(true) otherwise, including a
         // null or empty list. carousel is set only on attach, so this must not run earlier.
         if (mediaList != null && mediaList.size() == 1) {
-            carousel.r(false);
+            carousel.setInfinite(false);
         } else {
-            carousel.r(true);
+            carousel.setInfinite(true);
         }
 
         return mediaList != null ? mediaList.size() : 0;

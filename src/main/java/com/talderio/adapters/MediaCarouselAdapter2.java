@@ -121,9 +121,9 @@ public class MediaCarouselAdapter2 extends RecyclerView.Adapter<MediaCarouselAda
         // carousel is set only in onAttachedToRecyclerView, so this must not run before the
         // adapter is attached. It passes false only when exactly one item is present.
         if (mediaList != null && mediaList.size() == 1)
-            carousel.r(false);
+            carousel.setInfinite(false);
         else
-            carousel.r(true);
+            carousel.setInfinite(true);
 
         // A null list counts as zero items.
         return mediaList != null ? mediaList.size() : 0;

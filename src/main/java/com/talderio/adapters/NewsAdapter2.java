@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
@@ -60,10 +60,10 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * pref do not reach an existing adapter.
      */
     private final String storedValue;
-    private a_2 playerManager;
+    private MasterExoPlayerHelper playerManager;
 
     public NewsAdapter2(Activity activity, Fragment fragment, ArrayList<RESULT> newsItems,
-                        CampaignListener actionListener, a_2 playerManager) {
+                        CampaignListener actionListener, MasterExoPlayerHelper playerManager) {
         this.fragment = fragment;
         this.actionListener = actionListener;
         this.activity = activity;
@@ -218,15 +218,15 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * k().s() is called before the position is read. If any step of the read throws, pauseTime
+     * The player is paused before the position is read. If any step of the read throws, pauseTime
      * stays 0 and full screen starts from the beginning.
      */
     private void openVideoPlayer(MediaResponse media, View v) {
-        playerManager.k().s();
+        playerManager.getExoPlayerHelper().pause();
 
         long pauseTime = 0;
         try {
-            pauseTime = playerManager.n().getPlayer().getCurrentPosition();
+            pauseTime = playerManager.getPlayerView().getPlayer().getCurrentPosition();
         } catch (Exception ignored) {
         }
 
@@ -467,7 +467,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // Runs for every detached holder, including footers.
-        playerManager.k().s();
+        playerManager.getExoPlayerHelper().pause();
     }
 
     private void logShareEvent(int pos, String newsId, String content, Uri uri, int type) {

@@ -41,7 +41,7 @@ import com.talderio.utils.PrefsManager;
 import com.talderio.utils.RoundedCornersTransform;
 import com.talderio.utils.TaskActionHelper;
 
-import j.i.a.a.b.c;
+import com.gtomato.android.ui.transformer.LinearViewTransformer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -553,7 +553,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         }
     }
 
-    public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CarouselView.f {
+    public class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, CarouselView.OnItemClickListener {
         public SocialTaskItemBinding binding;
         private ArrayList<MediaResponse> mediaList;
         private boolean pending = true;
@@ -567,12 +567,12 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             binding.timeText.setVisibility(View.VISIBLE);
             binding.timeText.setOnClickListener(this);
             binding.actionRow.setOnClickListener(this);
-            // CarouselView setup. This holder is registered through s() as the item-click listener
-            // that the a() method answers.
-            binding.mediaCarousel.setTransformer(new c());
-            binding.mediaCarousel.r(true);
-            binding.mediaCarousel.p(false);
-            binding.mediaCarousel.s(this);
+            // CarouselView setup. This holder is registered through setOnItemClickListener as the item-click listener
+            // that onItemClick answers.
+            binding.mediaCarousel.setTransformer(new LinearViewTransformer());
+            binding.mediaCarousel.setInfinite(true);
+            binding.mediaCarousel.setEnableFling(false);
+            binding.mediaCarousel.setOnItemClickListener(this);
             binding.pointsText.setOnClickListener(this);
             binding.descriptionText.setOnClickListener(this);
             binding.taskContainer.setOnClickListener(this);
@@ -708,7 +708,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         }
 
         @Override
-        public void a(RecyclerView.Adapter adapter, View carouselView, int itemPosition, int position) {
+        public void onItemClick(RecyclerView.Adapter adapter, View carouselView, int itemPosition, int position) {
             // Opens the media the carousel is currently centred on, not the item given by the
             // callback arguments.
             AppUtils.showMediaPopup(context, mediaList.get(binding.mediaCarousel.getCurrentAdapterPosition()), results.get(getAdapterPosition()).getTaskTitle());

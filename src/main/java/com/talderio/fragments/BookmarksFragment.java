@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
@@ -81,7 +81,7 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
      * onCampaignTouch: 0 heart, 1 clap, 2 fist, 3 thumbsup.
      */
     private final String[] reactionNames = {"Like", "Clap", "Insightful", "ThumbsUp"};
-    private a_2 player;
+    private MasterExoPlayerHelper player;
     private ResolveInfo shareTarget;
     private int shareType;
     private String shareText;
@@ -133,11 +133,11 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
     }
 
     private void setupPlayer() {
-        player = new a_2(activity, R.id.player, true, 0.75F, 1, false, true, 0L, 0);
-        player.n().setResizeMode(1);
-        player.n().setShowBuffering(2);
-        player.q(this);
-        player.j(binding.recyclerView);
+        player = new MasterExoPlayerHelper(activity, R.id.player, true, 0.75F, 1, false, true, 0L, 0);
+        player.getPlayerView().setResizeMode(1);
+        player.getPlayerView().setShowBuffering(2);
+        player.makeLifeCycleAware(this);
+        player.attachToRecyclerView(binding.recyclerView);
     }
 
     private boolean checkNetwork() {

@@ -23,8 +23,8 @@ import com.talderio.databinding.LeaderConnectBinding;
 import com.talderio.utils.PrefsManager;
 import com.talderio.utils.AppUtils;
 
-import l.b.a.a_2;
-import l.b.a.b;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -145,29 +145,29 @@ public class ConnectFragment extends Fragment{
 
 
 
-        if (a_2.y(activity)) {
+        if (FancyShowCaseView.isVisible(activity)) {
             return;
         }
-        final a_2.a_3 builder = new a_2.a_3(activity);
+        final FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(activity);
 
 
-        builder.b(true);
-        builder.d();
-        builder.f(anchor);
+        builder.closeOnTouch(true);
+        builder.disableFocusAnimation();
+        builder.focusOn(anchor);
 
         // The action bar view goes in first and the inflated layout second, matching
         // positionShowcaseContent's parameters.
-        builder.c(R.layout.showcase_view, view -> positionShowcaseContent(contentView, view));
+        builder.customView(R.layout.showcase_view, view -> positionShowcaseContent(contentView, view));
 
-        builder.b(true);
-        builder.h("LeaderConnect");
-        builder.g(b.ROUNDED_RECTANGLE);
+        builder.closeOnTouch(true);
+        builder.showOnce("LeaderConnect");
+        builder.focusShape(FocusShape.ROUNDED_RECTANGLE);
 
-        builder.e(0);
+        builder.roundRectRadius(0);
 
 
-        a_2 showcaseView = builder.a();
-        showcaseView.D();
+        FancyShowCaseView showcaseView = builder.build();
+        showcaseView.show();
     }
 
 

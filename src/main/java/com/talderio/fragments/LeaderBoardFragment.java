@@ -39,7 +39,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l.b.a.a_2;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 import m.h0;
 
@@ -203,33 +204,33 @@ public class LeaderBoardFragment extends Fragment implements RetryDownloadListen
     private void showShowcase(View anchor, View contentView) {
 
 
-        if (a_2.y(activity)) {
+        if (FancyShowCaseView.isVisible(activity)) {
             return;
         }
-        final a_2.a_3 builder = new a_2.a_3(activity);
+        final FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(activity);
 
 
-        builder.b(true);
-        builder.d();
-        builder.f(anchor);
+        builder.closeOnTouch(true);
+        builder.disableFocusAnimation();
+        builder.focusOn(anchor);
 
 
         // The action bar view goes in first and the inflated layout second, matching
         // positionShowcaseContent's parameters.
-        builder.c(R.layout.showcase_view, view -> positionShowcaseContent(contentView, view));
+        builder.customView(R.layout.showcase_view, view -> positionShowcaseContent(contentView, view));
 
-        builder.b(true);
-        builder.h("dashboard");
-        builder.g(l.b.a.b.ROUNDED_RECTANGLE);
-
-
-
-        builder.e(0);
+        builder.closeOnTouch(true);
+        builder.showOnce("dashboard");
+        builder.focusShape(FocusShape.ROUNDED_RECTANGLE);
 
 
 
-        a_2 showcaseView = builder.a();
-        showcaseView.D();
+        builder.roundRectRadius(0);
+
+
+
+        FancyShowCaseView showcaseView = builder.build();
+        showcaseView.show();
     }
 
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.Gson;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
@@ -76,7 +76,7 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
     private ArrayList<RESULT> newsList;
     private NewsAdapter2 newsAdapter;
     private ReactionsConfig reactionPopup;
-    private a_2 player;
+    private MasterExoPlayerHelper player;
     /**
      * Index into newsList of the row last touched or shared. onUploadAttempt writes the reaction
      * result into this row, so it has to still index newsList when that result arrives.
@@ -203,13 +203,13 @@ public class NewsArchiveFragment extends BaseAnalyticsFragment implements Campai
      * Binds to binding.recyclerView, so it can only run after onCreateView.
      */
     private void setupPlayer() {
-        player = new a_2(activity, R.id.player,
+        player = new MasterExoPlayerHelper(activity, R.id.player,
                 true, 0.75f, 1, false,
                 true, 0, 0);
-        player.n().setResizeMode(4);
-        player.n().setShowBuffering(2);
-        player.q(this);
-        player.j(binding.recyclerView);
+        player.getPlayerView().setResizeMode(4);
+        player.getPlayerView().setShowBuffering(2);
+        player.makeLifeCycleAware(this);
+        player.attachToRecyclerView(binding.recyclerView);
     }
 
 

@@ -23,7 +23,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
@@ -74,7 +74,7 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
      */
     private int nextPage = -1;
     private NewsAdapter adapter;
-    private a_2 player;
+    private MasterExoPlayerHelper player;
 
     private ReactionsConfig reactionConfig;
     /**
@@ -156,11 +156,11 @@ public class NewsFragment extends BaseAnalyticsFragment implements CampaignListe
     }
 
     private void setupPlayer() {
-        player = new a_2(activity, R.id.player,false,0.75f,1,false,true,0L,0);
-        player.n().setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-        player.n().setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
-        player.q(this);
-        player.j(binding.recyclerView);
+        player = new MasterExoPlayerHelper(activity, R.id.player,false,0.75f,1,false,true,0L,0);
+        player.getPlayerView().setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+        player.getPlayerView().setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS);
+        player.makeLifeCycleAware(this);
+        player.attachToRecyclerView(binding.recyclerView);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
@@ -63,6 +63,8 @@ import com.talderio.utils.AppUtils;
 import com.talderio.utils.PrefsManager;
 
 import lib.reactions.popup.ReactionPopup;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 import lib.reactions.popup.config.PopupGravity;
 import lib.reactions.popup.config.ReactionPopupBuilder;
 import lib.reactions.popup.config.ReactionsConfig;
@@ -99,7 +101,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * This is the position in pollList of the poll being voted on, set by submitVote.
      */
     private int pollIndex = -1;
-    private a_2 videoPlayer;
+    private MasterExoPlayerHelper videoPlayer;
     private PollAdapter pollAdapter;
     private StoriesAdapter topNewsAdapter;
     private String currentNewsId = "";
@@ -185,11 +187,11 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * Setup video player
      */
     private void setupPlayer() {
-        videoPlayer = new a_2(activity, R.id.player, false, 0.75f, 1, false, true, 0L, 0);
-        videoPlayer.n().setResizeMode(1);
-        videoPlayer.n().setShowBuffering(2);
-        videoPlayer.q(this);
-        videoPlayer.j(binding.secondList);
+        videoPlayer = new MasterExoPlayerHelper(activity, R.id.player, false, 0.75f, 1, false, true, 0L, 0);
+        videoPlayer.getPlayerView().setResizeMode(1);
+        videoPlayer.getPlayerView().setShowBuffering(2);
+        videoPlayer.makeLifeCycleAware(this);
+        videoPlayer.attachToRecyclerView(binding.secondList);
     }
 
     /**
@@ -292,20 +294,20 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
     }
 
     private void showShowcase(View menuIcon,View parentTitle) {
-        if (l.b.a.a_2.y(activity))
+        if (FancyShowCaseView.isVisible(activity))
             return;
 
-        l.b.a.a_2.a_3 config = new l.b.a.a_2.a_3(activity);
-        config.b(true);
-        config.d();
-        config.f(menuIcon);
-        config.c(R.layout.showcase_view, v -> configureShowcase(parentTitle,v));
-        config.b(true);
-        config.h("NEWS");
-        config.g(l.b.a.b.ROUNDED_RECTANGLE);
-        config.e(0);
+        FancyShowCaseView.Builder config = new FancyShowCaseView.Builder(activity);
+        config.closeOnTouch(true);
+        config.disableFocusAnimation();
+        config.focusOn(menuIcon);
+        config.customView(R.layout.showcase_view, v -> configureShowcase(parentTitle,v));
+        config.closeOnTouch(true);
+        config.showOnce("NEWS");
+        config.focusShape(FocusShape.ROUNDED_RECTANGLE);
+        config.roundRectRadius(0);
 
-        config.a().D();
+        config.build().show();
     }
 
     private void logScreenView(String name) {

@@ -33,7 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import l.b.a.a_2;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -278,20 +279,20 @@ public class TaskFragment extends Fragment {
      * as the content's top margin.
      */
     private void showShowcase(View titleView, View showcaseView) {
-        if (a_2.y(activity))
+        if (FancyShowCaseView.isVisible(activity))
             return;
-        a_2.a_3 builder = new a_2.a_3(activity);
-        builder.b(true);
-        builder.d();
-        builder.f(titleView);
-        builder.c(R.layout.showcase_view, showcaseView1 -> {
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(activity);
+        builder.closeOnTouch(true);
+        builder.disableFocusAnimation();
+        builder.focusOn(titleView);
+        builder.customView(R.layout.showcase_view, showcaseView1 -> {
             styleShowcaseView(showcaseView, showcaseView1);
         });
-        builder.b(true);
-        builder.h("TASK");
-        builder.g(l.b.a.b.ROUNDED_RECTANGLE);
-        builder.e(0);
-        builder.a().D();
+        builder.closeOnTouch(true);
+        builder.showOnce("TASK");
+        builder.focusShape(FocusShape.ROUNDED_RECTANGLE);
+        builder.roundRectRadius(0);
+        builder.build().show();
     }
 
     private void logScreenView(String screenName) {
