@@ -1,6 +1,7 @@
 package com.talderio.adapters;
 
 import android.annotation.SuppressLint;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +14,6 @@ import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.NewsFragment2;
 import com.talderio.fragments.TaskFragment;
 
-import j.i.a.b.a_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public class MainTabsPagerAdapter extends p_2 {
     /**
      * Filled eagerly at positions 0 to 4, one per main tab.
      */
-    private final a_2<Fragment> fragments;
+    private final SparseArray<Fragment> fragments;
     private final int tabCount;
 
     /**
@@ -35,26 +35,26 @@ public class MainTabsPagerAdapter extends p_2 {
     public MainTabsPagerAdapter(FragmentManager mFragmentManager, int mTabCount) {
         super(mFragmentManager, 1);
         this.tabCount = mTabCount;
-        this.fragments = new a_2<>();
-        this.fragments.d(0, new NewsFragment2());
-        this.fragments.d(1, new TaskFragment());
-        this.fragments.d(2, new ConnectFragment());
-        this.fragments.d(3, new DashboardFragment());
-        this.fragments.d(4, new LeaderBoardFragment());
+        this.fragments = new SparseArray<>();
+        this.fragments.put(0, new NewsFragment2());
+        this.fragments.put(1, new TaskFragment());
+        this.fragments.put(2, new ConnectFragment());
+        this.fragments.put(3, new DashboardFragment());
+        this.fragments.put(4, new LeaderBoardFragment());
     }
 
     /**
      * Gives callers the same fragment the pager shows at that position.
      */
     public Fragment getFragment(int position) {
-        return this.fragments.a(position);
+        return this.fragments.get(position);
     }
 
     @Override
     public void destroyItem(@NotNull ViewGroup container, int position,
                             @NotNull Object object) {
         super.destroyItem(container, position, object);
-        this.fragments.e(position);
+        this.fragments.remove(position);
     }
 
     @Override
@@ -66,6 +66,6 @@ public class MainTabsPagerAdapter extends p_2 {
     @NotNull
     @Override
     public Fragment getItem(int position) {
-        return this.fragments.a(position);
+        return this.fragments.get(position);
     }
 }
