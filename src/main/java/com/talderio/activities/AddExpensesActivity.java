@@ -382,18 +382,18 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
                     // so choosing another image before then overwrites it. If the file cannot be
                     // created the cropper is not started and nothing is shown.
                     photoUri = Uri.fromFile(photo);
-                    ImageCropper.b imageCropper =
-                            ImageCropper.a(uri);
-                    imageCropper.k(CropImageView.d.OFF);
-                    imageCropper.i(CropImageView.c.RECTANGLE);
-                    imageCropper.g(-1);
-                    imageCropper.f(0);
-                    imageCropper.d(80, 80);
-                    imageCropper.j(false);
-                    imageCropper.h(5.0F);
-                    imageCropper.l(photoUri);
-                    imageCropper.e(true);
-                    imageCropper.o(AddExpensesActivity.this);
+                    ImageCropper.ActivityBuilder imageCropper =
+                            ImageCropper.activity(uri);
+                    imageCropper.setGuidelines(CropImageView.Guidelines.OFF);
+                    imageCropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+                    imageCropper.setBorderLineColor(-1);
+                    imageCropper.setBorderCornerColor(0);
+                    imageCropper.setAspectRatio(80, 80);
+                    imageCropper.setFixAspectRatio(false);
+                    imageCropper.setBorderLineThickness(5.0F);
+                    imageCropper.setOutputUri(photoUri);
+                    imageCropper.setAutoZoomEnabled(true);
+                    imageCropper.start(AddExpensesActivity.this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

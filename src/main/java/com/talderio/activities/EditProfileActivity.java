@@ -1207,17 +1207,17 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       try {
         File photoFile = imagePickerHelper.createImageFile();
         photoUri = Uri.fromFile(photoFile);
-        ImageCropper.b imageCropper = ImageCropper.a(tempUri);
-        imageCropper.k(CropImageView.d.OFF);
-        imageCropper.i(CropImageView.c.RECTANGLE);
-        imageCropper.g(-1);
-        imageCropper.f(0);
-        imageCropper.d(80, 80);
-        imageCropper.j(requestCode == 1304);
-        imageCropper.h(5.0F);
-        imageCropper.l(photoUri);
-        imageCropper.e(true);
-        imageCropper.o(this);
+        ImageCropper.ActivityBuilder imageCropper = ImageCropper.activity(tempUri);
+        imageCropper.setGuidelines(CropImageView.Guidelines.OFF);
+        imageCropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+        imageCropper.setBorderLineColor(-1);
+        imageCropper.setBorderCornerColor(0);
+        imageCropper.setAspectRatio(80, 80);
+        imageCropper.setFixAspectRatio(requestCode == 1304);
+        imageCropper.setBorderLineThickness(5.0F);
+        imageCropper.setOutputUri(photoUri);
+        imageCropper.setAutoZoomEnabled(true);
+        imageCropper.start(this);
       } catch (Exception ex) {
         ex.printStackTrace();
       }

@@ -221,16 +221,16 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
             cropRequestCode = requestCode;
             try {
                 cropOutputUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.b builder = ImageCropper.a(imageUri);
-                builder.k(CropImageView.d.OFF);
-                builder.i(CropImageView.c.RECTANGLE);
-                builder.g(-1);
-                builder.f(0);
-                builder.d(80, 80);
-                builder.h(5.0F);
-                builder.l(cropOutputUri);
-                builder.e(true);
-                builder.o(this);
+                ImageCropper.ActivityBuilder builder = ImageCropper.activity(imageUri);
+                builder.setGuidelines(CropImageView.Guidelines.OFF);
+                builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                builder.setBorderLineColor(-1);
+                builder.setBorderCornerColor(0);
+                builder.setAspectRatio(80, 80);
+                builder.setBorderLineThickness(5.0F);
+                builder.setOutputUri(cropOutputUri);
+                builder.setAutoZoomEnabled(true);
+                builder.start(this);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }

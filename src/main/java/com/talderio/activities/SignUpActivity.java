@@ -926,16 +926,16 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
             pendingCropTarget = index;
             try {
                 imageUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.b cropper = ImageCropper.a(uri);
-                cropper.k(CropImageView.d.OFF);
-                cropper.i(CropImageView.c.RECTANGLE);
-                cropper.g(Color.WHITE);
-                cropper.f(0);
-                cropper.d(80, 80);
-                cropper.h(5.0F);
-                cropper.l(imageUri);
-                cropper.e(true);
-                cropper.o(this);
+                ImageCropper.ActivityBuilder cropper = ImageCropper.activity(uri);
+                cropper.setGuidelines(CropImageView.Guidelines.OFF);
+                cropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropper.setBorderLineColor(Color.WHITE);
+                cropper.setBorderCornerColor(0);
+                cropper.setAspectRatio(80, 80);
+                cropper.setBorderLineThickness(5.0F);
+                cropper.setOutputUri(imageUri);
+                cropper.setAutoZoomEnabled(true);
+                cropper.start(this);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1337,17 +1337,17 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
                 this.requestCode = requestCode;
                 try {
                     mediaUri = Uri.fromFile(photoChooser.createImageFile());
-                    ImageCropper.b cropper = ImageCropper.a(uri);
-                    cropper.k(CropImageView.d.OFF);
-                    cropper.i(CropImageView.c.RECTANGLE);
-                    cropper.g(-1);
-                    cropper.f(0);
-                    cropper.d(80, 80);
-                    cropper.j(false);
-                    cropper.h(5.0F);
-                    cropper.l(mediaUri);
-                    cropper.e(true);
-                    cropper.o(this);
+                    ImageCropper.ActivityBuilder cropper = ImageCropper.activity(uri);
+                    cropper.setGuidelines(CropImageView.Guidelines.OFF);
+                    cropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+                    cropper.setBorderLineColor(-1);
+                    cropper.setBorderCornerColor(0);
+                    cropper.setAspectRatio(80, 80);
+                    cropper.setFixAspectRatio(false);
+                    cropper.setBorderLineThickness(5.0F);
+                    cropper.setOutputUri(mediaUri);
+                    cropper.setAutoZoomEnabled(true);
+                    cropper.start(this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -508,17 +508,17 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 // The crop writes into this new file. If creating it throws an IOException, no
                 // crop starts.
                 photoUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.b cropBuilder = ImageCropper.a(uri);
-                cropBuilder.k(CropImageView.d.OFF);
-                cropBuilder.i(CropImageView.c.RECTANGLE);
-                cropBuilder.g(-1);
-                cropBuilder.f(0);
-                cropBuilder.d(80, 80);
-                cropBuilder.j(false);
-                cropBuilder.h(5.0F);
-                cropBuilder.l(photoUri);
-                cropBuilder.e(true);
-                cropBuilder.o(this);
+                ImageCropper.ActivityBuilder cropBuilder = ImageCropper.activity(uri);
+                cropBuilder.setGuidelines(CropImageView.Guidelines.OFF);
+                cropBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropBuilder.setBorderLineColor(-1);
+                cropBuilder.setBorderCornerColor(0);
+                cropBuilder.setAspectRatio(80, 80);
+                cropBuilder.setFixAspectRatio(false);
+                cropBuilder.setBorderLineThickness(5.0F);
+                cropBuilder.setOutputUri(photoUri);
+                cropBuilder.setAutoZoomEnabled(true);
+                cropBuilder.start(this);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -422,17 +422,17 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                 // If the file can't be created, no crop starts, but pendingUploadTarget is already
                 // set.
                 cropOutputUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.b builder = ImageCropper.a(uri);
-                builder.k(CropImageView.d.OFF);
-                builder.i(CropImageView.c.RECTANGLE);
-                builder.g(-1);
-                builder.f(0);
-                builder.d(80, 80);
-                builder.j(false);
-                builder.h(5.0F);
-                builder.l(cropOutputUri);
-                builder.e(true);
-                builder.o(UploadProofActivity.this);
+                ImageCropper.ActivityBuilder builder = ImageCropper.activity(uri);
+                builder.setGuidelines(CropImageView.Guidelines.OFF);
+                builder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                builder.setBorderLineColor(-1);
+                builder.setBorderCornerColor(0);
+                builder.setAspectRatio(80, 80);
+                builder.setFixAspectRatio(false);
+                builder.setBorderLineThickness(5.0F);
+                builder.setOutputUri(cropOutputUri);
+                builder.setAutoZoomEnabled(true);
+                builder.start(UploadProofActivity.this);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -733,17 +733,17 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
             pendingCropRequest = requestCode
             try {
                 cropOutputUri = Uri.fromFile(cropHelper!!.createImageFile())
-                val imageCropper = ImageCropper.a(uri)
-                imageCropper.k(CropImageView.d.OFF)
-                imageCropper.i(CropImageView.c.RECTANGLE)
-                imageCropper.g(Color.WHITE)
-                imageCropper.f(0)
-                imageCropper.d(80, 80)
-                imageCropper.j(false)
-                imageCropper.h(5.0f)
-                imageCropper.l(cropOutputUri)
-                imageCropper.e(true)
-                imageCropper.o(this)
+                val imageCropper = ImageCropper.activity(uri)
+                imageCropper.setGuidelines(CropImageView.Guidelines.OFF)
+                imageCropper.setCropShape(CropImageView.CropShape.RECTANGLE)
+                imageCropper.setBorderLineColor(Color.WHITE)
+                imageCropper.setBorderCornerColor(0)
+                imageCropper.setAspectRatio(80, 80)
+                imageCropper.setFixAspectRatio(false)
+                imageCropper.setBorderLineThickness(5.0f)
+                imageCropper.setOutputUri(cropOutputUri)
+                imageCropper.setAutoZoomEnabled(true)
+                imageCropper.start(this)
             } catch (e: IOException) {
                 // If the output file cannot be created, the cropper is not launched and the
                 // pending flag stays set.

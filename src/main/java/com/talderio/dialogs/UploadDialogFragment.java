@@ -329,17 +329,17 @@ public class UploadDialogFragment extends BottomSheetDialogFragment implements V
                     // capturedUri points at the new file before cropping, so handleMediaResult
                     // later reads the cropped output path.
                     capturedUri = Uri.fromFile(outputDir);
-                    ImageCropper.b imageCropper = ImageCropper.a(uri);
-                    imageCropper.k(CropImageView.d.OFF);
-                    imageCropper.i(CropImageView.c.RECTANGLE);
-                    imageCropper.g(-1);
-                    imageCropper.f(0);
-                    imageCropper.d(80, 80);
-                    imageCropper.j(false);
-                    imageCropper.h(5.0F);
-                    imageCropper.l(capturedUri);
-                    imageCropper.e(true);
-                    imageCropper.p(activity, this);
+                    ImageCropper.ActivityBuilder imageCropper = ImageCropper.activity(uri);
+                    imageCropper.setGuidelines(CropImageView.Guidelines.OFF);
+                    imageCropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+                    imageCropper.setBorderLineColor(-1);
+                    imageCropper.setBorderCornerColor(0);
+                    imageCropper.setAspectRatio(80, 80);
+                    imageCropper.setFixAspectRatio(false);
+                    imageCropper.setBorderLineThickness(5.0F);
+                    imageCropper.setOutputUri(capturedUri);
+                    imageCropper.setAutoZoomEnabled(true);
+                    imageCropper.start(activity, this);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -888,17 +888,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 // A new image file is created for every pick and kept in pendingUri. The 203
                 // branch of onActivityResult later reads the image path from it.
                 pendingUri = Uri.fromFile(imageCaptureHelper.createImageFile());
-                ImageCropper.b cropper = ImageCropper.a(uri);
-                cropper.k(CropImageView.d.OFF);
-                cropper.i(CropImageView.c.RECTANGLE);
-                cropper.g(-1);
-                cropper.f(0);
-                cropper.d(80, 80);
-                cropper.j(false);
-                cropper.h(5.0f);
-                cropper.l(pendingUri);
-                cropper.e(true);
-                cropper.o(activity);
+                ImageCropper.ActivityBuilder cropper = ImageCropper.activity(uri);
+                cropper.setGuidelines(CropImageView.Guidelines.OFF);
+                cropper.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropper.setBorderLineColor(-1);
+                cropper.setBorderCornerColor(0);
+                cropper.setAspectRatio(80, 80);
+                cropper.setFixAspectRatio(false);
+                cropper.setBorderLineThickness(5.0f);
+                cropper.setOutputUri(pendingUri);
+                cropper.setAutoZoomEnabled(true);
+                cropper.start(activity);
             } catch (IOException e) {
                 e.printStackTrace();
             }

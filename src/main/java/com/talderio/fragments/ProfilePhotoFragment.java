@@ -109,19 +109,19 @@ public class ProfilePhotoFragment extends Fragment implements UriIndexListener {
                 // but pendingRequestCode keeps the new value.
                 imageUri = Uri.fromFile(imageHelper.createImageFile());
 
-                ImageCropper.b cropBuilder = ImageCropper.a(uri);
-                cropBuilder.k(CropImageView.d.OFF);
-                cropBuilder.i(CropImageView.c.RECTANGLE);
-                cropBuilder.g(-1);
-                cropBuilder.f(0);
-                cropBuilder.d(80, 80);
-                cropBuilder.h(5F);
-                cropBuilder.j(true);
-                cropBuilder.c(false);
-                cropBuilder.e(false);
-                cropBuilder.m(512, 512);
-                cropBuilder.l(imageUri);
-                cropBuilder.o(activity);
+                ImageCropper.ActivityBuilder cropBuilder = ImageCropper.activity(uri);
+                cropBuilder.setGuidelines(CropImageView.Guidelines.OFF);
+                cropBuilder.setCropShape(CropImageView.CropShape.RECTANGLE);
+                cropBuilder.setBorderLineColor(-1);
+                cropBuilder.setBorderCornerColor(0);
+                cropBuilder.setAspectRatio(80, 80);
+                cropBuilder.setBorderLineThickness(5F);
+                cropBuilder.setFixAspectRatio(true);
+                cropBuilder.setAllowRotation(false);
+                cropBuilder.setAutoZoomEnabled(false);
+                cropBuilder.setRequestedSize(512, 512);
+                cropBuilder.setOutputUri(imageUri);
+                cropBuilder.start(activity);
             } catch (IOException e) {
                 e.printStackTrace();
             }
