@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import q.b;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 /**
  * Chat screen. Categories load into rvChat, picking one loads sub-categories into rvOptions, and a
@@ -73,8 +74,8 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
      */
     private void loadChatCategories() {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        final Map<String, String> params = new HashMap<>();
-        final b<m.h0> welcomeApi = api.chatCategory(params);
+        final HashMap<String, String> params = new HashMap<>();
+        final Call<ResponseBody> welcomeApi = api.chatCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, welcomeApi, this, FETCH_CATEGORIES_FOR_WELCOME);
     }
 
@@ -200,9 +201,9 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
 
     private void loadSubCategories(String selectedCategory) {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("category", selectedCategory);
-        final b<m.h0> subCateoryApi = api.chatSubCategory(params);
+        final Call<ResponseBody> subCateoryApi = api.chatSubCategory(params);
         ApiCaller.getInstance().enqueueWithCallback(this, subCateoryApi, this, FETCH_SUB_CATEGORIES);
 
     }
@@ -212,10 +213,10 @@ public class ChatActivity extends BonusRewardActivity implements ChatCategoryAda
      */
     private void submitQA(String questionId, String answer) {
         final ApiInterface api = ServiceFactory.createService(this, ApiInterface.class);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("question_id", questionId);
         params.put("answer", answer);
-        final b<m.h0> chatQaSubmitApi = api.submitChatQA(params);
+        final Call<ResponseBody> chatQaSubmitApi = api.submitChatQA(params);
         ApiCaller.getInstance().enqueueWithCallback(this, chatQaSubmitApi, this, SUBMIT_QA);
     }
 

@@ -48,7 +48,7 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         }
 
         RequestCreator request = Picasso.get().load(imageUrl);
-        request.f();
+        request.fit();
         request.into(holder.binding.campaignIcon);
     }
 
@@ -61,9 +61,9 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
         private ItemCampaignBinding binding;
 
         public CampaignViewHolder(ItemCampaignBinding binding) {
-            super(binding.q());
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.q().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.ConnectFragment;
@@ -14,14 +14,13 @@ import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.NewsFragment2;
 import com.talderio.fragments.TaskFragment;
 
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Viewpager Adapter for populating the main tabs
  */
 @SuppressLint("WrongConstant")
-public class MainTabsPagerAdapter extends p_2 {
+public class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Filled eagerly at positions 0 to 4, one per main tab.
