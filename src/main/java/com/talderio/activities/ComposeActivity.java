@@ -34,6 +34,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import lib.social.twitter.TwitterAuthClient;
+import lib.social.twitter.callback.TwitterLoginCallback;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -45,7 +48,7 @@ import org.jsoup.Jsoup;
 public class ComposeActivity extends BonusRewardActivity {
 
     private String taskContent;
-    private j.e.d.a_2 twitterHelper;
+    private TwitterAuthClient twitterHelper;
     private String followId = "", followName = "";
     private WebView webView;
     private View progressBar;
@@ -55,8 +58,8 @@ public class ComposeActivity extends BonusRewardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compose);
-        twitterHelper = new j.e.d.a_2();
-        twitterHelper.h(this);
+        twitterHelper = new TwitterAuthClient();
+        twitterHelper.init(this);
         taskContent = getIntent().getStringExtra("PARAMS_TASK_CONTENT");
         followId = getIntent().getStringExtra("PARAMS_FOLLOW_ID");
         followName = getIntent().getStringExtra("PARAMS_FOLLOW_NAME");
@@ -95,9 +98,9 @@ public class ComposeActivity extends BonusRewardActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 140 is forwarded to twitterHelper.i; the superclass sees every result.
+        // Only request code 140 is forwarded to twitterHelper.onActivityResult; the superclass sees every result.
         if (requestCode == 140) {
-            twitterHelper.i(requestCode, resultCode, data);
+            twitterHelper.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -122,9 +125,9 @@ public class ComposeActivity extends BonusRewardActivity {
         // any one is missing, sign-in runs; on success it stores the new id and username and
         // continues the check.
         if (!hasSessionId() || !hasSessionUsername() || !isTwitterLoggedIn()) {
-            j.e.d.b.a_2 callBack = new j.e.d.b.a_2() {
+            TwitterLoginCallback callBack = new TwitterLoginCallback() {
                 @Override
-                public void a(Result<TwitterSession> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
                         PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
                         PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
@@ -134,13 +137,13 @@ public class ComposeActivity extends BonusRewardActivity {
                 }
 
                 @Override
-                public void b(TwitterException exception) {
+                public void onFailure(TwitterException exception) {
                     AppUtils.showToast(ComposeActivity.this, exception.getLocalizedMessage());
                 }
             };
 
-            twitterHelper.j(callBack);
-            twitterHelper.c();
+            twitterHelper.setCallback(callBack);
+            twitterHelper.startLogin();
             return;
         }
         // Long.parseLong throws if the stored id is not numeric.
@@ -152,7 +155,7 @@ public class ComposeActivity extends BonusRewardActivity {
     private void verifyFollowTweet(long session_id, String session_username) {
         // The progress dialog stays up until the check ends, whether it succeeds or fails.
         AppUtils.showProgressDialog(ComposeActivity.this, "#4f72a1");
-        twitterHelper.f(session_id, session_username, "-1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        twitterHelper.getFriends(session_id, session_username, "-1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onError(Throwable e) {
@@ -192,9 +195,9 @@ public class ComposeActivity extends BonusRewardActivity {
 
     private void taskSignInAndVerify() {
         if (!hasSessionId() || !hasSessionUsername() || !isTwitterLoggedIn()) {
-            j.e.d.b.a_2 callBack = new j.e.d.b.a_2() {
+            TwitterLoginCallback callBack = new TwitterLoginCallback() {
                 @Override
-                public void a(Result<TwitterSession> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
                         PrefsManager.getInstance().setStringPref(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
                         PrefsManager.getInstance().setStringPref(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
@@ -205,13 +208,13 @@ public class ComposeActivity extends BonusRewardActivity {
                 }
 
                 @Override
-                public void b(TwitterException exception) {
+                public void onFailure(TwitterException exception) {
                     AppUtils.showToast(ComposeActivity.this, exception.getLocalizedMessage());
                 }
             };
 
-            twitterHelper.j(callBack);
-            twitterHelper.c();
+            twitterHelper.setCallback(callBack);
+            twitterHelper.startLogin();
             return;
         }
         Log.d("Twitter", "sharedPref : " + PrefsManager.getInstance().getStringPref(this, "TWITTER_SESSION_ID"));
@@ -222,7 +225,7 @@ public class ComposeActivity extends BonusRewardActivity {
 
     private void verifyTaskTweet(long session_id, String session_username) {
         AppUtils.showProgressDialog(ComposeActivity.this, "#4f72a1");
-        twitterHelper.g(session_id, session_username).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        twitterHelper.getUserTimeline(session_id, session_username).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onError(Throwable e) {

@@ -31,6 +31,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import lib.social.twitter.TwitterAuthClient;
+import lib.social.twitter.callback.TwitterLoginCallback;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -42,7 +45,7 @@ import org.json.JSONObject;
 public class ComposeAgainActivity extends BonusRewardActivity {
 
     private View progressBar;
-    private j.e.d.a_2 twitterHelper;
+    private TwitterAuthClient twitterHelper;
     private long tweetId = 0;
     private String taskContent;
     private OkHttpClient httpClient;
@@ -67,7 +70,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     private void verifyLike(long userId, String userName) {
 
         AppUtils.showProgressDialog(this, "#4f72a1");
-        twitterHelper.e(userId, userName)
+        twitterHelper.getFavorites(userId, userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
@@ -111,7 +114,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     private void verifyComment(long userId, String userName) {
 
         AppUtils.showProgressDialog(this, "#4f72a1");
-        twitterHelper.g(userId, userName)
+        twitterHelper.getUserTimeline(userId, userName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
@@ -188,9 +191,9 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             verifyLike(taskDoneId, userName);
             return;
         }
-        j.e.d.b.a_2 callback = new j.e.d.b.a_2() {
+        TwitterLoginCallback callback = new TwitterLoginCallback() {
             @Override
-            public void a(Result<TwitterSession> result) {
+            public void onSuccess(Result<TwitterSession> result) {
                 try {
                     PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
                     PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
@@ -201,12 +204,12 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             }
 
             @Override
-            public void b(TwitterException exception) {
+            public void onFailure(TwitterException exception) {
                 AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
             }
         };
-        twitterHelper.j(callback);
-        twitterHelper.c();
+        twitterHelper.setCallback(callback);
+        twitterHelper.startLogin();
     }
 
     private void handleCommentVerification() {
@@ -220,9 +223,9 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             verifyComment(taskDoneId, userName);
             return;
         }
-        j.e.d.b.a_2 callback = new j.e.d.b.a_2() {
+        TwitterLoginCallback callback = new TwitterLoginCallback() {
             @Override
-            public void a(Result<TwitterSession> result) {
+            public void onSuccess(Result<TwitterSession> result) {
                 try {
                     PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
                     PrefsManager.getInstance().setStringPref(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
@@ -232,12 +235,12 @@ public class ComposeAgainActivity extends BonusRewardActivity {
             }
 
             @Override
-            public void b(TwitterException exception) {
+            public void onFailure(TwitterException exception) {
                 AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
             }
         };
-        twitterHelper.j(callback);
-        twitterHelper.c();
+        twitterHelper.setCallback(callback);
+        twitterHelper.startLogin();
     }
 
     private boolean isTwitterLoggedIn() {
@@ -330,7 +333,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        twitterHelper.i(requestCode, resultCode, data);
+        twitterHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -354,8 +357,8 @@ public class ComposeAgainActivity extends BonusRewardActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compose);
-        twitterHelper = new j.e.d.a_2();
-        twitterHelper.h(this);
+        twitterHelper = new TwitterAuthClient();
+        twitterHelper.init(this);
 
         String taskUrl = getIntent().getStringExtra("PARAMS_TASK_URL");
         taskContent = getIntent().getStringExtra("PARAMS_TASK_CONTENT");
