@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 
-import media.transfer.uploader.model.MediaItem;
+import lib.social.upload.model.MediaItem;
 
 /**
  * One expense line of the expense form. The list of them is written with Jackson as the
@@ -66,11 +66,11 @@ public class ExpensesModel {
     public String getCommaSeparatedImageUrlList() {
         StringBuilder urls = new StringBuilder();
         for (MediaItem item : addedImageList) {
-            if (item.getFileUrl() != null && !item.getFileUrl().isEmpty()) {
+            if (item.getUploadedUrl() != null && !item.getUploadedUrl().isEmpty()) {
                 if (urls.length() > 0) {
                     urls.append(",");
                 }
-                urls.append(item.getFileUrl());
+                urls.append(item.getUploadedUrl());
             }
         }
         return urls.toString();
