@@ -4,6 +4,9 @@
 package com.bolaware.viewstimerstory;
 
 import android.content.Context;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,7 +78,7 @@ public class Momentz extends FrameLayout {
         for (int i = 0; i < views.size(); i++) {
             ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             bar.setMax(MAX);
-            bar.setProgressDrawable(ContextCompat.getDrawable(context, rounded));
+            bar.setProgressDrawable(barDrawable(context, rounded));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, gap * 2, 1f);
             params.setMargins(gap, 0, gap, 0);
             barRow.addView(bar, params);
@@ -85,6 +88,17 @@ public class Momentz extends FrameLayout {
         loader = new ProgressBar(context);
         loader.setVisibility(GONE);
         addView(loader, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /** The given drawable as the filled part, over a faint copy of it as the track. */
+    private static Drawable barDrawable(Context context, @DrawableRes int rounded) {
+        Drawable track = ContextCompat.getDrawable(context, rounded).mutate();
+        track.setAlpha(90);
+        Drawable fill = new ClipDrawable(ContextCompat.getDrawable(context, rounded).mutate(), Gravity.START, ClipDrawable.HORIZONTAL);
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{track, fill});
+        layers.setId(0, android.R.id.background);
+        layers.setId(1, android.R.id.progress);
+        return layers;
     }
 
     /** Puts the player in the container and shows the first page. */
