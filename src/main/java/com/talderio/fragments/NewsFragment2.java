@@ -27,7 +27,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.master.exoplayer.a_2;
+import com.master.exoplayer.MasterExoPlayerHelper;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsCommentActivity;
@@ -62,9 +62,12 @@ import com.talderio.network.ServiceFactory;
 import com.talderio.utils.AppUtils;
 import com.talderio.utils.PrefsManager;
 
-import j.g.a.a.f_2;
-import j.g.a.a.l_2;
-import j.g.a.a.m_2;
+import lib.reactions.popup.ReactionPopup;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
+import lib.reactions.popup.config.PopupGravity;
+import lib.reactions.popup.config.ReactionPopupBuilder;
+import lib.reactions.popup.config.ReactionsConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +103,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * This is the position in pollList of the poll being voted on, set by submitVote.
      */
     private int pollIndex = -1;
-    private a_2 videoPlayer;
+    private MasterExoPlayerHelper videoPlayer;
     private PollAdapter pollAdapter;
     private StoriesAdapter topNewsAdapter;
     private String currentNewsId = "";
@@ -116,7 +119,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * 3 ThumbsUp to "thumbsup".
      */
     private final String[] reactionNames = {"Like", "Clap", "Insightful", "ThumbsUp"};
-    l_2 reactionPopup;
+    ReactionsConfig reactionPopup;
     private boolean isRefresh;
     /**
      * This stays -1 until a home response sets it from NEXT. While it is -1, scrolling does not
@@ -186,11 +189,11 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
      * Setup video player
      */
     private void setupPlayer() {
-        videoPlayer = new a_2(activity, R.id.player, false, 0.75f, 1, false, true, 0L, 0);
-        videoPlayer.n().setResizeMode(1);
-        videoPlayer.n().setShowBuffering(2);
-        videoPlayer.q(this);
-        videoPlayer.j(binding.secondList);
+        videoPlayer = new MasterExoPlayerHelper(activity, R.id.player, false, 0.75f, 1, false, true, 0L, 0);
+        videoPlayer.getPlayerView().setResizeMode(1);
+        videoPlayer.getPlayerView().setShowBuffering(2);
+        videoPlayer.makeLifeCycleAware(this);
+        videoPlayer.attachToRecyclerView(binding.secondList);
     }
 
     /**
@@ -210,18 +213,18 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
         // Setup reactions
         int diameter = getResources().getDimensionPixelSize(R.dimen._15sdp);
 
-        m_2 builder = new m_2(activity);
+        ReactionPopupBuilder builder = new ReactionPopupBuilder(activity);
 
-        builder.b(diameter);
-        builder.j(diameter / 1);
-        builder.d(this::getReactionLabel);
-        builder.i(diameter);
-        builder.c(j.g.a.a.b.PARENT_LEFT);
+        builder.setReactionSize(diameter);
+        builder.setHorizontalMargin(diameter / 1);
+        builder.setReactionTexts(this::getReactionLabel);
+        builder.setVerticalMargin(diameter);
+        builder.setPopupGravity(PopupGravity.PARENT_LEFT);
         // The drawable order is the reaction index order used by reactionNames and
         // handleReactionSelected.
-        builder.f(new int[]{
+        builder.setReactions(new int[]{
                 R.drawable.like_up_reaction, R.drawable.ic_clap, R.drawable.ic_insightful_fill, R.drawable.ic_new_like_up_fill});
-        reactionPopup = builder.a();
+        reactionPopup = builder.build();
 
 
         newsAdapter = new NewsAdapter2(activity, this, newsList, this, videoPlayer);
@@ -293,20 +296,20 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
     }
 
     private void showShowcase(View menuIcon,View parentTitle) {
-        if (l.b.a.a_2.y(activity))
+        if (FancyShowCaseView.isVisible(activity))
             return;
 
-        l.b.a.a_2.a_3 config = new l.b.a.a_2.a_3(activity);
-        config.b(true);
-        config.d();
-        config.f(menuIcon);
-        config.c(R.layout.showcase_view, v -> configureShowcase(parentTitle,v));
-        config.b(true);
-        config.h("NEWS");
-        config.g(l.b.a.b.ROUNDED_RECTANGLE);
-        config.e(0);
+        FancyShowCaseView.Builder config = new FancyShowCaseView.Builder(activity);
+        config.closeOnTouch(true);
+        config.disableFocusAnimation();
+        config.focusOn(menuIcon);
+        config.customView(R.layout.showcase_view, v -> configureShowcase(parentTitle,v));
+        config.closeOnTouch(true);
+        config.showOnce("NEWS");
+        config.focusShape(FocusShape.ROUNDED_RECTANGLE);
+        config.roundRectRadius(0);
 
-        config.a().D();
+        config.build().show();
     }
 
     private void logScreenView(String name) {
@@ -898,7 +901,7 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             // A press sends a "heart" like at once. The same touch is then passed on with
             // reactionPopup. Picking a reaction from it sends a second like with that type through
             // handleReactionSelected.
-            new f_2(activity, reactionPopup, this::handleReactionSelected).onTouch(view, event);
+            new ReactionPopup(activity, reactionPopup, this::handleReactionSelected).onTouch(view, event);
         } else {
             // A release without press sends a dislike, and onUploadAttempt then marks the item
             // "dislike".
