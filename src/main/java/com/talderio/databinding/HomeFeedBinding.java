@@ -92,7 +92,7 @@ public abstract class HomeFeedBinding extends ViewDataBinding {
     public final RelativeLayout emptyLayout;
 
     /**
-     * srlActivityMain is the SwipeRefreshLayout for the feed.
+     * refreshLayout is the SwipeRefreshLayout for the feed.
      */
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
