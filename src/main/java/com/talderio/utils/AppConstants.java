@@ -30,7 +30,7 @@ public class AppConstants {
 
     public static String cognitoIdentityPoolId = "YOUR_COGNITO_IDENTITY_POOL_ID";
     public static String bucketName = "sample-bucket";
-    public static String bucketUrl = "https://sample-bucket.example/";
+    public static String bucketUrl = System.getProperty("talderio.bucket.url", "https://sample-bucket.example/");
     public static String bucketHost = "s3.ap-south-1.amazonaws.com/";
 
     public static String facebookUsernameKey = "fbUsername";
