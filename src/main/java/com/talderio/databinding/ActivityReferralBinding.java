@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityReferralBinding extends TitleTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityReferralBinding extends TitleTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -106,7 +107,8 @@ public class ActivityReferralBinding extends TitleTextBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): title
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import com.talderio.BR;
 import com.talderio.R;
 
 /**
@@ -77,7 +78,7 @@ public class RewardItemBindingImpl extends ItemFriendReactionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.talderio.models.friendreactionmodel.RESULT) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RewardItemBindingImpl extends ItemFriendReactionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -114,7 +115,8 @@ public class RewardItemBindingImpl extends ItemFriendReactionBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): result
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }
