@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
  * views are reached through the root.
  */
 public abstract class DashboardHeaderBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout reactionLayout;
 
     @NonNull
     public final ImageView backgroundImage;
@@ -36,6 +38,7 @@ public abstract class DashboardHeaderBinding extends ViewDataBinding {
             , AppCompatTextView middleButtonTitle, FrameLayout secondFrameLayout)
     {
         super(_bindingComponent, _root, _localFieldCount);
+        this.reactionLayout = relativeLayout;
         this.backgroundImage = backgroundImage;
         // Only these two arguments are kept. The other constructor arguments are dropped.
         this.rootLayout = rootLayout;

@@ -22,33 +22,41 @@ import com.talderio.utils.AspectRatioImageView;
  * View references for the video post layout. The fields are final and set once in the constructor.
  */
 public abstract class VideoPostBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView shareButton;
+    @NonNull
+    public final LinearLayout commentsButton;
+    @NonNull
+    public final TextView commentsCountText;
+    @NonNull
+    public final ConstraintLayout videoLayout;
 
     @NonNull
-    public final RelativeLayout cardView;
+    public final RelativeLayout carouselFrame;
 
     @NonNull
-    public final ImageView previewImage;
+    public final ImageView mediaIndicatorView;
 
     @NonNull
-    public final RelativeLayout centeOverlay;
+    public final RelativeLayout mediaOverlayView;
 
     @NonNull
-    public final CardView post;
+    public final CardView newsCard;
 
     @NonNull
-    public final ImageView profileImage;
+    public final ImageView badgeView;
 
     /**
      * simpleVideo is a FrameLayout. The player itself is playerView, a MasterExoPlayer.
      */
     @NonNull
-    public final FrameLayout simpleVideo;
+    public final FrameLayout fullScreenButton;
 
     @NonNull
     public final ImageView muteUnMuteImageView;
 
     @NonNull
-    public final AppCompatImageView likeImage;
+    public final AppCompatImageView likeIcon;
 
     @NonNull
     public final AppCompatImageView commentImage;
@@ -57,7 +65,7 @@ public abstract class VideoPostBinding extends ViewDataBinding {
     public final AppCompatImageView shareImage;
 
     @NonNull
-    public final AppCompatImageView bookmarkImage;
+    public final AppCompatImageView bookmarkIcon;
 
     @NonNull
     public final AppCompatImageView menuImage;
@@ -69,13 +77,13 @@ public abstract class VideoPostBinding extends ViewDataBinding {
      * fullVidBtn is an AspectRatioImageView, unlike the AppCompatImageView icons around it.
      */
     @NonNull
-    public final AspectRatioImageView fullVidBtn;
+    public final AspectRatioImageView newsImage;
 
     @NonNull
-    public final AppCompatImageView closeImage;
+    public final AppCompatImageView firstReactionUserImage;
 
     @NonNull
-    public final AppCompatImageView pauseImage;
+    public final AppCompatImageView secondReactionUserImage;
 
     @NonNull
     public final RelativeLayout rlAction;
@@ -84,19 +92,19 @@ public abstract class VideoPostBinding extends ViewDataBinding {
     public final LinearLayout actionRl;
 
     @NonNull
-    public final TextView userNameTextView;
+    public final TextView clickUserCountText;
 
     @NonNull
-    public final MasterExoPlayer playerView;
+    public final MasterExoPlayer videoPlayerView;
 
     @NonNull
-    public final RelativeLayout postLayout;
+    public final RelativeLayout likesLayout;
 
     @NonNull
     public final TextView postTimeTextView;
 
     @NonNull
-    public final AppCompatTextView likeCountTextView;
+    public final AppCompatTextView dateText;
 
     @NonNull
     public final AppCompatTextView commentCountTextView;
@@ -105,13 +113,13 @@ public abstract class VideoPostBinding extends ViewDataBinding {
      * descriptionTextView is a SeeMoreTextView, not a plain TextView.
      */
     @NonNull
-    public final SeeMoreTextView descriptionTextView;
+    public final SeeMoreTextView descriptionView;
 
     @NonNull
-    public final AppCompatTextView shareCountTextView;
+    public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatTextView channelUrl;
+    public final AppCompatTextView reactionCountText;
 
     /**
      * Thirty-nine positional parameters with long same-type runs, such as the eight
@@ -161,32 +169,36 @@ public abstract class VideoPostBinding extends ViewDataBinding {
             final TextView headerAdditionalTitle) {
         // Runs before the assignments, so the fields are null during the superclass constructor.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.previewImage = previewImage;
-        this.centeOverlay = centeOverlay;
-        this.post = post;
-        this.profileImage = profileImage;
-        this.simpleVideo = simpleVideo;
+        this.shareButton = flagImage;
+        this.commentsButton = centerLayout;
+        this.commentsCountText = additionalNameTextView;
+        this.videoLayout = reactRl;
+        this.carouselFrame = cardView;
+        this.mediaIndicatorView = previewImage;
+        this.mediaOverlayView = centeOverlay;
+        this.newsCard = post;
+        this.badgeView = profileImage;
+        this.fullScreenButton = simpleVideo;
         this.muteUnMuteImageView = muteUnMuteImageView;
-        this.likeImage = likeImage;
+        this.likeIcon = likeImage;
         this.commentImage = commentImage;
         this.shareImage = shareImage;
-        this.bookmarkImage = bookmarkImage;
+        this.bookmarkIcon = bookmarkImage;
         this.menuImage = menuImage;
         this.followUnfollowBtn = followUnfollowBtn;
-        this.fullVidBtn = fullVidBtn;
-        this.closeImage = closeImage;
-        this.pauseImage = pauseImage;
+        this.newsImage = fullVidBtn;
+        this.firstReactionUserImage = closeImage;
+        this.secondReactionUserImage = pauseImage;
         this.rlAction = rlAction;
         this.actionRl = actionRl;
-        this.userNameTextView = userNameTextView;
-        this.playerView = playerView;
-        this.postLayout = postLayout;
+        this.clickUserCountText = userNameTextView;
+        this.videoPlayerView = playerView;
+        this.likesLayout = postLayout;
         this.postTimeTextView = postTimeTextView;
-        this.likeCountTextView = likeCountTextView;
+        this.dateText = likeCountTextView;
         this.commentCountTextView = commentCountTextView;
-        this.descriptionTextView = descriptionTextView;
-        this.shareCountTextView = shareCountTextView;
-        this.channelUrl = channelUrl;
+        this.descriptionView = descriptionTextView;
+        this.titleText = shareCountTextView;
+        this.reactionCountText = channelUrl;
     }
 }
