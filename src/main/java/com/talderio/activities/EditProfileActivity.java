@@ -147,11 +147,11 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
     switch (view.getId()){
       case R.id.iv_remove:
         proofUploadHelper2.start();
-        binding.uploadDoubleFileLayout.secondProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.secondProofUpload.showUploadState();
         break;
       case R.id.iv_cancel_upload:
         proofUploadHelper2.cancel();
-        binding.uploadDoubleFileLayout.secondProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.secondProofUpload.showUploadState();
         break;
       case R.id.tv_file_upload:
         // request code of the second ID proof image
@@ -411,8 +411,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
           // The display name is the first two characters of the type label plus the first three of
           // the ID number. For example, label "Abcd" and number "12345678" give "Ab123".
           String pdfName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) + idProof.getIdNumber().substring(0, 3);
-          binding.uploadDoubleFileLayout.firstProofUpload.setFilePreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
-          binding.uploadDoubleFileLayout.firstProofUpload.setFileSize(0, "KB");
+          binding.uploadDoubleFileLayout.firstProofUpload.setPreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
+          binding.uploadDoubleFileLayout.firstProofUpload.showCompleted(0, "KB");
           if (idProof.getImage() != null && !idProof.getImage().isEmpty()) {
             RequestCreator requestCreator = Picasso.get().load(idProof.getImage());
             requestCreator.error(R.drawable.ic_signup_upload);
@@ -425,7 +425,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
                   // 1000×1000 ARGB_8888 bitmap is 4,000,000 bytes, shown as 3906 KB. If the
                   // drawable is not a BitmapDrawable, the cast throws and the size stays 0.
                   int sizeInKB = (int) (bitmap.getByteCount() / 1024);
-                  binding.uploadDoubleFileLayout.firstProofUpload.setFileSize(sizeInKB, "KB");
+                  binding.uploadDoubleFileLayout.firstProofUpload.showCompleted(sizeInKB, "KB");
                 } catch (Exception ex) {
                   ex.printStackTrace();
                 }
@@ -441,8 +441,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
               // The second proof's label reuses the first proof's type and number with " (II) "
               // appended. Only its image comes from the second stored entry.
               pdfName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) + idProof.getIdNumber().substring(0, 3) + " (II) ";
-              binding.uploadDoubleFileLayout.secondProofUpload.setFilePreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
-              binding.uploadDoubleFileLayout.secondProofUpload.setFileSize(0, "KB");
+              binding.uploadDoubleFileLayout.secondProofUpload.setPreview(ContextCompat.getDrawable(this, R.drawable.ic_signup_upload), pdfName);
+              binding.uploadDoubleFileLayout.secondProofUpload.showCompleted(0, "KB");
               requestCreator = Picasso.get().load(profile.getIdProof().get(1).getImage());
               requestCreator.error(R.drawable.ic_signup_upload);
               requestCreator.into(binding.uploadDoubleFileLayout.secondProofUpload.getThumbnailImageView(), new com.squareup.picasso.Callback() {
@@ -451,7 +451,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
                   try {
                     Bitmap bitmap = ((BitmapDrawable) (binding.uploadDoubleFileLayout.secondProofUpload.getImageDrawable())).getBitmap();
                     int sizeInKB = (int) (bitmap.getByteCount() / 1024);
-                    binding.uploadDoubleFileLayout.secondProofUpload.setFileSize(sizeInKB, "KB");
+                    binding.uploadDoubleFileLayout.secondProofUpload.showCompleted(sizeInKB, "KB");
                   } catch (Exception ex) {
                     ex.printStackTrace();
                   }
@@ -515,9 +515,9 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       if (secondProofUploaded) {
         secondProofUploaded = false;
         binding.uploadDoubleFileLayout.addSecondProofLayout.setVisibility(View.VISIBLE);
-        binding.uploadDoubleFileLayout.firstProofUpload.setFilePreview(binding.uploadDoubleFileLayout.secondProofUpload.getImageDrawable(), binding.uploadDoubleFileLayout.secondProofUpload.getFileName());
-        binding.uploadDoubleFileLayout.firstProofUpload.setFileSize(binding.uploadDoubleFileLayout.secondProofUpload.getFileSize(), "KB");
-        binding.uploadDoubleFileLayout.secondProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.firstProofUpload.setPreview(binding.uploadDoubleFileLayout.secondProofUpload.getImageDrawable(), binding.uploadDoubleFileLayout.secondProofUpload.getFileName());
+        binding.uploadDoubleFileLayout.firstProofUpload.showCompleted(binding.uploadDoubleFileLayout.secondProofUpload.getFileSize(), "KB");
+        binding.uploadDoubleFileLayout.secondProofUpload.showUploadState();
         binding.uploadDoubleFileLayout.secondProofUpload.setVisibility(View.GONE);
       }
     }
@@ -676,11 +676,11 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
         // only shows the "uploading" toast.
         uploadIdle = false;
         proofUploadHelper.setUpload(createUploadRequest(path));
-        binding.uploadDoubleFileLayout.firstProofUpload.setFilePreview(new BitmapDrawable(getResources(), path), pdfName.toString());
+        binding.uploadDoubleFileLayout.firstProofUpload.setPreview(new BitmapDrawable(getResources(), path), pdfName.toString());
       } else if (1303 == requestCode) {
         uploadIdle = false;
         proofUploadHelper2.setUpload(createUploadRequest(path));
-        binding.uploadDoubleFileLayout.secondProofUpload.setFilePreview(new BitmapDrawable(getResources(), path), pdfName.toString());
+        binding.uploadDoubleFileLayout.secondProofUpload.setPreview(new BitmapDrawable(getResources(), path), pdfName.toString());
       }
 
     }
@@ -1473,7 +1473,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       @Override
       public void onActionStart() {
         firstProofUploaded = false;
-        binding.uploadDoubleFileLayout.firstProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.firstProofUpload.showUploadState();
         setFirstProofVisible(false);
       }
 
@@ -1489,7 +1489,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       @Override
       public void onActionStart() {
         secondProofUploaded = false;
-        binding.uploadDoubleFileLayout.secondProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.secondProofUpload.showUploadState();
       }
 
       @Override
@@ -1509,12 +1509,12 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       case R.id.iv_remove:
         proofRemoved = true;
         proofUploadHelper.start();
-        binding.uploadDoubleFileLayout.firstProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.firstProofUpload.showUploadState();
         setFirstProofVisible(false);
         break;
       case R.id.iv_cancel_upload:
         proofUploadHelper.cancel();
-        binding.uploadDoubleFileLayout.firstProofUpload.clearFile();
+        binding.uploadDoubleFileLayout.firstProofUpload.showUploadState();
         setFirstProofVisible(false);
         break;
       case R.id.tv_file_upload:

@@ -841,7 +841,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 creator.fit();
                 creator.centerCrop();
                 creator.error(R.drawable.ic_vector_person_placeholder);
-                creator.into(profileBinding.profileImage);
+                creator.into(profileBinding.userImage);
             }
 
             if (setupLanguage) {
@@ -1160,7 +1160,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                     creator.fit();
                     creator.centerCrop();
                     creator.error(R.drawable.ic_vector_person_placeholder);
-                    creator.into(profileBinding.profileImage);
+                    creator.into(profileBinding.userImage);
                 }
             } else if (requestCode == 4232) {
                 // A result code of 0 rebuilds a model with status "1", so handleTermsModel shows

@@ -145,11 +145,11 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.iv_cancel_upload:
                 idFrontUploader.cancel();
-                binding.panelTwo.documentUpload.backUpload.clearFile();
+                binding.panelTwo.documentUpload.backUpload.showUploadState();
                 break;
             case R.id.iv_remove:
                 idFrontUploader.start();
-                binding.panelTwo.documentUpload.backUpload.clearFile();
+                binding.panelTwo.documentUpload.backUpload.showUploadState();
                 break;
             case R.id.tv_file_upload:
                 showPhotoSourceDialog(1902);
@@ -313,7 +313,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
             @Override
             public void onActionStart() {
                 idFrontUploaded = false;
-                binding.panelTwo.documentUpload.frontUpload.clearFile();
+                binding.panelTwo.documentUpload.frontUpload.showUploadState();
                 updateUploadState(false);
             }
 
@@ -327,7 +327,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
             @Override
             public void onActionStart() {
                 idBackUploaded = false;
-                binding.panelTwo.documentUpload.backUpload.clearFile();
+                binding.panelTwo.documentUpload.backUpload.showUploadState();
             }
 
             @Override
@@ -354,9 +354,9 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 // the back image moves into the front slot
                 idBackUploaded = false;
                 binding.panelTwo.documentUpload.retryLayout.setVisibility(View.VISIBLE);
-                binding.panelTwo.documentUpload.frontUpload.setFileInfo(binding.panelTwo.documentUpload.backUpload.getImageDrawable(), binding.panelTwo.documentUpload.backUpload.getFileName());
-                binding.panelTwo.documentUpload.frontUpload.setFileSizeText(binding.panelTwo.documentUpload.backUpload.getFileSize(), "KB");
-                binding.panelTwo.documentUpload.backUpload.clearFile();
+                binding.panelTwo.documentUpload.frontUpload.setPreview(binding.panelTwo.documentUpload.backUpload.getImageDrawable(), binding.panelTwo.documentUpload.backUpload.getFileName());
+                binding.panelTwo.documentUpload.frontUpload.showCompleted(binding.panelTwo.documentUpload.backUpload.getFileSize(), "KB");
+                binding.panelTwo.documentUpload.backUpload.showUploadState();
                 binding.panelTwo.documentUpload.backUpload.setVisibility(View.GONE);
             }
         }
@@ -396,7 +396,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private void uploadImage(String filePath, int requestCode) {
         if (requestCode == 1910) {
             imageUploader = new FileUploader();
-            imageUploader.setS3Config(AppConstants.COGNITO_IDENTITY_POOL_ID, AppConstants.BUCKET_NAME, AppConstants.BUCKET_URL, AppConstants.BUCKET_HOST);
+            imageUploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
             imageUploader.setContext(this);
             imageUploader.setUploadListener(new UploadListener() {
                 @Override
@@ -433,10 +433,10 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
             imageUploader.uploadImage(buildUploadRequest(filePath));
         } else if (1901 == requestCode) {
             idFrontUploader.setUpload(buildUploadRequest(filePath));
-            binding.panelTwo.documentUpload.frontUpload.setFileInfo(new BitmapDrawable(getResources(), filePath), "File Name");
+            binding.panelTwo.documentUpload.frontUpload.setPreview(new BitmapDrawable(getResources(), filePath), "File Name");
         } else {
             idBackUploader.setUpload(buildUploadRequest(filePath));
-            binding.panelTwo.documentUpload.backUpload.setFileInfo(new BitmapDrawable(getResources(), filePath), "File Name");
+            binding.panelTwo.documentUpload.backUpload.setPreview(new BitmapDrawable(getResources(), filePath), "File Name");
         }
 
     }
@@ -675,12 +675,12 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 break;
             case R.id.iv_remove:
                 idFrontUploader.start();
-                binding.panelTwo.documentUpload.frontUpload.clearFile();
+                binding.panelTwo.documentUpload.frontUpload.showUploadState();
                 updateUploadState(false);
                 break;
             case R.id.iv_cancel_upload:
                 idFrontUploader.cancel();
-                binding.panelTwo.documentUpload.frontUpload.clearFile();
+                binding.panelTwo.documentUpload.frontUpload.showUploadState();
                 updateUploadState(false);
                 break;
             case R.id.tv_accept_terms:

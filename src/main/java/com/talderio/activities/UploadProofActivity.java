@@ -125,7 +125,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
             public void onActionStart() {
                 hasFrontImage = false;
                 uploadInProgress = false;
-                binding.dropdownField.frontUploadView.reset();
+                binding.dropdownField.frontUploadView.showUploadState();
                 updateUploadViews(false);
             }
 
@@ -142,7 +142,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
             public void onActionStart() {
                 hasBackImage = false;
                 uploadInProgress = false;
-                binding.dropdownField.backUploadView.reset();
+                binding.dropdownField.backUploadView.showUploadState();
             }
 
             @Override
@@ -264,13 +264,13 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                         break;
                     case R.id.iv_cancel_upload:
                         frontUpload.cancel();
-                        binding.dropdownField.backUploadView.reset();
+                        binding.dropdownField.backUploadView.showUploadState();
                         hasBackImage = false;
                         uploadInProgress = false;
                         break;
                     case R.id.iv_remove:
                         frontUpload.start();
-                        binding.dropdownField.backUploadView.reset();
+                        binding.dropdownField.backUploadView.showUploadState();
                         uploadInProgress = false;
                         hasBackImage = false;
                         break;
@@ -307,8 +307,8 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                 binding.dropdownField.addIcon.setVisibility(View.VISIBLE);
                 binding.dropdownField.frontUploadView.setPreview(binding.dropdownField.backUploadView.getImageDrawable(), binding.dropdownField.backUploadView.getFileName());
                 // The size is always labelled in "KB".
-                binding.dropdownField.frontUploadView.setFileSize(binding.dropdownField.backUploadView.getFileSize(), "KB");
-                binding.dropdownField.backUploadView.reset();
+                binding.dropdownField.frontUploadView.showCompleted(binding.dropdownField.backUploadView.getFileSize(), "KB");
+                binding.dropdownField.backUploadView.showUploadState();
                 binding.dropdownField.backUploadView.setVisibility(View.GONE);
             }
         }
@@ -384,7 +384,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                 break;
             case R.id.iv_cancel_upload:
                 frontUpload.cancel();
-                binding.dropdownField.frontUploadView.reset();
+                binding.dropdownField.frontUploadView.showUploadState();
                 updateUploadViews(false);
                 uploadInProgress = false;
                 // hasFrontImage is cleared only when the view reports state 3 after the reset.
@@ -394,7 +394,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                 break;
             case R.id.iv_remove:
                 frontUpload.start();
-                binding.dropdownField.frontUploadView.reset();
+                binding.dropdownField.frontUploadView.showUploadState();
                 updateUploadViews(false);
                 if (binding.dropdownField.frontUploadView.getState() == 3) {
                     hasFrontImage = false;
