@@ -188,7 +188,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
             backImagePending = true
             showImagePickerDialog()
         }
-        binding.toolbar.findViewById<AppCompatImageView>(ViewIds.tvBack).setOnClickListener { finish() }
+        binding.toolbar.findViewById<AppCompatImageView>(ViewIds.tvBack)!!.setOnClickListener { finish() }
 
         setupAreaDropdown()
 
