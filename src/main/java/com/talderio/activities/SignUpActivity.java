@@ -396,7 +396,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private void uploadImage(String filePath, int requestCode) {
         if (requestCode == 1910) {
             imageUploader = new FileUploader();
-            imageUploader.setS3Config(AppConstants.COGNITO_IDENTITY_POOL_ID, AppConstants.BUCKET_NAME, AppConstants.BUCKET_URL, AppConstants.BUCKET_HOST);
+            imageUploader.setS3Config(AppConstants.cognitoIdentityPoolId, AppConstants.bucketName, AppConstants.bucketUrl, AppConstants.bucketHost);
             imageUploader.setContext(this);
             imageUploader.setUploadListener(new UploadListener() {
                 @Override
