@@ -1,0 +1,153 @@
+package com.talderio.databinding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.talderio.R;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Layouts of DataBinderMapperImpl against the binding classes that came with the code: each root
+ * carries the tag the mapper checks, and the binding built on the inflated view finds every view
+ * it casts (a view of another type, a missing id or binding_N tag fails), then runs its bindings.
+ * The bindings are built the way the mapper builds them, with (component, root), because the mapper
+ * itself is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LayoutBindingTest {
+
+    private static final Object[][] LAYOUTS = {
+            {R.layout.actionbar_layout, RadioToolbarBindingImpl.class},
+            {R.layout.activity_change_language, ChooseLanguageBinding.class},
+            {R.layout.activity_choose_language_start, ChooseLanguageBinding2.class},
+            {R.layout.activity_mobile_number_verify, ActivityMobileNumberVerifyBinding.class},
+            {R.layout.activity_registration, ActivityRegistrationBindingImpl.class},
+            {R.layout.activity_stories, StoriesBindingImpl.class},
+            {R.layout.activity_verify_mobile_number, PhoneVerificationBinding.class},
+            {R.layout.activity_webview_facebook, WebViewBinding2.class},
+            {R.layout.activity_welcome, LoginButtonsBinding.class},
+            {R.layout.activity_youtube_live, LiveStreamBindingImpl.class},
+            {R.layout.adapter_list_of_comment, CommentItemBinding.class},
+            {R.layout.bonus_reward, ConfirmDialogBinding.class},
+            {R.layout.bottom_navigation_bar, SingleLayoutBinding.class},
+            {R.layout.coming_soon, ItemCardBindingImpl.class},
+            {R.layout.custom_layout_state_leaderboard_item, CustomLayoutStateLeaderboardItemBinding.class},
+            {R.layout.daily_tabular_bars, SocialTaskBinding.class},
+            {R.layout.dialog_event, EventInfoBinding.class},
+            {R.layout.dialog_help, ShareLinksBindingImpl.class},
+            {R.layout.dialy_progress_bars, SocialTaskProgressBinding.class},
+            {R.layout.exit_pop_up, ExitDialogBinding.class},
+            {R.layout.fragment_biography_chapter, ActivityOnboardingBindingImpl.class},
+            {R.layout.fragment_chat_bot, FragmentChatBotBinding.class},
+            {R.layout.fragment_contact_us, CategoriesBinding.class},
+            {R.layout.fragment_daily_reward, DashboardBinding.class},
+            {R.layout.fragment_dashboard, DashboardBindingImpl.class},
+            {R.layout.fragment_join_dmk_web_view, WebViewBinding4.class},
+            {R.layout.fragment_leader_board, LeaderboardHeaderBinding.class},
+            {R.layout.fragment_news_v3, FragmentNewsBindingImpl.class},
+            {R.layout.fragment_referral, ReferralTasksBinding.class},
+            {R.layout.fragment_social, TabsBinding.class},
+            {R.layout.fragment_social_web_view, WebViewBindingImpl.class},
+            {R.layout.fragment_status, InviteListBinding.class},
+            {R.layout.fragment_tasks_completed, TaskListBinding.class},
+            {R.layout.fragment_tasks_pending, TasksBinding.class},
+            {R.layout.fragment_walk_through, VideoViewBinding.class},
+            {R.layout.fragment_wish, WishFragmentBinding2.class},
+            {R.layout.fragment_wish_friend, WishFriendBinding.class},
+            {R.layout.frame_pop, FramePopupBinding.class},
+            {R.layout.frame_pop_up, BirthdayWishBindingImpl.class},
+            {R.layout.home_banner_layout, BannerBinding.class},
+            {R.layout.home_form, SocialTaskItemBinding3.class},
+            {R.layout.home_gallery_layout, NewsItemBinding.class},
+            {R.layout.home_news_layout, NewsFeedItemBinding.class},
+            {R.layout.item_biography, BiographyBinding.class},
+            {R.layout.item_layout, LanguageItemBinding.class},
+            {R.layout.item_layout_chat_bot, ChatItemBinding.class},
+            {R.layout.item_layout_invite_list, PersonCardBinding.class},
+            {R.layout.item_layout_special_video_listing, SpecialVideoBindingImpl.class},
+            {R.layout.item_mks_chat_subcategories, OptionSubCategoriesBinding.class},
+            {R.layout.item_mks_connect_chat, OptionsListBinding.class},
+            {R.layout.item_mks_connect_image, ImageItemBinding.class},
+            {R.layout.item_mks_connect_option, OptionItemBinding.class},
+            {R.layout.item_option, ListItemBinding.class},
+            {R.layout.item_share, IconLabelBinding.class},
+            {R.layout.item_stories, StoryItemBinding2.class},
+            {R.layout.layout_add_expense_particular, ExpenseFormBinding.class},
+            {R.layout.layout_bottom_bar, NavigationBindingImpl.class},
+            {R.layout.layout_contact_number, TextLabelBinding.class},
+            {R.layout.layout_daily_task, DailyProgressBinding.class},
+            {R.layout.layout_dashboard_leaderboard, LeaderboardBinding.class},
+            {R.layout.layout_dashboard_user, LeaderboardBinding3.class},
+            {R.layout.layout_dashboard_user2, LeaderboardBinding2.class},
+            {R.layout.layout_date_picker, DateSpinnerBinding.class},
+            {R.layout.layout_file_upload, FileUploadBinding.class},
+            {R.layout.layout_file_upload_progress, UploadItemBinding.class},
+            {R.layout.layout_home_faq, TaskDescriptionBinding.class},
+            {R.layout.layout_leaderboard_item, LeaderboardItemBinding2.class},
+            {R.layout.layout_notification_list, NotificationItemBinding.class},
+            {R.layout.layout_rank, StateLeaderboardBinding2.class},
+            {R.layout.layout_recycler_view, LevelCurveBinding.class},
+            {R.layout.layout_saved_expense_particular, ExpenseItemBinding.class},
+            {R.layout.layout_signup_user_id, OtpLoginBinding.class},
+            {R.layout.layout_social_media_progress, TaskCountItemBinding.class},
+            {R.layout.layout_social_task_item_updated, SocialTaskItemBinding2.class},
+            {R.layout.layout_state_rank, StateLeaderboardBinding.class},
+            {R.layout.layout_user_profile_section, ProfileHeaderBinding2.class},
+            {R.layout.layout_wallet_card, WalletRewardsBindingImpl.class},
+            {R.layout.layout_wallet_details, RewardsDialogBinding.class},
+            {R.layout.level_pop_up, LevelPopupBinding.class},
+            {R.layout.mobile_number, MobileNumberBinding.class},
+            {R.layout.registration_pop_up, SuccessPopupBinding.class},
+            {R.layout.share_layout, ShareListBinding.class},
+            {R.layout.simple_image_view, ImageItemBinding2.class},
+            {R.layout.simple_image_view_gallery, VideoItemBinding.class},
+            {R.layout.video_player_layout, VideoPlayerBinding.class},
+            {R.layout.video_player_layout_custom, VideoPlayerBindingImpl.class},
+            {R.layout.welcome_stalin_layout, WelcomeLayoutBinding.class},
+    };
+
+    @Test
+    public void mapperLayoutsBindIntoTheirBindingClasses() throws ReflectiveOperationException {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        List<String> failures = new ArrayList<>();
+        for (Object[] row : LAYOUTS) {
+            int layout = (Integer) row[0];
+            String name = context.getResources().getResourceEntryName(layout);
+            try {
+                View root = inflater.inflate(layout, null, false);
+                if (!("layout/" + name + "_0").equals(root.getTag())) {
+                    failures.add(name + ": root tag " + root.getTag());
+                    continue;
+                }
+                ViewDataBinding binding = ((Class<?>) row[1]).asSubclass(ViewDataBinding.class)
+                        .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+                binding.executePendingBindings();
+            } catch (InvocationTargetException e) {
+                failures.add(name + ": " + e.getCause());
+            } catch (RuntimeException e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+}
