@@ -104,7 +104,7 @@ public class LeaderboardBinding3 extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

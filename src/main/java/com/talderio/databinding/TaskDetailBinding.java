@@ -107,7 +107,7 @@ public class TaskDetailBinding extends TaskDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
