@@ -41,6 +41,8 @@ import com.google.firebase.firestore.Source;
 import com.petersamokhin.android.floatinghearts.HeartsView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController;
 import com.squareup.picasso.Picasso;
 import com.talderio.R;
 import com.talderio.activities.WebViewActivity;
@@ -184,6 +186,7 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
     private String mAdminCommentCode = "";
 
     private YouTubePlayer player;
+    private DefaultPlayerUiController playerUiController;
     private ListenerRegistration commentListener;
     private ListenerRegistration campaignListener;
     private boolean hasEnterdPictureInPicture = false;
@@ -480,6 +483,8 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
         userId = PrefsManager.getInstance().getStringPref(this, PrefsManager.userIdKey);
         userImage = PrefsManager.getInstance().getStringPref(this, "user_image");
         name = PrefsManager.getInstance().getStringPref(this, "user_name");
+        // The player's own controls are the native ones of DefaultPlayerUiController, set up once
+        // the player is ready; the web controls stay off.
         binding.youtubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NotNull YouTubePlayer youTubePlayer) {
@@ -487,11 +492,13 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
                 // which does nothing until the player exists. Here it plays only if video_id has
                 // already arrived.
                 super.onReady(youTubePlayer);
+                playerUiController = new DefaultPlayerUiController(binding.youtubePlayerView, youTubePlayer);
+                binding.youtubePlayerView.setCustomPlayerUi(playerUiController.getRootView());
                 player = youTubePlayer;
                 if (videoId != null && !videoId.isEmpty())
                     playVideo();
             }
-        });
+        }, new IFramePlayerOptions.Builder().controls(0).build());
         database = FirebaseFirestore.getInstance();
         // Firestore settings must be applied before the first read or write on this instance. With
         // persistence off, no comment or count is served from a local cache.
@@ -642,13 +649,13 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
                 // In PiP the player leaves full screen, hides its controls and is centred
                 // vertically. On return it goes back to full screen at the top.
                 binding.youtubePlayerView.exitFullScreen();
-                binding.youtubePlayerView.getPlayerUiController().showUi(false);
+                playerUiController.showUi(false);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.youtubePlayerView.getLayoutParams();
                 params.gravity = Gravity.CENTER_VERTICAL;
                 binding.youtubePlayerView.setLayoutParams(params);
             } else {
                 binding.youtubePlayerView.enterFullScreen();
-                binding.youtubePlayerView.getPlayerUiController().showUi(true);
+                playerUiController.showUi(true);
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.youtubePlayerView.getLayoutParams();
                 params.gravity = Gravity.TOP;
                 binding.youtubePlayerView.setLayoutParams(params);
