@@ -776,7 +776,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         NewsViewHolder(View view) {
             super(view);
-            binding = HomeCommonLayoutBinding.bind(view);
+            binding = HomeCommonLayoutBinding.inflate(view);
         }
 
         private void bindClickListeners() {
