@@ -781,9 +781,9 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         private void bindClickListeners() {
             binding.contentLayout.carouselFrame.setOnClickListener(this);
-            binding.contentLayout.facebookButton.setOnClickListener(this);
-            binding.contentLayout.twitterButton.setOnClickListener(this);
-            binding.contentLayout.downloadButton.setOnClickListener(this);
+            binding.getRoot().findViewById(R.id.imgFacebook).setOnClickListener(this);
+            binding.getRoot().findViewById(R.id.imgTwitter).setOnClickListener(this);
+            binding.contentLayout.shareImage.setOnClickListener(this);
             // The share button goes straight to onContentClick rather than through the onClick
             // switch.
             binding.contentLayout.shareButton.setOnClickListener(v -> onContentClick(v));

@@ -41,7 +41,7 @@ public class TaskUsersAdapter extends RecyclerView.Adapter<TaskUsersAdapter.Task
 
         // The whole RESULT goes to the data-binding layout for its text. The avatar is set by hand
         // below.
-        holder.binding.bind(data);
+        holder.binding.setResult(data);
 
 
         // A null or empty image URL skips Picasso and sets the placeholder directly. This also

@@ -1,11 +1,17 @@
 package com.talderio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.talderio.R;
 
 /**
  * Base for the binding of R.layout.fragment_tasks_completed, which holds the same views as
@@ -44,5 +50,12 @@ public abstract class FragmentTasksBinding3 extends TasksPendingBinding {
         this.dateText = tvDate;
         this.emptyStateView = tvNoRecordFound;
         this.taskCountText = tvTaskCount;
+    }
+
+    @NonNull
+    public static FragmentTasksBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return (FragmentTasksBinding3) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_tasks_completed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,15 +26,14 @@ public abstract class HomeCommonLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * Despite the name, nothing is inflated: root must already be a view from home_common_layout,
-     * and it is bound in place.
+     * Root must already be a view from home_common_layout; it is bound in place.
      */
-    public static HomeCommonLayoutBinding inflate(@NonNull View root) {
-        return inflate(root, DataBindingUtil.getDefaultComponent());
+    public static HomeCommonLayoutBinding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeCommonLayoutBinding inflate(@NonNull View root, @Nullable Object bindingComponent) {
+    public static HomeCommonLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         return (HomeCommonLayoutBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.home_common_layout);
     }
 }

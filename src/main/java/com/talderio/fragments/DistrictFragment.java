@@ -388,14 +388,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     @Override
     public void onRetryAttempt(int requestCode, String responseString, int flag) {
         try {
-            // Every spinner is hidden first, whatever the outcome, so a failed or non-200 response
-            // never leaves a progress bar showing.
             leaderboardBinding.tvNoDistrictLeaders.setVisibility(View.GONE);
-            dailyTaskBinding.progressBar.setVisibility(View.GONE);
-            userBinding.progressBar.setVisibility(View.GONE);
-            leaderboardBinding.topLeadersProgress.setVisibility(View.GONE);
             leaderboardBinding.rvTopLeaders.setVisibility(View.GONE);
-            leaderboardBinding.districtLeadersProgress.setVisibility(View.GONE);
             leaderboardBinding.rvDistrictLeaders.setVisibility(View.VISIBLE);
             leaderboardBinding.btnAllDistrictLeaders.setVisibility(View.GONE);
             fragmentBinding.progressBar.setVisibility(View.GONE);
