@@ -1,9 +1,12 @@
 // Stands in for AppStarter of the unserved lib.app.start library. Its only caller, IpacApplication.onCreate,
-// calls prepare() and start(Application) last, after doing its own set-up (emoji, Twitter, Facebook,
-// lifecycle observer); nothing in the app reads anything these calls would set, so both do nothing.
+// calls prepare() and start(Application) last, after its own set-up (emoji, Twitter, Facebook, lifecycle
+// observer). The one library the app uses without starting it anywhere else is Branch: LandingActivity
+// opens a Branch session, which needs the instance created in the Application, so start() creates it.
 package lib.app.start;
 
 import android.app.Application;
+
+import io.branch.referral.Branch;
 
 public final class AppStarter {
 
@@ -14,7 +17,8 @@ public final class AppStarter {
     public static void prepare() {
     }
 
-    /** No work: nothing in the app depends on it. */
+    /** Creates the Branch instance that LandingActivity's session builder uses. */
     public static void start(Application application) {
+        Branch.getAutoInstance(application);
     }
 }
