@@ -776,7 +776,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         NewsViewHolder(View view) {
             super(view);
-            binding = HomeCommonLayoutBinding.inflate(view);
+            binding = HomeCommonLayoutBinding.bind(view);
         }
 
         private void bindClickListeners() {
