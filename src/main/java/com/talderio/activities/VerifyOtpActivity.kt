@@ -125,6 +125,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                             PrefsManager.getInstance().setStringPref(this@VerifyOtpActivity, "mobile_number", number.toString())
                                         }
                                         userId = response.body()!!.data.userId
+                                        PrefsManager.getInstance().setStringPref(this@VerifyOtpActivity, PrefsManager.userIdKey, userId)
                                         // isRegistered "0" opens RegistrationActivity without
                                         // setting isLoginKey. Any other value stores the session,
                                         // marks the user logged in, and then opens
@@ -289,6 +290,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                                         PrefsManager.getInstance().setStringPref(activity, "mobile_number", mobileNumber.toString())
                                                     }
                                                     userId = response.body()!!.data.userId
+                                                    PrefsManager.getInstance().setStringPref(activity, PrefsManager.userIdKey, userId)
                                                     if (response.body()!!.data.isRegistered=="0") {
 
                                                         try {

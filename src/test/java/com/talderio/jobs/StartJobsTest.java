@@ -1,0 +1,253 @@
+package com.talderio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderio.activities.ChangeLanguageActivity;
+import com.talderio.activities.ChooseLanguageStartActivity;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.RegistrationActivity;
+import com.talderio.activities.RegistrationSuccessActivity;
+import com.talderio.activities.VerifyMobileNumberActivity;
+import com.talderio.activities.VerifyOtpActivity;
+import com.talderio.databinding.ActivityRegistrationSuccessBinding;
+import com.talderio.databinding.ListLayoutBinding;
+import com.talderio.databinding.RegistrationBinding;
+import com.talderio.databinding.VerifyMobileNumberBinding;
+import com.talderio.databinding.VerifyOtpBinding;
+import com.talderio.models.login.VerifyOTPData;
+import com.talderio.network.ApiClient;
+import com.talderio.network.ApiInterface;
+import com.talderio.utils.PrefsManager;
+import com.talderio.viewholders.LanguageViewHolder;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.databinding.DataBindingUtil;
+
+/** Issue 10: start, language, OTP sign-in, registration and the account gates, from the launcher on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static long mobiles = 7700000000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        // As on a phone, Retrofit hands replies to the main looper (it looks for this VM name).
+        System.setProperty("java.vm.name", "Dalvik");
+        // ServerTest's static block starts the replacement server and points the app at it.
+        Class.forName("com.talderio.network.ServerTest");
+    }
+
+    @Before
+    public void firebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+    }
+
+    private static void loop() throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Runs the looper (the OkHttp replies arrive on their own threads) until the screen starts another. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) return intent;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** The launcher screen and where it routes. */
+    private Intent launch() throws Exception {
+        Intent launch = launcher();
+        return next(Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
+    }
+
+    /** Taps Next on the mobile screen and reads the OTP where a person trying the app reads it: the server's log. */
+    private static String tapNextForOtp(VerifyMobileNumberBinding screen, String mobile) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            screen.container.performClick();
+            for (int i = 0; i < 40 && !log.toString().contains("OTP for " + mobile); i++) Thread.sleep(50);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
+        assertTrue(log.toString(), m.find());
+        return m.group(1);
+    }
+
+    private static void typeOtp(VerifyOtpBinding screen, String otp) {
+        screen.digitOne.setText(otp.substring(0, 1));
+        screen.digitTwo.setText(otp.substring(1, 2));
+        screen.digitThree.setText(otp.substring(2, 3));
+        screen.digitFour.setText(otp.substring(3, 4));
+        screen.submitText.performClick();
+    }
+
+    private static void pick(AutoCompleteTextView dropdown) throws InterruptedException {
+        for (int i = 0; i < 40 && (dropdown.getAdapter() == null || dropdown.getAdapter().getCount() == 0); i++) loop();
+        dropdown.setText(dropdown.getAdapter().getItem(0).toString());
+        dropdown.getOnItemClickListener().onItemClick(null, dropdown, 0, 0);
+    }
+
+    private static final String BASIC = "Basic QVBJX1VTRVJOQU1FOkFQSV9QQVNTV09SRA==";
+
+    /** A registered user signed in through the server as the OTP screens do, with the prefs VerifyOtpActivity writes. */
+    private VerifyOTPData signedIn() throws Exception {
+        ApiInterface api = ApiClient.createRetrofit().create(ApiInterface.class);
+        String mobile = String.valueOf(++mobiles);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            api.sendOTP("en", BASIC, mobile).execute();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
+        assertTrue(m.find());
+        VerifyOTPData user = api.verifyOTP("en", BASIC, mobile, m.group(1), "device").execute().body().getData();
+        String district = api.getDistricts("en", user.getAccessToken(), BASIC).execute().body().getData().get(0).getDistrictName();
+        String ac = api.getAC("en", user.getAccessToken(), BASIC,
+                api.getDistricts("en", user.getAccessToken(), BASIC).execute().body().getData().get(0).getDistrictId())
+                .execute().body().getData().get(0).getAcName();
+        api.registerUserToKCR("en", BASIC, user.getAccessToken(), "Ravi", "", "male", "1990-05-05", district, ac, null).execute();
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.setStringPref(app, "mobile_number", mobile);
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, user.getAccessToken());
+        prefs.setStringPref(app, PrefsManager.userIdKey, user.getUserId());
+        prefs.setStringPref(app, "user_name", "Ravi");
+        prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+        return user;
+    }
+
+    @Test
+    public void newUserPicksLanguageSignsInWithOtpAndRegisters() throws Exception {
+        // J1: a signed-out launch goes to the first-run language screen.
+        ChooseLanguageStartActivity choose = open(launch(), ChooseLanguageStartActivity.class);
+        ListLayoutBinding list = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0));
+        // J2: Next with no language picked only asks for one.
+        list.headerLayout.performClick();
+        assertNull(shadowOf(choose).getNextStartedActivity());
+        assertEquals(choose.getString(com.talderio.R.string.select_language), ShadowToast.getTextOfLatestToast());
+        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(0)).getBinding().contentLayout.performClick();
+        list.headerLayout.performClick();
+        assertEquals("en", PrefsManager.getSelectedLanguage(app));
+
+        // J4: nine digits arm nothing; ten send the OTP request.
+        VerifyMobileNumberActivity mobileScreen = open(next(choose), VerifyMobileNumberActivity.class);
+        VerifyMobileNumberBinding mobile = mobileScreen.binding;
+        assertEquals("Next", mobile.titleText.getText().toString());
+        String number = String.valueOf(++mobiles);
+        mobile.mobileNumberInput.setText(number.substring(0, 9));
+        assertFalse(mobile.container.hasOnClickListeners());
+        mobile.mobileNumberInput.setText(number);
+        String otp = tapNextForOtp(mobile, number);
+
+        // J5: a wrong code is refused; the right one opens registration for a new number.
+        Intent toOtp = next(mobileScreen);
+        assertEquals(number, toOtp.getStringExtra("mobile_number"));
+        VerifyOtpActivity otpScreen = open(toOtp, VerifyOtpActivity.class);
+        assertEquals(number, otpScreen.binding.phoneText.getText().toString());
+        typeOtp(otpScreen.binding, otp.equals("0000") ? "1111" : "0000");
+        loop();
+        assertNull(shadowOf(otpScreen).getNextStartedActivity());
+        assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
+        typeOtp(otpScreen.binding, otp);
+        RegistrationActivity register = open(next(otpScreen), RegistrationActivity.class);
+        PrefsManager prefs = PrefsManager.getInstance();
+        assertNotNull(prefs.getStringPref(app, PrefsManager.accessTokenKey));
+        assertNotNull(prefs.getStringPref(app, PrefsManager.userIdKey));
+
+        // J6: the form stays closed until every field is set, then registers.
+        RegistrationBinding form = register.binding;
+        form.nameInput.setText("Asha");
+        form.genderGroup.check(form.genderGroup.getChildAt(1).getId());
+        form.termsCheckBox.setChecked(true);
+        pick(form.districtDropdown);
+        pick(form.stateDropdown);
+        assertFalse(form.labelView.isClickable());
+        form.statusText.performClick();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(2000, 0, 1);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loop();
+        assertTrue(form.labelView.isClickable());
+        form.labelView.performClick();
+        RegistrationSuccessActivity done = open(next(register), RegistrationSuccessActivity.class);
+        ActivityRegistrationSuccessBinding success = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) done.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Asha", success.messageText.getText().toString());
+        success.continueButton.performClick();
+        assertEquals(MainMenuActivity.class.getName(), next(done).getComponent().getClassName());
+
+        // J1: the next launch of a signed-in user goes straight to the main menu.
+        assertEquals(MainMenuActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserChangesLanguageFromTheActionBar() throws Exception {
+        signedIn();
+        // The action bar's language icon (IpacActionBar) starts the screen with this extra.
+        ChangeLanguageActivity screen = open(new Intent(app, ChangeLanguageActivity.class)
+                .putExtra("screen_name", "Change Language"), ChangeLanguageActivity.class);
+        ListLayoutBinding list = DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(1)).getBinding().contentLayout.performClick();
+        list.headerLayout.performClick();
+        assertEquals("te", PrefsManager.getSelectedLanguage(app));
+        assertEquals("te", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(MainMenuActivity.class.getName(), next(screen).getComponent().getClassName());
+        // Screens after the change speak it: the mobile number screen's button.
+        VerifyMobileNumberActivity mobile = Robolectric.buildActivity(VerifyMobileNumberActivity.class).setup().get();
+        assertEquals("కొనసాగండి", mobile.binding.titleText.getText().toString());
+    }
+}
