@@ -16,7 +16,11 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderio.R;
 import com.talderio.activities.ChangeLanguageActivity;
+import com.talderio.activities.ChangePasswordActivity;
+import com.talderio.activities.LogInActivity;
+import com.talderio.activities.ResetPasswordActivity;
 import com.talderio.activities.ChooseLanguageStartActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.RegistrationActivity;
@@ -249,5 +253,50 @@ public class StartJobsTest {
         // Screens after the change speak it: the mobile number screen's button.
         VerifyMobileNumberActivity mobile = Robolectric.buildActivity(VerifyMobileNumberActivity.class).setup().get();
         assertEquals("కొనసాగండి", mobile.binding.titleText.getText().toString());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((android.widget.TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void resetLinkSetsAPasswordThatLogsIn() throws Exception {
+        VerifyOTPData user = signedIn();
+        String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
+        // J7: the reset link the server sends opens ResetPasswordActivity; a short password is refused.
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://backend.example/app/reset?userId=" + user.getUserId()))).setup().get();
+        type(reset, R.id.et_reset_pass, "abc");
+        reset.findViewById(R.id.tv_reset_pass).performClick();
+        assertEquals(reset.getString(R.string.h_password_lenght), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reset).getNextStartedActivity());
+        type(reset, R.id.et_reset_pass, "secret7");
+        reset.findViewById(R.id.tv_reset_pass).performClick();
+        LogInActivity login = open(next(reset), LogInActivity.class);
+
+        type(login, R.id.et_mobile_number, mobile);
+        type(login, R.id.et_password, "secret8");
+        login.findViewById(R.id.tv_login).performClick();
+        loop();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_password, "secret7");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainMenuActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
+
+        // J36: change it; a wrong old password is refused with the server's message (code 490).
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(change, R.id.et_old_pass, "secret0");
+        type(change, R.id.et_new_pass, "secret9");
+        change.findViewById(R.id.tv_change_pass_done).performClick();
+        loop();
+        assertEquals("Old password is wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(change.isFinishing());
+        type(change, R.id.et_old_pass, "secret7");
+        change.findViewById(R.id.tv_change_pass_done).performClick();
+        loop();
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(change.isFinishing());
     }
 }
