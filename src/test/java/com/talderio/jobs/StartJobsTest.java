@@ -25,16 +25,19 @@ import com.talderio.activities.ChooseLanguageStartActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.RegistrationActivity;
 import com.talderio.activities.RegistrationSuccessActivity;
+import com.talderio.activities.VerifyDemographicInformationActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
 import com.talderio.activities.VerifyOtpActivity;
 import com.talderio.databinding.ActivityRegistrationSuccessBinding;
 import com.talderio.databinding.ListLayoutBinding;
 import com.talderio.databinding.RegistrationBinding;
+import com.talderio.databinding.RegistrationFormBindingBase;
 import com.talderio.databinding.VerifyMobileNumberBinding;
 import com.talderio.databinding.VerifyOtpBinding;
 import com.talderio.models.login.VerifyOTPData;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
+import com.talderio.network.ServiceFactory;
 import com.talderio.utils.PrefsManager;
 import com.talderio.viewholders.LanguageViewHolder;
 
@@ -298,5 +301,52 @@ public class StartJobsTest {
         loop();
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
+    }
+
+    /** Front or back ID photo: the photo dialog's camera item, the camera's result, then the cropper's. */
+    private static void photo(VerifyDemographicInformationActivity screen, android.view.View button) {
+        button.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    private org.json.JSONObject profile() throws Exception {
+        return new org.json.JSONObject(ServiceFactory.createService(app, ApiInterface.class)
+                .getProfile(new java.util.HashMap<>()).execute().body().string()).getJSONObject("RESULT");
+    }
+
+    @Test
+    public void volunteerVerifiesTheirRuralAreaWithIdPhotos() throws Exception {
+        signedIn();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a phone, the public DCIM folder the camera writes to is inside external storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        // The profile screen stores the district id from GET Profile before it opens this one.
+        PrefsManager.getInstance().setStringPref(app, "district_id", profile().getString("district"));
+        VerifyDemographicInformationActivity screen = open(new Intent(app, VerifyDemographicInformationActivity.class)
+                .putExtra("screen_name", "ipac"), VerifyDemographicInformationActivity.class);
+        RegistrationFormBindingBase form = screen.binding;
+        form.areaDropdown.setText("Rural");
+        form.areaDropdown.getOnItemClickListener().onItemClick(null, form.areaDropdown, 1, 1);
+        pick(form.blockOrCorporationDropdown);
+        pick(form.panchayatOrWardDropdown);
+        pick(form.villageDropdown);
+        form.aadharNumberInput.setText("123412341234");
+        photo(screen, form.frontImageButton);
+        photo(screen, form.backImageButton);
+        assertEquals(android.view.View.GONE, form.homeButton.getVisibility());
+        form.submitButton.performClick();
+        for (int i = 0; i < 40 && form.homeButton.getVisibility() != android.view.View.VISIBLE; i++) loop();
+        assertEquals(android.view.View.GONE, form.formLayout.getVisibility());
+        assertEquals(ShadowToast.getTextOfLatestToast(), form.successMessage.getText().toString());
+        // The screen signs the request with the stored user id (Accesstoken); the server filed it under that user.
+        assertEquals("123412341234", profile().getString("aadhar_no"));
+        assertEquals("1", profile().getString("is_profile_verified"));
+        form.homeButton.performClick();
+        assertEquals(MainMenuActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 }
