@@ -6,29 +6,26 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.talderio.R;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Layouts of DataBinderMapperImpl against the binding classes that came with the code: each root
- * carries the tag the mapper checks, and the binding built on the inflated view finds every view
- * it casts (a view of another type, a missing id or binding_N tag fails), then runs its bindings.
- * The bindings are built the way the mapper builds them, with (component, root), because the mapper
- * itself is not in the build yet.
+ * Every layout of DataBinderMapperImpl whose binding class came with the code: DataBindingUtil
+ * must inflate it into that class, which fails on a wrong root tag, a view of another type than
+ * the binding casts, a missing include, or an error in executeBindings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,11 +34,28 @@ public class LayoutBindingTest {
     private static final Object[][] LAYOUTS = {
             {R.layout.actionbar_layout, RadioToolbarBindingImpl.class},
             {R.layout.activity_change_language, ChooseLanguageBinding.class},
+            {R.layout.activity_chat, ChatRoomBinding.class},
+            {R.layout.activity_choose_language, LanguageSelectionBinding.class},
             {R.layout.activity_choose_language_start, ChooseLanguageBinding2.class},
+            {R.layout.activity_connect_message_from_leader, VideoListBinding.class},
+            {R.layout.activity_edit_profile, EditProfileBinding3.class},
+            {R.layout.activity_map_location, ActivityCheckInBindingImpl.class},
             {R.layout.activity_mobile_number_verify, ActivityMobileNumberVerifyBinding.class},
+            {R.layout.activity_news, NewsDetailBinding.class},
+            {R.layout.activity_news_comment, WhoCommentedBinding.class},
+            {R.layout.activity_news_detail, NewsFeedBindingImpl.class},
+            {R.layout.activity_otp, OtpVerificationBinding2.class},
+            {R.layout.activity_profile_image_view, ProfileBinding.class},
             {R.layout.activity_registration, ActivityRegistrationBindingImpl.class},
+            {R.layout.activity_reset_password, ActivityResetPasswordBinding.class},
+            {R.layout.activity_signup, SignupBinding.class},
+            {R.layout.activity_special_access, RegisterBinding.class},
             {R.layout.activity_stories, StoriesBindingImpl.class},
+            {R.layout.activity_task_detail, TaskDetailBinding.class},
+            {R.layout.activity_verify_demographic_information, RegistrationFormBinding.class},
             {R.layout.activity_verify_mobile_number, PhoneVerificationBinding.class},
+            {R.layout.activity_wallet_transactions, ActivityRewardsBindingImpl.class},
+            {R.layout.activity_webview_basic, ActivityWebviewBasicBinding.class},
             {R.layout.activity_webview_facebook, WebViewBinding2.class},
             {R.layout.activity_welcome, LoginButtonsBinding.class},
             {R.layout.activity_youtube_live, LiveStreamBindingImpl.class},
@@ -53,6 +67,7 @@ public class LayoutBindingTest {
             {R.layout.daily_tabular_bars, SocialTaskBinding.class},
             {R.layout.dialog_event, EventInfoBinding.class},
             {R.layout.dialog_help, ShareLinksBindingImpl.class},
+            {R.layout.dialog_stalin_video, VideoPlayerBinding2.class},
             {R.layout.dialy_progress_bars, SocialTaskProgressBinding.class},
             {R.layout.exit_pop_up, ExitDialogBinding.class},
             {R.layout.fragment_biography_chapter, ActivityOnboardingBindingImpl.class},
@@ -60,15 +75,18 @@ public class LayoutBindingTest {
             {R.layout.fragment_contact_us, CategoriesBinding.class},
             {R.layout.fragment_daily_reward, DashboardBinding.class},
             {R.layout.fragment_dashboard, DashboardBindingImpl.class},
+            {R.layout.fragment_home, FilterBinding.class},
             {R.layout.fragment_join_dmk_web_view, WebViewBinding4.class},
             {R.layout.fragment_leader_board, LeaderboardHeaderBinding.class},
             {R.layout.fragment_news_v3, FragmentNewsBindingImpl.class},
+            {R.layout.fragment_profile, ProfileBinding2.class},
             {R.layout.fragment_referral, ReferralTasksBinding.class},
             {R.layout.fragment_social, TabsBinding.class},
             {R.layout.fragment_social_web_view, WebViewBindingImpl.class},
             {R.layout.fragment_status, InviteListBinding.class},
             {R.layout.fragment_tasks_completed, TaskListBinding.class},
             {R.layout.fragment_tasks_pending, TasksBinding.class},
+            {R.layout.fragment_verify_profile, ProfileSettingsBinding.class},
             {R.layout.fragment_walk_through, VideoViewBinding.class},
             {R.layout.fragment_wish, WishFragmentBinding2.class},
             {R.layout.fragment_wish_friend, WishFriendBinding.class},
@@ -93,11 +111,14 @@ public class LayoutBindingTest {
             {R.layout.layout_add_expense_particular, ExpenseFormBinding.class},
             {R.layout.layout_bottom_bar, NavigationBindingImpl.class},
             {R.layout.layout_contact_number, TextLabelBinding.class},
+            {R.layout.layout_daily_reward_item_new, DailyTaskSummaryBinding.class},
             {R.layout.layout_daily_task, DailyProgressBinding.class},
+            {R.layout.layout_dashboard_daily_progress, ProgressBarsBinding.class},
             {R.layout.layout_dashboard_leaderboard, LeaderboardBinding.class},
             {R.layout.layout_dashboard_user, LeaderboardBinding3.class},
             {R.layout.layout_dashboard_user2, LeaderboardBinding2.class},
             {R.layout.layout_date_picker, DateSpinnerBinding.class},
+            {R.layout.layout_drawer_main_menu, ProfileBindingImpl.class},
             {R.layout.layout_file_upload, FileUploadBinding.class},
             {R.layout.layout_file_upload_progress, UploadItemBinding.class},
             {R.layout.layout_home_faq, TaskDescriptionBinding.class},
@@ -105,11 +126,16 @@ public class LayoutBindingTest {
             {R.layout.layout_notification_list, NotificationItemBinding.class},
             {R.layout.layout_rank, StateLeaderboardBinding2.class},
             {R.layout.layout_recycler_view, LevelCurveBinding.class},
+            {R.layout.layout_referred_users, ReferralRewardBinding.class},
+            {R.layout.layout_rewards_item, RewardDetailsBinding2.class},
             {R.layout.layout_saved_expense_particular, ExpenseItemBinding.class},
+            {R.layout.layout_signup_registration, RegisterFragmentBinding.class},
+            {R.layout.layout_signup_upload_id, IdVerificationBinding.class},
             {R.layout.layout_signup_user_id, OtpLoginBinding.class},
             {R.layout.layout_social_media_progress, TaskCountItemBinding.class},
             {R.layout.layout_social_task_item_updated, SocialTaskItemBinding2.class},
             {R.layout.layout_state_rank, StateLeaderboardBinding.class},
+            {R.layout.layout_task_completed_users, RewardDetailsBinding.class},
             {R.layout.layout_user_profile_section, ProfileHeaderBinding2.class},
             {R.layout.layout_wallet_card, WalletRewardsBindingImpl.class},
             {R.layout.layout_wallet_details, RewardsDialogBinding.class},
@@ -119,14 +145,17 @@ public class LayoutBindingTest {
             {R.layout.share_layout, ShareListBinding.class},
             {R.layout.simple_image_view, ImageItemBinding2.class},
             {R.layout.simple_image_view_gallery, VideoItemBinding.class},
+            {R.layout.upload_double_file, ImageUploadBinding.class},
             {R.layout.video_player_layout, VideoPlayerBinding.class},
             {R.layout.video_player_layout_custom, VideoPlayerBindingImpl.class},
             {R.layout.welcome_stalin_layout, WelcomeLayoutBinding.class},
     };
 
     @Test
-    public void mapperLayoutsBindIntoTheirBindingClasses() throws ReflectiveOperationException {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+    public void mapperLayoutsInflateIntoTheirBindings() {
+        // An activity's inflater, for the map <fragment> of activity_map_location.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Context context = new ContextThemeWrapper(activity,
                 com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failures = new ArrayList<>();
@@ -134,16 +163,13 @@ public class LayoutBindingTest {
             int layout = (Integer) row[0];
             String name = context.getResources().getResourceEntryName(layout);
             try {
-                View root = inflater.inflate(layout, null, false);
-                if (!("layout/" + name + "_0").equals(root.getTag())) {
-                    failures.add(name + ": root tag " + root.getTag());
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+                if (binding == null || binding.getClass() != row[1]) {
+                    failures.add(name + ": "
+                            + (binding == null ? "no binding" : binding.getClass().getSimpleName()));
                     continue;
                 }
-                ViewDataBinding binding = ((Class<?>) row[1]).asSubclass(ViewDataBinding.class)
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
                 binding.executePendingBindings();
-            } catch (InvocationTargetException e) {
-                failures.add(name + ": " + e.getCause());
             } catch (RuntimeException e) {
                 failures.add(name + ": " + e);
             }
