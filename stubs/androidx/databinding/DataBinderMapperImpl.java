@@ -2,11 +2,10 @@ package androidx.databinding;
 
 /**
  * Stands in for the mapper the data-binding compiler generates per app: DataBindingUtil creates
- * it by this name, and it hands out the app's com.talderio.DataBinderMapperImpl (loaded by name
- * on the first lookup, the way the generated mapper loads a feature module's mapper).
+ * it by this name, and it hands out the app's com.talderio.DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.talderio");
+    addMapper(new com.talderio.DataBinderMapperImpl());
   }
 }
