@@ -340,7 +340,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
     private FilterListener getFilterListener() {
         // Throws ClassCastException when the current page does not implement FilterListener, and
         // returns null when there is no current page. Callers wrap it in try/catch.
-        return (FilterListener) getCurrentFragment();
+        return (FilterListener) getShownFragment();
+    }
+
+    /**
+     * The page shown; on the tasks page, the tab its TaskFragment shows (Pending or Completed).
+     */
+    private Fragment getShownFragment() {
+        Fragment page = getCurrentFragment();
+        return page instanceof TaskFragment ? ((TaskFragment) page).getCurrentFragment() : page;
     }
 
     /**
@@ -669,8 +677,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
      * Delivers the bundle to the fragment in current display.
      */
     private void deliverBundle(Bundle bundle) {
-        if (getCurrentFragment() instanceof PendingTasksFragment) {
-            ((PendingTasksFragment) getCurrentFragment()).handleNotification(bundle);
+        if (getShownFragment() instanceof PendingTasksFragment) {
+            ((PendingTasksFragment) getShownFragment()).handleNotification(bundle);
         } else if (getCurrentFragment() instanceof NewsFragment2) {
             ((NewsFragment2) getCurrentFragment()).logBundle(bundle);
         }
@@ -911,11 +919,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onSocialLoginResult(int requestCode, String resultCode, String data) {
-        // Forwarded only while the tasks page is current. TaskFragment must implement
-        // SocialLoginCallback for the cast to succeed.
-        if (!(getCurrentFragment() instanceof TaskFragment))
+        // Forwarded only while the tasks page is current, to the tab it shows.
+        if (!(getCurrentFragment() instanceof TaskFragment) || !(getShownFragment() instanceof MainMenuActivity.SocialLoginCallback))
             return;
-        ((MainMenuActivity.SocialLoginCallback) getCurrentFragment()).onSocialLoginResult(requestCode, resultCode, data);
+        ((MainMenuActivity.SocialLoginCallback) getShownFragment()).onSocialLoginResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -1022,9 +1029,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 // The sheet is hidden as soon as validation passes, before the network check. A
                 // missing connection therefore still closes it and leaves completeTask uncalled.
                 hideBottomSheet();
-                // The task is completed only when the current page is a PendingTasksFragment. On
+                // The task is completed only when the tab shown is a PendingTasksFragment. On
                 // other pages apply just hides the sheet.
-                if (isAdded() && checkInternet() && getCurrentFragment() instanceof PendingTasksFragment) {
+                if (isAdded() && checkInternet() && getShownFragment() instanceof PendingTasksFragment) {
                     try {
                         // Joins every item's url with ", ". For example, urls a and b give "a, b",
                         // and a single item gives just its url.
@@ -1036,7 +1043,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                             url.append(mediaItems.get(i).getUploadedUrl());
                             hasItem = true;
                         }
-                        ((PendingTasksFragment) getCurrentFragment()).completeTask(task, binding.includedLayout.remarksInput.getText().toString(), url.toString());
+                        ((PendingTasksFragment) getShownFragment()).completeTask(task, binding.includedLayout.remarksInput.getText().toString(), url.toString());
                     } catch (Exception error) {
                         error.printStackTrace();
                     }

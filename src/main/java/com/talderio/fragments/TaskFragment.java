@@ -216,6 +216,13 @@ public class TaskFragment extends Fragment {
         return binding.getRoot();
     }
 
+    /**
+     * The tab shown: PendingTasksFragment or TaskListFragment.
+     */
+    public Fragment getCurrentFragment() {
+        return binding == null ? null : ((HomePagerAdapter) binding.viewPager.getAdapter()).getItem(binding.viewPager.getCurrentItem());
+    }
+
     public void refresh() {
 
     }

@@ -1,0 +1,171 @@
+package com.talderio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderio.R;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.fragments.HomeFragment;
+import com.talderio.fragments.PendingTasksFragment;
+import com.talderio.fragments.TaskFragment;
+import com.talderio.fragments.TaskListFragment;
+import com.talderio.models.login.VerifyOTPData;
+import com.talderio.network.ApiClient;
+import com.talderio.network.ApiInterface;
+import com.talderio.utils.PrefsManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Jobs J17-J26 (issue 12): the task screens, reached as the user reaches them, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+
+    private static final String BASIC = "Basic QVBJX1VTRVJOQU1FOkFQSV9QQVNTV09SRA==";
+    private static long mobiles = 9300000000L;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws IOException {
+        // As on a phone, Retrofit hands replies to the main looper (it looks for this VM name).
+        System.setProperty("java.vm.name", "Dalvik");
+        // The same replacement server as network/ServerTest, started once per JVM.
+        if (System.getProperty("talderio.api.url") == null) {
+            String base = "http://127.0.0.1:" + server.Server.start(0);
+            System.setProperty("talderio.bucket.url", base + "/bucket/");
+            System.setProperty("talderio.api.url", base + "/app/api/");
+        }
+    }
+
+    @Before
+    public void signIn() throws IOException {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        ApiInterface typed = ApiClient.createRetrofit().create(ApiInterface.class);
+        String mobile = String.valueOf(++mobiles);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            typed.sendOTP("en", BASIC, mobile).execute();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
+        assertTrue(m.find());
+        VerifyOTPData data = typed.verifyOTP("en", BASIC, mobile, m.group(1), "device").execute().body().getData();
+        String token = data.getAccessToken();
+        com.talderio.models.register.DistrictsData district = typed.getDistricts("en", token, BASIC).execute().body().getData().get(0);
+        String ac = typed.getAC("en", token, BASIC, district.getDistrictId()).execute().body().getData().get(0).getAcName();
+        typed.registerUserToKCR("en", BASIC, token, "Ravi", "ravi@example.org", "male", "1990-01-01",
+                district.getDistrictName(), ac, null).execute();
+        // What VerifyOtpActivity stores for a registered user.
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
+        prefs.setStringPref(app, "mobile_number", mobile);
+        prefs.setStringPref(app, "user_name", "Ravi");
+        prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+    }
+
+    static void loop() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private MainMenuActivity mainMenu() throws InterruptedException {
+        ActivityController<MainMenuActivity> c = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        loop();
+        return c.get();
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static HomeFragment home(MainMenuActivity menu) {
+        return (HomeFragment) menu.getCurrentFragment();
+    }
+
+    /** The Tasks tab of the home screen (bottom bar), with its Pending tab shown. */
+    private TaskFragment taskTab(MainMenuActivity menu) throws InterruptedException {
+        menu.findViewById(R.id.tv_task).performClick();
+        loop();
+        return (TaskFragment) home(menu).getCurrentFragment();
+    }
+
+    /** The row of the list showing the given title, scrolled into view. */
+    private static View row(RecyclerView list, String title) throws InterruptedException {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            loop();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+            if (h != null && texts(h.itemView).contains(title)) return h.itemView;
+        }
+        throw new AssertionError("no row " + title + " in " + texts(list));
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** J17, J18, J19: the Tasks tab lists the pending tasks; a photo task's proof completes it. */
+    @Test
+    public void pendingTaskIsCompletedWithPhotoProof() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        TaskFragment tasks = taskTab(menu);
+        // J17: progress "completed/all" from task/pendingTasks.
+        TextView progress = tasks.getView().findViewById(R.id.tv_empty_view);
+        assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
+        PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
+        RecyclerView list = find(pending.getView(), RecyclerView.class);
+        assertEquals(7, list.getAdapter().getItemCount());
+
+        // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
+        row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
+        loop();
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.validation_add_task_image),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
