@@ -72,7 +72,7 @@ public class ServerTest {
      * The replacement server, started once per JVM (unless the run names one) before any test
      * touches ServiceFactory, ApiClient or AppConstants, which read these settings once.
      */
-    static final String API;
+    public static final String API;
 
     static {
         if (System.getProperty("talderio.api.url") == null) {
