@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -45,7 +48,10 @@ public class PhoneStart {
 
     @Test
     public void start() throws Exception {
+        // The providers the manifest declares for the libraries; Robolectric does not create them itself.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talderio.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
