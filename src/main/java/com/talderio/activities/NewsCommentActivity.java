@@ -69,8 +69,6 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
     private String nextPage = "-1";
     private boolean isRefreshing = false;
     private String commentText = "";
-    private String editedText = "";
-    private String editParentId = "";
     private String userId = "";
 
     private boolean isDisliking = false;
@@ -107,8 +105,10 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
     }
 
     private void submitEdit() {
+        // The edited comment is the row at selectedIndex, the one the edit response replaces.
+        CommentModel edited = commentList.get(selectedIndex);
         ApiInterface apiService = ServiceFactory.createService(context, ApiInterface.class);
-        Call<ResponseBody> callApi = apiService.submitEditComment(newsId, commentText, editParentId, editedText);
+        Call<ResponseBody> callApi = apiService.submitEditComment(newsId, commentText, edited.getParentCommentId(), edited.getCommentId());
         ApiCaller.getInstance().enqueueWithCallback(context, callApi, this, 803);
     }
 

@@ -85,6 +85,17 @@ public class ServerTest {
             }
         }
         API = System.getProperty("talderio.api.url");
+        // On the phone Retrofit sees the Dalvik VM and delivers enqueue() callbacks on the main
+        // thread; its platform is chosen once, when first loaded, so it is loaded here as on the phone.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, ServerTest.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new ExceptionInInitializerError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     private static final String LANG = "en";
