@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.android.material.tabs.TabLayout;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.fragments.HomeFragment;
@@ -42,6 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J17-J26 (issue 12): the task screens, reached as the user reaches them, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +176,45 @@ public class TaskJobsTest {
         menu.findViewById(R.id.tv_apply).performClick();
         loop();
         assertEquals(menu.getString(R.string.validation_add_task_image),
-                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // A photo from the camera, cropped, goes to the bucket; with remarks, apply posts the task.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As on a phone, the public folders lie under the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        ViewGroup sheet = menu.findViewById(R.id.ll_bottom_sheet);
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) sheet.getChildAt(i).performClick();
+        }
+        loop();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        loop();
+        ShadowActivity.IntentForResult camera = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(menu).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        loop();
+        ShadowActivity.IntentForResult crop = shadowOf(menu).getNextStartedActivityForResult();
+        assertNotNull(crop);
+        shadowOf(menu).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        loop();
+        ((TextView) menu.findViewById(R.id.et_remarks)).setText("Gave out 50 pamphlets");
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        // A proof task is reviewed before it counts.
+        assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
+
+        // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
+        tasks = taskTab(mainMenu());
+        assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
+        assertEquals(6, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
+        ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        loop();
+        TaskListFragment completed = (TaskListFragment) tasks.getCurrentFragment();
+        RecyclerView done = find(completed.getView(), RecyclerView.class);
+        assertEquals(1, done.getAdapter().getItemCount());
+        row(done, "Distribute pamphlets in your ward");
     }
 }
