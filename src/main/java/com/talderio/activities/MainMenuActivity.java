@@ -449,6 +449,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             } else if ("task".equalsIgnoreCase(type)) {
                 Intent taskDetailIntent = new Intent(this, TaskActivity.class);
                 taskDetailIntent.putExtra("task_id", id);
+                taskDetailIntent.putExtra("task_type", "task_pending");
                 startActivity(taskDetailIntent);
             } else if ("live".equalsIgnoreCase(type)) {
                 Bundle bundle = new Bundle();

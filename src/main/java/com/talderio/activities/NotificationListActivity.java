@@ -195,7 +195,7 @@ public class NotificationListActivity extends BonusRewardActivity implements Ret
                     break;
                 case "add_task":
                 case "edit_task":
-                    startActivity(new Intent(NotificationListActivity.this, TaskActivity.class).putExtra("task_id", notifications.get(getAdapterPosition()).getTaskId()));
+                    startActivity(new Intent(NotificationListActivity.this, TaskActivity.class).putExtra("task_id", notifications.get(getAdapterPosition()).getTaskId()).putExtra("task_type", "task_pending"));
                     break;
                 default:
                     startActivity(new Intent(NotificationListActivity.this, MainMenuActivity.class).putExtra("news_id", notifications.get(getAdapterPosition()).getNewsId()).putExtra("from", "notification").putExtra("notif_type", notifications.get(getAdapterPosition()).getNotificationType()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -1690,7 +1690,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
     }
 
     /**
-     * task_type is required, because toString throws when it is missing. The choosers, the list
+     * task_type is required (its callers pass "task_pending"). The choosers, the list
      * and the bottom sheet are set up before loadTask, since its response binds views that depend
      * on them.
      */

@@ -219,6 +219,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Intent mIntent = new Intent(this, TaskActivity.class);
                     mIntent.putExtra("is_from_notification", true);
                     mIntent.putExtra("task_id", taskId);
+                    mIntent.putExtra("task_type", "task_pending");
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +26,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.NotificationListActivity;
+import com.talderio.activities.TaskActivity;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.PendingTasksFragment;
 import com.talderio.fragments.TaskFragment;
@@ -216,5 +221,30 @@ public class TaskJobsTest {
         RecyclerView done = find(completed.getView(), RecyclerView.class);
         assertEquals(1, done.getAdapter().getItemCount());
         row(done, "Distribute pamphlets in your ward");
+    }
+
+    /** J20: a task notification opens the task screen with the task and the time left to its end. */
+    @Test
+    public void taskNotificationOpensTheTaskWithItsCountdown() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        // The bell of the action bar.
+        home(menu).onRightIconClick();
+        Intent bell = shadowOf(menu).getNextStartedActivity();
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, bell).setup().get();
+        loop();
+        find(row(find(list.getWindow().getDecorView(), RecyclerView.class), "Attend the district meeting"), RelativeLayout.class).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(TaskActivity.class.getName(), open.getComponent().getClassName());
+        TaskActivity task = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
+        loop();
+        String shown = texts(task.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|Attend the district meeting|"));
+        assertTrue(shown, shown.matches("(?s).*\\|\\d+d \\d\\dh \\d\\dm \\d\\ds\\|.*"));
+
+        // Without a network the task screen says so and closes.
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TaskActivity offline = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
+        assertTrue(offline.isFinishing());
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 }
