@@ -28,6 +28,9 @@ import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NotificationListActivity;
 import com.talderio.activities.TaskActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.talderio.dialogs.TaskPopupDialog;
+import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.PendingTasksFragment;
 import com.talderio.fragments.TaskFragment;
@@ -35,6 +38,7 @@ import com.talderio.fragments.TaskListFragment;
 import com.talderio.models.login.VerifyOTPData;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
+import com.talderio.network.ServiceFactory;
 import com.talderio.utils.PrefsManager;
 
 import java.io.ByteArrayOutputStream;
@@ -246,5 +250,33 @@ public class TaskJobsTest {
         TaskActivity offline = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
         assertTrue(offline.isFinishing());
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J26: a task push with show_popup=1 on the main menu shows the popup; its title starts the task. */
+    @Test
+    public void taskPopupFromAPushStartsTheTask() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        java.util.HashMap<String, String> query = new java.util.HashMap<>();
+        query.put("task_id", "7");
+        String list = ServiceFactory.createService(app, ApiInterface.class).getPendingTaskList(query).execute().body().string();
+        java.util.HashMap<String, String> push = new java.util.HashMap<>();
+        push.put("title", "New task");
+        push.put("message", "Distribute pamphlets in your ward");
+        push.put("type", "3");
+        push.put("task_id", "7");
+        push.put("news_id", "0");
+        push.put("show_popup", "1");
+        push.put("task_details", new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0).toString());
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("talderio@fcm").setData(push).build());
+        loop();
+        TaskPopupDialog popup = (TaskPopupDialog) ShadowDialog.getLatestDialog();
+        TextView title = popup.findViewById(R.id.tv_title);
+        assertEquals("Distribute pamphlets in your ward", title.getText().toString());
+        title.performClick();
+        loop();
+        // Drawer entry 2 (Tasks), its Pending tab, and the photo task's upload sheet.
+        assertTrue(home(menu).getCurrentFragment() instanceof TaskFragment);
+        assertEquals(menu.getString(R.string.upload_images), ((TextView) menu.findViewById(R.id.ll_bottom_sheet).findViewById(R.id.tv_title)).getText().toString());
     }
 }
