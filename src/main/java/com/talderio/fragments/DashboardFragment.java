@@ -738,10 +738,27 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     }
 
+    /** Shows the daily task list, or its empty text when there are no tasks. */
     private void onTasksChanged() {
+        if (dailyTaskBinding == null)
+            return;
+        boolean empty = tasks == null || tasks.isEmpty();
+        dailyTaskBinding.headerText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        dailyTaskBinding.itemsList.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
+    /** Gives the leader lists their adapters and swaps each list with its empty text. */
     private void onLeaderboardChanged() {
+        if (leaderboardBinding == null)
+            return;
+        leaderboardBinding.topLeadersList.setAdapter(new LeaderboardAdapter2(hostActivity, topLeaders));
+        leaderboardBinding.districtLeadersList.setAdapter(new LeaderboardAdapter2(hostActivity, districtTopLeaders));
+        boolean noLeaders = topLeaders == null || topLeaders.isEmpty();
+        leaderboardBinding.tvNoTopLeaders.setVisibility(noLeaders ? View.VISIBLE : View.GONE);
+        leaderboardBinding.topLeadersList.setVisibility(noLeaders ? View.GONE : View.VISIBLE);
+        boolean noDistrict = districtTopLeaders == null || districtTopLeaders.isEmpty();
+        leaderboardBinding.tvNoDistrictLeaders.setVisibility(noDistrict ? View.VISIBLE : View.GONE);
+        leaderboardBinding.districtLeadersList.setVisibility(noDistrict ? View.GONE : View.VISIBLE);
     }
 
     // One row per section; the view type equals the position.

@@ -72,9 +72,12 @@ public class ServerTest {
      * The replacement server, started once per JVM (unless the run names one) before any test
      * touches ServiceFactory, ApiClient or AppConstants, which read these settings once.
      */
-    static final String API;
+    public static final String API;
 
     static {
+        // On the phone Retrofit delivers the app's callbacks on the main thread; it picks that platform
+        // by this property, read once when its classes load.
+        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("talderio.api.url") == null) {
             try {
                 String base = "http://127.0.0.1:" + server.Server.start(0);

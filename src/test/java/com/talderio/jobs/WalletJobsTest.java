@@ -1,0 +1,184 @@
+package com.talderio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+import com.talderio.R;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.fragments.DashboardFragment;
+import com.talderio.fragments.LeaderBoardFragment;
+import com.talderio.fragments.WalletFragment;
+import com.talderio.network.ApiClient;
+import com.talderio.network.ApiInterface;
+import com.talderio.network.ServerTest;
+import com.talderio.network.ServiceFactory;
+import com.talderio.utils.PrefsManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Call;
+
+/** Issue 13: dashboard, leaderboards, wallet, rewards and referral, run from the signed-in main menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        assertNotNull(ServerTest.API);
+    }
+
+    static final String BASIC = "Basic QVBJX1VTRVJOQU1FOkFQSV9QQVNTV09SRA==";
+    static long mobiles = 9300000000L;
+
+    /** Signs a new user in as VerifyOtpActivity does after verifyOTP, registered as RegistrationActivity does. */
+    static String signIn(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiInterface api = ApiClient.createRetrofit().create(ApiInterface.class);
+        String mobile = String.valueOf(++mobiles);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            api.sendOTP("en", BASIC, mobile).execute();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
+        assertTrue(m.find());
+        String token = api.verifyOTP("en", BASIC, mobile, m.group(1), "device").execute().body().getData().getAccessToken();
+        String district = api.getDistricts("en", token, BASIC).execute().body().getData().get(0).getDistrictName();
+        String ac = api.getAC("en", token, BASIC, api.getDistricts("en", token, BASIC).execute().body().getData().get(0).getDistrictId())
+                .execute().body().getData().get(0).getAcName();
+        api.registerUserToKCR("en", BASIC, token, name, "user@example.org", "female", "2000-01-01", district, ac, null).execute();
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
+        prefs.setStringPref(app, "mobile_number", mobile);
+        prefs.setStringPref(app, "user_name", name);
+        prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+        return token;
+    }
+
+    static MainMenuActivity mainMenu() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        signIn("Ravi");
+        signIn("Meena");
+        signIn("Asha");
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        loop();
+        return menu;
+    }
+
+    /** Runs the main looper while OkHttp replies arrive. */
+    static void loop() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) sb.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static Fragment current(MainMenuActivity menu) {
+        Fragment last = null;
+        for (Fragment f : menu.getSupportFragmentManager().getFragments()) last = f;
+        return last;
+    }
+
+    /** The app's own ServiceFactory call, as the screens send it, for the server's side of a job. */
+    static JSONObject get(Call<ResponseBody> call) throws Exception {
+        return new JSONObject(call.execute().body().string());
+    }
+
+    static ApiInterface api() {
+        return ServiceFactory.createService(RuntimeEnvironment.getApplication(), ApiInterface.class);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** J27: the home tabs Dashboard and Leaderboard show the server's ranks and its top three leaders. */
+    @Test
+    public void dashboardAndLeaderboardShowTheRanks() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> full = new HashMap<>();
+        full.put("flag", "1");
+        JSONObject board = get(api().getDashboardContent(full)).getJSONObject("RESULT");
+
+        menu.findViewById(R.id.tv_dashboard).performClick();
+        loop();
+        DashboardFragment dashboard = find(menu.getSupportFragmentManager(), DashboardFragment.class);
+        assertEquals(board.getString("state_rank"),
+                ((TextView) dashboard.getView().findViewById(R.id.txtStateRank)).getText().toString());
+
+        menu.findViewById(R.id.tv_leaderboard).performClick();
+        loop();
+        View leaders = find(menu.getSupportFragmentManager(), LeaderBoardFragment.class).getView();
+        JSONArray top = board.getJSONArray("topleaders");
+        int[] ids = {R.id.text1, R.id.text2, R.id.text3};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(top.getJSONObject(i).getString("full_name"), ((TextView) leaders.findViewById(ids[i])).getText().toString());
+        }
+    }
+
+    /** J28: the drawer's wallet shows the points and the levels of GET level. */
+    @Test
+    public void walletShowsPointsAndLevels() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(3);
+        loop();
+        WalletFragment wallet = (WalletFragment) current(menu);
+        String shown = texts(wallet.getView());
+        JSONObject level = get(api().getLevel(new HashMap<>()));
+        JSONArray levels = level.getJSONArray("levels");
+        for (int i = 0; i < levels.length(); i++) {
+            assertTrue(shown, shown.contains(levels.getJSONObject(i).getString("name")));
+        }
+        assertTrue(shown, shown.contains("|" + level.getString("total_wallet_amount") + "|"));
+    }
+}
