@@ -1118,6 +1118,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener,
                 case 2:
                     ((ConnectFragment) getCurrentFragment()).refresh();
                     break;
+                case 3:
+                    // The dashboard loads when created and again through its filter listener.
+                    break;
                 case 4:
                     ((LeaderBoardFragment) getCurrentFragment()).refresh();
                     break;
