@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -93,6 +94,7 @@ public class WalletJobsTest {
     static MainMenuActivity mainMenu() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.talderio.androidx-startup");
         signIn("Ravi");
         signIn("Meena");
         signIn("Asha");

@@ -75,9 +75,6 @@ public class ServerTest {
     public static final String API;
 
     static {
-        // On the phone Retrofit delivers the app's callbacks on the main thread; it picks that platform
-        // by this property, read once when its classes load.
-        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("talderio.api.url") == null) {
             try {
                 String base = "http://127.0.0.1:" + server.Server.start(0);

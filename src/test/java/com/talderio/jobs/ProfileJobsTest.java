@@ -1,0 +1,134 @@
+package com.talderio.jobs;
+
+import static com.talderio.jobs.WalletJobsTest.api;
+import static com.talderio.jobs.WalletJobsTest.current;
+import static com.talderio.jobs.WalletJobsTest.get;
+import static com.talderio.jobs.WalletJobsTest.loop;
+import static com.talderio.jobs.WalletJobsTest.mainMenu;
+import static com.talderio.jobs.WalletJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.talderio.R;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.NotificationListActivity;
+import com.talderio.activities.VerifyMobileNumberActivity;
+import com.talderio.fragments.ProfileVerifyFragment;
+import com.talderio.network.ServerTest;
+import com.talderio.utils.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 14: profile, notifications, push messages, logout and background work, from the signed-in main menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        assertNotNull(ServerTest.API);
+    }
+
+    /** J32: the drawer's profile page shows the user's details, the bank account read through AesCrypto, and saves a Paytm number. */
+    @Test
+    public void profilePageShowsDetailsAndSavesThePaytmNumber() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> bank = new HashMap<>();
+        bank.put("account_number", "001122334455");
+        api().postProfile(bank).execute();
+
+        menu.onItemSelected(1);
+        loop();
+        View page = ((ProfileVerifyFragment) current(menu)).getView();
+        JSONObject profile = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
+        String shown = texts(page);
+        assertTrue(shown, shown.contains(profile.getString("phone_number")));
+        assertEquals("001122334455", ((EditText) page.findViewById(R.id.et_account_number)).getText().toString());
+
+        View save = page.findViewById(R.id.iv_save_bank);
+        EditText paytm = page.findViewById(R.id.et_paytm_number);
+        save.performClick();
+        paytm.setText("98765");
+        save.performClick();
+        loop();
+        assertEquals(menu.getString(R.string.invalid_paytm), ShadowToast.getTextOfLatestToast());
+        paytm.setText("9876543210");
+        save.performClick();
+        loop();
+        assertEquals("9876543210", get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("paytm_number"));
+    }
+
+    /** The intents the app started since the last call, by the class of the screen they start. */
+    static Intent started(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) return intent;
+        }
+        return null;
+    }
+
+    /** J52: the drawer's logout clears the session and restarts into the mobile-number screen; a token the server no longer knows logs out too. */
+    @Test
+    public void logoutFromTheDrawerAndForcedByTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsManager prefs = PrefsManager.getInstance();
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvYIPLogoutYes).performClick();
+        loop();
+        Intent rebirth = started(ProcessPhoenix.class);
+        ArrayList<Intent> next = rebirth.getParcelableArrayListExtra("phoenix_restart_intents");
+        assertEquals(VerifyMobileNumberActivity.class.getName(), next.get(0).getComponent().getClassName());
+        assertFalse(prefs.getBooleanPref(app, PrefsManager.isLoginKey));
+        assertEquals("", prefs.getStringPref(app, PrefsManager.accessTokenKey));
+
+        menu = mainMenu();
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, "expired");
+        menu.onItemSelected(3);
+        loop();
+        assertNotNull(started(VerifyMobileNumberActivity.class));
+        assertFalse(prefs.getBooleanPref(app, PrefsManager.isLoginKey));
+    }
+
+    /** J48: the bell opens the notification list with the server's notifications; tapping one opens its screen. */
+    @Test
+    public void bellOpensNotificationsAndATapOpensItsScreen() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        started(Void.class);
+        menu.findViewById(R.id.iv_right_icon).performClick();
+        Intent bell = started(NotificationListActivity.class);
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, bell).setup().get();
+        loop();
+        JSONObject first = get(api().getNotification(new HashMap<>())).getJSONArray("RESULT").getJSONObject(0);
+        RecyclerView rows = list.findViewById(R.id.rv_notifications);
+        String shown = texts(rows);
+        assertTrue(shown, shown.contains(first.getString("notification_text")));
+        rows.getChildAt(0).findViewById(R.id.rl_notification).performClick();
+        Intent open = started(MainMenuActivity.class);
+        assertEquals("notification", open.getStringExtra("from"));
+        assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
+    }
+}
