@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.ReferralActivity;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.WalletFragment;
@@ -182,5 +184,22 @@ public class WalletJobsTest {
             assertTrue(shown, shown.contains(levels.getJSONObject(i).getString("name")));
         }
         assertTrue(shown, shown.contains("|" + level.getString("total_wallet_amount") + "|"));
+    }
+
+    /** J31: the referral screen shows the user's code from the server and shares it with the store link. */
+    @Test
+    public void referralCodeIsShownAndShared() throws Exception {
+        signIn("Asha");
+        String code = ApiClient.createRetrofit().create(ApiInterface.class).getReferalUserList("android", "9", "2.0", "en",
+                PrefsManager.getInstance().getStringPref(RuntimeEnvironment.getApplication(), PrefsManager.accessTokenKey),
+                BASIC, "0").execute().body().getUSERINFO().getReferalCode();
+        Activity referral = Robolectric.buildActivity(ReferralActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class).putExtra("referral_code", code)).setup().get();
+        TextView shown = referral.findViewById(R.id.tv_title);
+        assertEquals(code, shown.getText().toString());
+        shown.performClick();
+        Intent chooser = shadowOf(referral).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(code) && text.contains("id=com.talderio"));
     }
 }
