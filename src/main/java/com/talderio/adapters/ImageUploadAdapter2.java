@@ -179,20 +179,18 @@ public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter
             uploadView.setFileClearActionListener(removeListener);
             uploadView.setOnUploadCancelListener(removeListener);
 
-            // On MainMenuActivity, upload actions go to the HomeFragment only when it is current
-            // and added; otherwise no upload listener is set. Other hosts use the constructor's
-            // listener, or else the context itself, which must then implement View.OnClickListener
-            // or the cast throws ClassCastException.
-            if (context instanceof MainMenuActivity) {
+            // The constructor's listener, when given, takes the upload actions. Else, on
+            // MainMenuActivity, they go to the HomeFragment only when it is current and added;
+            // otherwise no upload listener is set. Other hosts use the context itself, which must
+            // then implement View.OnClickListener or the cast throws ClassCastException.
+            if (ImageUploadAdapter2.this.listener != null) {
+                uploadView.setOnUploadActionListener(ImageUploadAdapter2.this.listener);
+            } else if (context instanceof MainMenuActivity) {
                 if (((MainMenuActivity) context).getCurrentFragment() instanceof HomeFragment && ((MainMenuActivity) context).getCurrentFragment().isAdded()) {
                     uploadView.setOnUploadActionListener(((HomeFragment) ((MainMenuActivity) context).getCurrentFragment()));
                 }
             } else {
-                if (ImageUploadAdapter2.this.listener != null) {
-                    uploadView.setOnUploadActionListener(ImageUploadAdapter2.this.listener);
-                } else {
-                    uploadView.setOnUploadActionListener((View.OnClickListener) context);
-                }
+                uploadView.setOnUploadActionListener((View.OnClickListener) context);
             }
         }
     }

@@ -8,6 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.Manifest;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import static org.junit.Assert.assertNull;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ConnectMessageFromLeaderActivity;
+import com.talderio.activities.KCRChatActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
@@ -124,6 +136,75 @@ public class ConnectJobsTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(ConnectMessageFromLeaderActivity.class).setup();
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void uploadVideoWithRemarks() throws Exception {
+        MainMenuActivity main = connectTab();
+        main.findViewById(R.id.llImage).performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment");
+        View view = sheet.requireView();
+        view.findViewById(R.id.tv_apply).performClick();
+        assertEquals(app.getString(R.string.please_add_photo_video), ShadowToast.getTextOfLatestToast());
+
+        // Add: video, taken with the camera, which records into the file it is given.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a phone, the public folders (DCIM) lie inside the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        RecyclerView media = view.findViewById(R.id.rv_media);
+        layout(media);
+        media.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
+        choose(1);
+        choose(0);
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        File[] recorded = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toPath().resolve("Camera").toFile().listFiles();
+        Files.write(recorded[0].toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+
+        EditText remarks = view.findViewById(R.id.et_remarks);
+        remarks.setText(" ");
+        view.findViewById(R.id.tv_apply).performClick();
+        assertEquals(app.getString(R.string.please_add_remarks), ShadowToast.getTextOfLatestToast());
+        remarks.setText("Our booth at the market");
+        view.findViewById(R.id.tv_apply).performClick();
+        settle();
+        assertEquals(app.getString(R.string.message_success_file_upload), ShadowToast.getTextOfLatestToast());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment"));
+    }
+
+    @Test
+    public void chatWithTheLeader() throws Exception {
+        MainMenuActivity main = connectTab();
+        main.findViewById(R.id.llChat).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(KCRChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(KCRChatActivity.class, next).setup().get();
+        settle();
+        EditText input = chat.findViewById(R.id.tvIpacMessage);
+        input.setText("   ");
+        chat.findViewById(R.id.ivIpacSend).performClick();
+        settle();
+        assertTrue(typed.getKcrChats("en", token, BASIC).execute().body().getData().isEmpty());
+
+        input.setText("When is the next meeting?");
+        chat.findViewById(R.id.ivIpacSend).performClick();
+        settle();
+        RecyclerView list = chat.findViewById(R.id.userIpacRecyclerView);
+        layout(list);
+        assertEquals("When is the next meeting?",
+                ((TextView) list.getChildAt(0).findViewById(R.id.txt_ipac_sent_message)).getText().toString());
+        assertEquals(View.GONE, chat.findViewById(R.id.introMessageIpac).getVisibility());
+    }
+
+    /** Taps a row of the list dialog on screen. */
+    static void choose(int row) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out on a phone-sized screen so its rows exist. */
