@@ -636,7 +636,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     }
 
     /**
-     * Implemented by HomeFragment. onClick casts it without a check when Home is current.
+     * Implemented by HomeFragment and WalletFragment; onClick hands them the right icon's tap.
      */
     public interface RightIconHandler {
         void onRightIconClick();
@@ -1218,7 +1218,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                 break;
 
             case R.id.iv_right_icon:
-                if (getCurrentFragment() instanceof HomeFragment) {
+                if (getCurrentFragment() instanceof RightIconHandler) {
                     ((RightIconHandler) getCurrentFragment()).onRightIconClick();
                 } else {
                     startActivity(new Intent(this, NotificationListActivity.class)

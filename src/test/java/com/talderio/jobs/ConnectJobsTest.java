@@ -29,6 +29,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ConnectMessageFromLeaderActivity;
+import com.talderio.activities.AddExpensesActivity;
+import com.talderio.activities.ContactUsActivity;
+import com.talderio.activities.RadioActivity;
+import com.talderio.service.RadioService;
+import android.content.ComponentName;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import com.talderio.network.ServiceFactory;
+import android.app.DatePickerDialog;
+import java.util.HashMap;
+import org.json.JSONObject;
 import com.talderio.activities.KCRChatActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.network.ApiClient;
@@ -197,6 +208,96 @@ public class ConnectJobsTest {
         assertEquals("When is the next meeting?",
                 ((TextView) list.getChildAt(0).findViewById(R.id.txt_ipac_sent_message)).getText().toString());
         assertEquals(View.GONE, chat.findViewById(R.id.introMessageIpac).getVisibility());
+    }
+
+    @Test
+    public void contactUsFromTheHelpPage() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(9);
+        settle();
+        RecyclerView categories = main.findViewById(R.id.rv_categories);
+        layout(categories);
+        assertEquals("Suggestion", ((TextView) categories.getChildAt(1)).getText().toString());
+        categories.getChildAt(1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        Activity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
+        EditText message = contact.findViewById(R.id.et_message);
+        message.setText("Too short");
+        contact.findViewById(R.id.tv_send).performClick();
+        assertEquals(app.getString(R.string.pleaes_write_at_least_50_chars_in_contact_us), ShadowToast.getTextOfLatestToast());
+        message.setText("The task list does not refresh after I finish a task.");
+        contact.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(app.getString(R.string.successfull_contact_request_registration),
+                ((TextView) contact.findViewById(R.id.tv_contact_info)).getText().toString());
+    }
+
+    @Test
+    public void campaignExpensesFromTheWallet() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(3);
+        settle();
+        main.findViewById(R.id.iv_right_icon).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddExpensesActivity.class.getName(), next.getComponent().getClassName());
+        Activity expenses = Robolectric.buildActivity(AddExpensesActivity.class, next).setup().get();
+        expenses.findViewById(R.id.tv_submit).performClick();
+        assertEquals(app.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast());
+
+        expenses.findViewById(R.id.et_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        expenses.findViewById(R.id.et_campaign_title).performClick();
+        settle();
+        ListView tasks = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_more_option);
+        tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+        expenses.findViewById(R.id.tv_add).performClick();
+        assertEquals(app.getString(R.string.enter_particular), ShadowToast.getTextOfLatestToast());
+        ((EditText) expenses.findViewById(R.id.et_particular)).setText("Banners");
+        ((EditText) expenses.findViewById(R.id.et_amount)).setText("120");
+        expenses.findViewById(R.id.tv_add).performClick();
+        expenses.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(expenses.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(expenses).getResultCode());
+        JSONObject wallet = new JSONObject(ServiceFactory.createService(app, ApiInterface.class).getLevel(new HashMap<>()).execute().body().string());
+        assertEquals(120.0, wallet.getJSONObject("WALLETDETAIL").getDouble("expense"), 0);
+    }
+
+    @Test
+    public void radioFromTheActionBar() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.iv_radio).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.iv_radio).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
+
+        // The phone's player knows the stream; the service binds as the system binds it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ServerTest.API.replace("/app/api/", "/bucket/radio/1.mp3")),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(next));
+        Activity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
+        settle();
+        assertEquals("Campaign radio", ((TextView) radio.findViewById(R.id.tv_title)).getText().toString());
+        View playPause = radio.findViewById(R.id.iv_play_pause);
+        assertTrue(playPause.isSelected());
+        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+
+        playPause.performClick();
+        settle();
+        assertTrue(!playPause.isSelected());
+        radio.findViewById(R.id.iv_stop).performClick();
+        settle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(View.VISIBLE, radio.findViewById(R.id.pb).getVisibility());
     }
 
     /** Taps a row of the list dialog on screen. */
