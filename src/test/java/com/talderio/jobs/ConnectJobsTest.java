@@ -30,6 +30,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ConnectMessageFromLeaderActivity;
 import com.talderio.activities.AddExpensesActivity;
+import com.talderio.activities.ChatActivity;
 import com.talderio.activities.ContactUsActivity;
 import com.talderio.activities.RadioActivity;
 import com.talderio.service.RadioService;
@@ -298,6 +299,28 @@ public class ConnectJobsTest {
         settle();
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(View.VISIBLE, radio.findViewById(R.id.pb).getVisibility());
+    }
+
+    @Test
+    public void chatBotCategoriesQuestionsAndAnswer() throws Exception {
+        Activity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        settle();
+        RecyclerView categories = chat.findViewById(R.id.rvChat);
+        layout(categories);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        categories.getChildAt(1).performClick();
+        settle();
+        RecyclerView questions = chat.findViewById(R.id.rvChatSubCategories);
+        layout(questions);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        questions.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.rlMessage).getVisibility());
+        chat.findViewById(R.id.ivSend).performClick();
+        assertEquals(app.getString(R.string.please_enter_your_response), ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("From a friend");
+        chat.findViewById(R.id.ivSend).performClick();
+        settle();
+        assertEquals(app.getString(R.string.thank_you_feedback), ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps a row of the list dialog on screen. */
