@@ -81,6 +81,7 @@ public class ConnectJobsTest {
     @Before
     public void signIn() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
         String mobile = String.valueOf(++mobiles);
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();

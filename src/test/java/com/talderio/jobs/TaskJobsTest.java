@@ -86,6 +86,7 @@ public class TaskJobsTest {
     @Before
     public void signIn() throws IOException {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
         ApiInterface typed = ApiClient.createRetrofit().create(ApiInterface.class);
         String mobile = String.valueOf(++mobiles);
         PrintStream out = System.out;
