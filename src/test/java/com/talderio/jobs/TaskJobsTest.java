@@ -230,6 +230,9 @@ public class TaskJobsTest {
     /** J20: a task notification opens the task screen with the task and the time left to its end. */
     @Test
     public void taskNotificationOpensTheTaskWithItsCountdown() throws Exception {
+        // Someone else has already checked in at the meeting.
+        ServiceFactory.createService(app, ApiInterface.class).updateTaskCompleteService("6").execute();
+        signIn();
         MainMenuActivity menu = mainMenu();
         // The bell of the action bar.
         home(menu).onRightIconClick();
@@ -244,6 +247,12 @@ public class TaskJobsTest {
         String shown = texts(task.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|Attend the district meeting|"));
         assertTrue(shown, shown.matches("(?s).*\\|\\d+d \\d\\dh \\d\\dm \\d\\ds\\|.*"));
+
+        // J26: the avatars of those who completed it open the list of them (task/getPeerGroup).
+        task.findViewById(R.id.llCompletedBy).performClick();
+        loop();
+        RecyclerView who = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(1, who.getAdapter().getItemCount());
 
         // Without a network the task screen says so and closes.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
