@@ -92,7 +92,9 @@ public class LocationHelper {
         }
         updating = true;
         if (best != null) {
-            listener.onLocationChanged(best);
+            // Delivered later on the main thread, as a location client delivers its first fix.
+            final Location first = best;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onLocationChanged(first));
         }
     }
 
