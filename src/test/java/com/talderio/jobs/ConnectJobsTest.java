@@ -8,6 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.Manifest;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.fragment.app.DialogFragment;
+import java.io.File;
+import java.nio.file.Files;
+import static org.junit.Assert.assertNull;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +29,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ConnectMessageFromLeaderActivity;
+import com.talderio.activities.AddExpensesActivity;
+import com.talderio.activities.ChatActivity;
+import com.talderio.activities.ContactUsActivity;
+import com.talderio.activities.RadioActivity;
+import com.talderio.service.RadioService;
+import android.content.ComponentName;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import com.talderio.network.ServiceFactory;
+import android.app.DatePickerDialog;
+import java.util.HashMap;
+import org.json.JSONObject;
+import com.talderio.activities.KCRChatActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
@@ -124,6 +148,187 @@ public class ConnectJobsTest {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         Robolectric.buildActivity(ConnectMessageFromLeaderActivity.class).setup();
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void uploadVideoWithRemarks() throws Exception {
+        MainMenuActivity main = connectTab();
+        main.findViewById(R.id.llImage).performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment");
+        View view = sheet.requireView();
+        view.findViewById(R.id.tv_apply).performClick();
+        assertEquals(app.getString(R.string.please_add_photo_video), ShadowToast.getTextOfLatestToast());
+
+        // Add: video, taken with the camera, which records into the file it is given.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a phone, the public folders (DCIM) lie inside the external storage.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        RecyclerView media = view.findViewById(R.id.rv_media);
+        layout(media);
+        media.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
+        choose(1);
+        choose(0);
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        File[] recorded = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toPath().resolve("Camera").toFile().listFiles();
+        Files.write(recorded[0].toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+
+        EditText remarks = view.findViewById(R.id.et_remarks);
+        remarks.setText(" ");
+        view.findViewById(R.id.tv_apply).performClick();
+        assertEquals(app.getString(R.string.please_add_remarks), ShadowToast.getTextOfLatestToast());
+        remarks.setText("Our booth at the market");
+        view.findViewById(R.id.tv_apply).performClick();
+        settle();
+        assertEquals(app.getString(R.string.message_success_file_upload), ShadowToast.getTextOfLatestToast());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment"));
+    }
+
+    @Test
+    public void chatWithTheLeader() throws Exception {
+        MainMenuActivity main = connectTab();
+        main.findViewById(R.id.llChat).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(KCRChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(KCRChatActivity.class, next).setup().get();
+        settle();
+        EditText input = chat.findViewById(R.id.tvIpacMessage);
+        input.setText("   ");
+        chat.findViewById(R.id.ivIpacSend).performClick();
+        settle();
+        assertTrue(typed.getKcrChats("en", token, BASIC).execute().body().getData().isEmpty());
+
+        input.setText("When is the next meeting?");
+        chat.findViewById(R.id.ivIpacSend).performClick();
+        settle();
+        RecyclerView list = chat.findViewById(R.id.userIpacRecyclerView);
+        layout(list);
+        assertEquals("When is the next meeting?",
+                ((TextView) list.getChildAt(0).findViewById(R.id.txt_ipac_sent_message)).getText().toString());
+        assertEquals(View.GONE, chat.findViewById(R.id.introMessageIpac).getVisibility());
+    }
+
+    @Test
+    public void contactUsFromTheHelpPage() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(9);
+        settle();
+        RecyclerView categories = main.findViewById(R.id.rv_categories);
+        layout(categories);
+        assertEquals("Suggestion", ((TextView) categories.getChildAt(1)).getText().toString());
+        categories.getChildAt(1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        Activity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
+        EditText message = contact.findViewById(R.id.et_message);
+        message.setText("Too short");
+        contact.findViewById(R.id.tv_send).performClick();
+        assertEquals(app.getString(R.string.pleaes_write_at_least_50_chars_in_contact_us), ShadowToast.getTextOfLatestToast());
+        message.setText("The task list does not refresh after I finish a task.");
+        contact.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertEquals(View.GONE, message.getVisibility());
+        assertEquals(app.getString(R.string.successfull_contact_request_registration),
+                ((TextView) contact.findViewById(R.id.tv_contact_info)).getText().toString());
+    }
+
+    @Test
+    public void campaignExpensesFromTheWallet() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(3);
+        settle();
+        main.findViewById(R.id.iv_right_icon).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddExpensesActivity.class.getName(), next.getComponent().getClassName());
+        Activity expenses = Robolectric.buildActivity(AddExpensesActivity.class, next).setup().get();
+        expenses.findViewById(R.id.tv_submit).performClick();
+        assertEquals(app.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast());
+
+        expenses.findViewById(R.id.et_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        expenses.findViewById(R.id.et_campaign_title).performClick();
+        settle();
+        ListView tasks = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_more_option);
+        tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+        expenses.findViewById(R.id.tv_add).performClick();
+        assertEquals(app.getString(R.string.enter_particular), ShadowToast.getTextOfLatestToast());
+        ((EditText) expenses.findViewById(R.id.et_particular)).setText("Banners");
+        ((EditText) expenses.findViewById(R.id.et_amount)).setText("120");
+        expenses.findViewById(R.id.tv_add).performClick();
+        expenses.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(expenses.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(expenses).getResultCode());
+        JSONObject wallet = new JSONObject(ServiceFactory.createService(app, ApiInterface.class).getLevel(new HashMap<>()).execute().body().string());
+        assertEquals(120.0, wallet.getJSONObject("WALLETDETAIL").getDouble("expense"), 0);
+    }
+
+    @Test
+    public void radioFromTheActionBar() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.iv_radio).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.iv_radio).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
+
+        // The phone's player knows the stream; the service binds as the system binds it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ServerTest.API.replace("/app/api/", "/bucket/radio/1.mp3")),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(next));
+        Activity radio = Robolectric.buildActivity(RadioActivity.class, next).setup().get();
+        settle();
+        assertEquals("Campaign radio", ((TextView) radio.findViewById(R.id.tv_title)).getText().toString());
+        View playPause = radio.findViewById(R.id.iv_play_pause);
+        assertTrue(playPause.isSelected());
+        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+
+        playPause.performClick();
+        settle();
+        assertTrue(!playPause.isSelected());
+        radio.findViewById(R.id.iv_stop).performClick();
+        settle();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(View.VISIBLE, radio.findViewById(R.id.pb).getVisibility());
+    }
+
+    @Test
+    public void chatBotCategoriesQuestionsAndAnswer() throws Exception {
+        Activity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        settle();
+        RecyclerView categories = chat.findViewById(R.id.rvChat);
+        layout(categories);
+        assertEquals(3, categories.getAdapter().getItemCount());
+        categories.getChildAt(1).performClick();
+        settle();
+        RecyclerView questions = chat.findViewById(R.id.rvChatSubCategories);
+        layout(questions);
+        assertEquals(2, questions.getAdapter().getItemCount());
+        questions.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.rlMessage).getVisibility());
+        chat.findViewById(R.id.ivSend).performClick();
+        assertEquals(app.getString(R.string.please_enter_your_response), ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.edtMessage)).setText("From a friend");
+        chat.findViewById(R.id.ivSend).performClick();
+        settle();
+        assertEquals(app.getString(R.string.thank_you_feedback), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps a row of the list dialog on screen. */
+    static void choose(int row) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out on a phone-sized screen so its rows exist. */
