@@ -81,6 +81,7 @@ public class ConnectJobsTest {
     @Before
     public void signIn() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
         String mobile = String.valueOf(++mobiles);
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -164,6 +165,9 @@ public class ConnectJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As on a phone, the public folders (DCIM) lie inside the external storage.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // roots read by an earlier test
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         RecyclerView media = view.findViewById(R.id.rv_media);
         layout(media);
         media.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
