@@ -249,6 +249,7 @@ public class LogInActivity extends BonusRewardActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.forgot_password:
                 Intent intent = new Intent(LogInActivity.this, ForgotPasswordActivity.class);
+                intent.putExtra("KEY", "1");
                 startActivity(intent);
                 break;
             case R.id.login_with_otp_linear:

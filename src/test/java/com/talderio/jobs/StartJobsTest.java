@@ -19,12 +19,14 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ChangeLanguageActivity;
 import com.talderio.activities.ChangePasswordActivity;
+import com.talderio.activities.ForgotPasswordActivity;
 import com.talderio.activities.LogInActivity;
 import com.talderio.activities.ResetPasswordActivity;
 import com.talderio.activities.ChooseLanguageStartActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.RegistrationActivity;
 import com.talderio.activities.RegistrationSuccessActivity;
+import com.talderio.activities.TermsConditionsActivity;
 import com.talderio.activities.VerifyDemographicInformationActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
 import com.talderio.activities.VerifyOtpActivity;
@@ -114,19 +116,19 @@ public class StartJobsTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get());
     }
 
-    /** Taps Next on the mobile screen and reads the OTP where a person trying the app reads it: the server's log. */
-    private static String tapNextForOtp(VerifyMobileNumberBinding screen, String mobile) throws Exception {
+    /** Runs a tap and reads what the server logs for it, where a person trying the app reads it. */
+    private static String logged(Runnable tap, String regex) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
+        Matcher m = Pattern.compile(regex).matcher("");
         try {
-            screen.container.performClick();
-            for (int i = 0; i < 40 && !log.toString().contains("OTP for " + mobile); i++) Thread.sleep(50);
+            tap.run();
+            for (int i = 0; i < 40 && !(m = Pattern.compile(regex).matcher(log.toString())).find(); i++) loop();
         } finally {
             System.setOut(out);
         }
-        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
-        assertTrue(log.toString(), m.find());
+        assertTrue(log.toString(), m.find(0));
         return m.group(1);
     }
 
@@ -197,7 +199,7 @@ public class StartJobsTest {
         mobile.mobileNumberInput.setText(number.substring(0, 9));
         assertFalse(mobile.container.hasOnClickListeners());
         mobile.mobileNumberInput.setText(number);
-        String otp = tapNextForOtp(mobile, number);
+        String otp = logged(mobile.container::performClick, "OTP for " + number + ": (\\d{4})");
 
         // J5: a wrong code is refused; the right one opens registration for a new number.
         Intent toOtp = next(mobileScreen);
@@ -243,9 +245,11 @@ public class StartJobsTest {
     @Test
     public void signedInUserChangesLanguageFromTheActionBar() throws Exception {
         signedIn();
-        // The action bar's language icon (IpacActionBar) starts the screen with this extra.
-        ChangeLanguageActivity screen = open(new Intent(app, ChangeLanguageActivity.class)
-                .putExtra("screen_name", "Change Language"), ChangeLanguageActivity.class);
+        MainMenuActivity menu = open(launch(), MainMenuActivity.class);
+        menu.findViewById(R.id.iv_change_language).performClick();
+        Intent change = next(menu);
+        assertEquals("Change Language", change.getStringExtra("screen_name"));
+        ChangeLanguageActivity screen = open(change, ChangeLanguageActivity.class);
         ListLayoutBinding list = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(1)).getBinding().contentLayout.performClick();
@@ -266,9 +270,17 @@ public class StartJobsTest {
     public void resetLinkSetsAPasswordThatLogsIn() throws Exception {
         VerifyOTPData user = signedIn();
         String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
-        // J7: the reset link the server sends opens ResetPasswordActivity; a short password is refused.
+        // J7: forgot password on the login screen sends a reset link (the server logs it) ...
+        LogInActivity start = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        start.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivity forgot = open(next(start), ForgotPasswordActivity.class);
+        type(forgot, R.id.et_mobile_number, mobile);
+        String link = logged(forgot.findViewById(R.id.action_button)::performClick, "Password reset link for \\d+: resetpass\\?(userId=\\d+)");
+        assertEquals("userId=" + user.getUserId(), link);
+        assertTrue(forgot.isFinishing());
+        // ... which opens ResetPasswordActivity; a short password is refused.
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, new Intent(Intent.ACTION_VIEW,
-                android.net.Uri.parse("https://backend.example/app/reset?userId=" + user.getUserId()))).setup().get();
+                android.net.Uri.parse("https://backend.example/app/reset?" + link))).setup().get();
         type(reset, R.id.et_reset_pass, "abc");
         reset.findViewById(R.id.tv_reset_pass).performClick();
         assertEquals(reset.getString(R.string.h_password_lenght), ShadowToast.getTextOfLatestToast());
@@ -348,5 +360,32 @@ public class StartJobsTest {
         assertEquals("1", profile().getString("is_profile_verified"));
         form.homeButton.performClick();
         assertEquals(MainMenuActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeFeedAsksForUpdatedTermsUntilAccepted() throws Exception {
+        signedIn();
+        MainMenuActivity menu = open(launch(), MainMenuActivity.class);
+        // The feed's reply carries term_accept_status "1": the main menu asks, then opens the terms.
+        String title = menu.getString(R.string.title_terms_conditions);
+        android.app.AlertDialog ask = null;
+        for (int i = 0; i < 40 && ask == null; i++) {
+            loop();
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof android.app.AlertDialog && d.isShowing()
+                        && title.contentEquals(shadowOf((android.app.AlertDialog) d).getTitle())) ask = (android.app.AlertDialog) d;
+            }
+        }
+        assertNotNull(ask);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loop();
+        Intent toTerms = shadowOf(menu).getNextStartedActivityForResult().intent;
+        String version = toTerms.getStringExtra("UPDATED_TERMS");
+        assertFalse(version.isEmpty());
+        TermsConditionsActivity terms = open(toTerms, TermsConditionsActivity.class);
+        terms.findViewById(R.id.tv_title).performClick();
+        for (int i = 0; i < 20 && !terms.isFinishing(); i++) loop();
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+        assertEquals(version, profile().getString("term_condition_version"));
     }
 }
