@@ -24,6 +24,7 @@ import com.talderio.activities.LogInActivity;
 import com.talderio.activities.ResetPasswordActivity;
 import com.talderio.activities.ChooseLanguageStartActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.OTPActivity;
 import com.talderio.activities.RegistrationActivity;
 import com.talderio.activities.RegistrationSuccessActivity;
 import com.talderio.activities.TermsConditionsActivity;
@@ -387,5 +388,35 @@ public class StartJobsTest {
         for (int i = 0; i < 20 && !terms.isFinishing(); i++) loop();
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
         assertEquals(version, profile().getString("term_condition_version"));
+    }
+
+    @Test
+    public void loginWithOtpFromTheLoginScreen() throws Exception {
+        VerifyOTPData user = signedIn();
+        String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
+        PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
+        // J7: login screen -> "login with OTP" (ForgotPasswordActivity, KEY "2") -> OTPActivity, which asks for the code.
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        login.findViewById(R.id.login_with_otp_linear).performClick();
+        ForgotPasswordActivity withOtp = open(next(login), ForgotPasswordActivity.class);
+        type(withOtp, R.id.et_mobile_number, mobile);
+        withOtp.findViewById(R.id.tv_otp).performClick();
+        Intent toOtp = next(withOtp);
+        assertEquals(mobile, toOtp.getStringExtra("forgot_login"));
+        OTPActivity[] screen = new OTPActivity[1];
+        String otp = logged(() -> screen[0] = open(toOtp, OTPActivity.class), "OTP for " + mobile + ": (\\d{4})");
+        // Fewer than four digits are refused on the phone; a wrong code by the server (307).
+        type(screen[0], R.id.pin_view, "12");
+        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        assertEquals(screen[0].getString(R.string.please_enter_the_verification_code), ShadowToast.getTextOfLatestToast());
+        type(screen[0], R.id.pin_view, otp.equals("0000") ? "1111" : "0000");
+        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        loop();
+        assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
+        type(screen[0], R.id.pin_view, otp);
+        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        assertEquals(MainMenuActivity.class.getName(), next(screen[0]).getComponent().getClassName());
+        assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
+        assertTrue(PrefsManager.getInstance().getBooleanPref(app, PrefsManager.isLoginKey));
     }
 }
