@@ -24,6 +24,9 @@ import com.talderio.databinding.ContentListBinding;
 import com.talderio.databinding.CardItemBinding;
 import com.talderio.databinding.HomeCommonLayoutBinding;
 import com.talderio.activities.NewsDetailActivity;
+import com.talderio.activities.StoriesActivity;
+import com.talderio.activities.WebViewActivity;
+import com.talderio.activities.CommonDetailActivity;
 import com.talderio.dialogs.LikedFriendsDialog;
 import com.talderio.models.commentresponse.CommentModel;
 import com.talderio.models.home.HomeModel;
@@ -321,6 +324,45 @@ public class NewsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The first row of a horizontal list, laid out as the feed lays it out. */
+    private static View firstRow(MainMenuActivity a, int list) throws Exception {
+        RecyclerView rv = a.findViewById(list);
+        loop(() -> rv.getChildCount() > 0);
+        return rv.getChildAt(0);
+    }
+
+    @Test
+    public void storyOpensTheStoriesViewer() throws Exception {
+        MainMenuActivity a = mainMenu();
+        firstRow(a, R.id.rv_stories).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoriesActivity.class.getName(), intent.getComponent().getClassName());
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(stories.isFinishing());
+        // The player advances by itself; after the last story the viewer closes.
+        for (int i = 0; i < 40 && !stories.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(stories.isFinishing());
+    }
+
+    @Test
+    public void campaignCardAndFaqOpenTheirPages() throws Exception {
+        MainMenuActivity a = mainMenu();
+        firstRow(a, R.id.rcv_campaign).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("Join the survey", web.getStringExtra("TITLE_EXTRA"));
+        assertTrue(web.getStringExtra("URL_EXTRA").endsWith("/bucket/campaign/survey.html?lang=en"));
+
+        feedRow(a, "How do I earn points?").itemView.findViewById(R.id.tv_see_more).performClick();
+        Intent faq = shadowOf(a).getNextStartedActivity();
+        CommonDetailActivity detail = Robolectric.buildActivity(CommonDetailActivity.class, faq).setup().get();
+        assertTrue(shows(detail.getWindow().getDecorView(), "Complete tasks from the Tasks tab"));
     }
 
     @SuppressWarnings("unchecked")
