@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
 import com.talderio.R;
+import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.databinding.EditProfileBinding2;
 import com.talderio.activities.NotificationListActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
 import com.talderio.fragments.ProfileVerifyFragment;
@@ -130,5 +132,40 @@ public class ProfileJobsTest {
         Intent open = started(MainMenuActivity.class);
         assertEquals("notification", open.getStringExtra("from"));
         assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** J33: the profile page's edit opens EditProfileActivity with the profile; a changed name is posted to the server. */
+    @Test
+    public void editProfileSendsTheChangedName() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(1);
+        loop();
+        ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
+        started(Void.class);
+        ((com.talderio.databinding.HomeFeedBinding) field(page, "binding")).footerLayout.performClick();
+        Intent edit = started(EditProfileActivity.class);
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        loop();
+        EditProfileBinding2 form = (EditProfileBinding2) field(screen, "binding");
+        form.occupationInput.setText("");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        assertEquals(screen.getString(R.string.please_enter_your_valid_name), String.valueOf(form.middleNameLayout.getError()));
+
+        form.occupationInput.setText("Asha Rao");
+        form.incomeInput.setText("9876543210");
+        form.stateInput.setText("Farmer");
+        form.addressInput.setText("Graduate");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        loop();
+        JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
+        assertEquals("Asha Rao", saved.getString("full_name"));
+        assertEquals("9876543210", saved.getString("whatsup_number"));
+        assertEquals("Farmer", saved.getString("occupation"));
     }
 }
