@@ -22,6 +22,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.ReferralActivity;
+import com.talderio.activities.WalletTransactionsActivity;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.WalletFragment;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
@@ -201,5 +203,27 @@ public class WalletJobsTest {
         Intent chooser = shadowOf(referral).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(code) && text.contains("id=com.talderio"));
+    }
+
+    /** J29: the wallet's reward transactions list the server's wallet logs; a from-date without a to-date is refused. */
+    @Test
+    public void rewardTransactionsAndTheirDateFilter() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        get(api().getDailyRewards());
+        menu.onItemSelected(3);
+        loop();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        current(menu).getView().findViewById(R.id.tv_reward_transaction).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity transactions = Robolectric.buildActivity(WalletTransactionsActivity.class, next).setup().get();
+        loop();
+        JSONObject log = get(api().getRewardsList(new HashMap<>())).getJSONArray("RESULT").getJSONObject(0);
+        String shown = texts(transactions.findViewById(R.id.rv_rewards));
+        assertTrue(shown, shown.contains(log.getString("title")) || shown.contains(log.getString("description")));
+
+        transactions.findViewById(R.id.iv_right_icon).performClick();
+        ((TextView) transactions.findViewById(R.id.et_from)).setText("01/12/2026");
+        transactions.findViewById(R.id.tv_apply).performClick();
+        assertEquals(transactions.getString(R.string.select_to_date), ShadowToast.getTextOfLatestToast());
     }
 }
