@@ -13,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +23,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.NewsDetailActivity;
+import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.databinding.EditProfileBinding2;
 import com.talderio.activities.NotificationListActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
@@ -167,5 +174,35 @@ public class ProfileJobsTest {
         assertEquals("Asha Rao", saved.getString("full_name"));
         assertEquals("9876543210", saved.getString("whatsup_number"));
         assertEquals("Farmer", saved.getString("occupation"));
+    }
+
+    /** J54: a new token is stored; a news push builds a notification that opens the news; a push without a title is dropped. */
+    @Test
+    public void pushMessagesBuildTheirNotifications() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        WalletJobsTest.signIn("Asha");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("token-1");
+        assertEquals("token-1", PrefsManager.getInstance().getStringPref(app, PrefsManager.deviceTokenKey));
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("message", "Read the news");
+        data.put("task_id", "0");
+        data.put("news_id", "7");
+        data.put("type", "2");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
+        data.put("title", "News");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("news_id"));
     }
 }
