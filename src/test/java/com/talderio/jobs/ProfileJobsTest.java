@@ -29,6 +29,7 @@ import com.talderio.R;
 import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsDetailActivity;
+import com.talderio.dialogs.ShareBottomSheet;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.databinding.EditProfileBinding2;
 import com.talderio.activities.NotificationListActivity;
@@ -204,5 +205,23 @@ public class ProfileJobsTest {
         Intent open = opens[opens.length - 1];
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("7", open.getStringExtra("news_id"));
+    }
+
+    /** J49: a popup push received on the main menu opens the share sheet with its title and message. */
+    @Test
+    public void popupPushOpensTheShareSheet() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> data = new HashMap<>();
+        data.put("title", "Rally today");
+        data.put("message", "Join us at noon");
+        data.put("task_id", "0");
+        data.put("news_id", "0");
+        data.put("type", "13");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        ShareBottomSheet sheet = (ShareBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("PopUpFragment");
+        String shown = texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Rally today") && shown.contains("Join us at noon"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.ReferralActivity;
 import com.talderio.activities.WalletTransactionsActivity;
+import com.talderio.dialogs.RewardsDialog;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.WalletFragment;
@@ -50,6 +52,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -225,5 +229,20 @@ public class WalletJobsTest {
         ((TextView) transactions.findViewById(R.id.et_from)).setText("01/12/2026");
         transactions.findViewById(R.id.tv_apply).performClick();
         assertEquals(transactions.getString(R.string.select_to_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J30: once the main menu's permission request is answered, the day's reward comes from the server as the rewards popup. */
+    @Test
+    public void dailyRewardPopupAfterThePermissionAnswer() throws Exception {
+        PrefsManager.getInstance().setBooleanPref(RuntimeEnvironment.getApplication(), PrefsManager.requestPermissionsKey, true);
+        MainMenuActivity menu = mainMenu();
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(14001, asked.requestCode);
+        menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        loop();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof RewardsDialog);
+        assertEquals(menu.getString(R.string.daily_reward_wish_text),
+                ((TextView) popup.findViewById(R.id.daily_rewards_text)).getText().toString());
     }
 }
