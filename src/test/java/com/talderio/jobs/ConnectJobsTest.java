@@ -32,6 +32,22 @@ import com.talderio.activities.ConnectMessageFromLeaderActivity;
 import com.talderio.activities.AddExpensesActivity;
 import com.talderio.activities.ChatActivity;
 import com.talderio.activities.ContactUsActivity;
+import android.content.pm.ActivityInfo;
+import android.widget.VideoView;
+import com.talderio.live.YoutubeLiveActivity;
+import com.talderio.live.CommentModel;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.Source;
+import java.lang.reflect.Field;
+import java.util.Map;
+import com.talderio.fragments.HomeFragment;
+import com.talderio.fragments.SocialFragment;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import java.util.HashSet;
+import java.util.Set;
 import com.talderio.activities.RadioActivity;
 import com.talderio.service.RadioService;
 import android.content.ComponentName;
@@ -54,7 +70,9 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Before;
+import androidx.core.content.FileProvider;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +99,7 @@ public class ConnectJobsTest {
     @Before
     public void signIn() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
         String mobile = String.valueOf(++mobiles);
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -102,6 +121,18 @@ public class ConnectJobsTest {
         prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
         prefs.setStringPref(app, "user_name", "Asha");
         prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+    }
+
+    /**
+     * FileProvider keeps the roots it read first for the whole JVM, while every Robolectric test
+     * gets new storage folders: forget them before and after each test.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main loop until the network replies have arrived. */
@@ -321,6 +352,80 @@ public class ConnectJobsTest {
         chat.findViewById(R.id.ivSend).performClick();
         settle();
         assertEquals(app.getString(R.string.thank_you_feedback), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void socialProfilesInTheSocialTab() throws Exception {
+        MainMenuActivity main = connectTab();
+        Fragment connect = ((HomeFragment) main.getCurrentFragment()).getCurrentFragment();
+        ((TabLayout) connect.requireView().findViewById(R.id.tl_home_tabs)).getTabAt(1).select();
+        settle();
+        Fragment social = null;
+        for (Fragment f : connect.getChildFragmentManager().getFragments()) if (f instanceof SocialFragment) social = f;
+        TabLayout tabs = social.requireView().findViewById(R.id.tabLayout);
+        Set<String> loaded = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            tabs.getTabAt(i).select();
+            settle();
+            for (Fragment f : social.getChildFragmentManager().getFragments()) loaded.add(shadowOf((WebView) f.requireView()).getLastLoadedUrl());
+        }
+        assertTrue(loaded.toString(), loaded.contains("https://www.youtube.com/user/sample_handle_two?app=desktop"));
+        assertTrue(loaded.toString(), loaded.contains("https://www.instagram.com/sample_handle_two/?hl=en"));
+    }
+
+    @Test
+    public void faqPageFromTheDrawerInTheChosenLanguage() throws Exception {
+        PrefsManager.setSelectedLanguage(app, "te");
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(8);
+        settle();
+        WebView page = main.findViewById(R.id.webView);
+        assertEquals("https://campaign.example/app/faq?lang=te", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void liveSessionCommentsAndHearts() throws Exception {
+        MainMenuActivity main = connectTab();
+        main.findViewById(R.id.llLive).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubeLiveActivity.class.getName(), next.getComponent().getClassName());
+        // No session is on: the screen says so.
+        Activity live = Robolectric.buildActivity(YoutubeLiveActivity.class, next).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.no_live_image).getVisibility());
+
+        // The console starts a session (the on-device store stands in for Firestore).
+        FirebaseFirestore store = FirebaseFirestore.getInstance();
+        Field documents = FirebaseFirestore.class.getDeclaredField("documents");
+        documents.setAccessible(true);
+        Map<String, Object> session = new HashMap<>();
+        session.put("video_id", "live1");
+        session.put("session_id", "s1");
+        session.put("comment_duration", 1L);
+        ((Map<String, Map<String, Object>>) documents.get(store)).put("live_session/data", session);
+        live = Robolectric.buildActivity(YoutubeLiveActivity.class, next).setup().get();
+        settle();
+        ((EditText) live.findViewById(R.id.edtMessage)).setText("Hello from the market");
+        live.findViewById(R.id.ivSend).performClick();
+        live.findViewById(R.id.ivHeart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        QuerySnapshot comments = store.collection("live").document("s1").collection("comments").get(Source.SERVER).getResult();
+        assertEquals("Hello from the market", comments.toObjects(CommentModel.class).get(0).message);
+        assertEquals(1, store.collection("live").document("s1").collection("likes").get(Source.SERVER).getResult().toObjects(Map.class).size());
+    }
+
+    @Test
+    public void walkthroughVideoFromTheDrawer() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(6);
+        settle();
+        VideoView video = main.findViewById(R.id.videoView);
+        assertEquals("https://video-bucket.example/android1665051866617.mp4", shadowOf(video).getVideoPath());
+        main.findViewById(R.id.rotate_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
     }
 
     /** Taps a row of the list dialog on screen. */
