@@ -78,8 +78,22 @@ public class StartJobsTest {
     }
 
     @Before
-    public void firebase() {
+    public void providers() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.talderio.androidx-startup");
+        forgetFileRoots();
+    }
+
+    /**
+     * FileProvider keeps its roots in a static map for the life of the process; each test here has
+     * its own storage folders, so the roots one test saw are dropped before and after it.
+     */
+    @org.junit.After
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void loop() throws InterruptedException {

@@ -194,6 +194,10 @@ public class TaskJobsTest {
         // As on a phone, the public folders lie under the external storage root.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        // FileProvider keeps the roots an earlier test's folders gave it (a static map): drop them.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ViewGroup sheet = menu.findViewById(R.id.ll_bottom_sheet);
         for (int i = 0; i < sheet.getChildCount(); i++) {
             if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) sheet.getChildAt(i).performClick();
