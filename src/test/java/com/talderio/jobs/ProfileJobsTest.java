@@ -13,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,8 +23,15 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
+import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.NewsDetailActivity;
+import com.talderio.dialogs.ShareBottomSheet;
+import com.talderio.fcm.MyFirebaseMessagingService;
+import com.talderio.databinding.EditProfileBinding2;
 import com.talderio.activities.NotificationListActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
 import com.talderio.fragments.ProfileVerifyFragment;
@@ -130,5 +140,88 @@ public class ProfileJobsTest {
         Intent open = started(MainMenuActivity.class);
         assertEquals("notification", open.getStringExtra("from"));
         assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** J33: the profile page's edit opens EditProfileActivity with the profile; a changed name is posted to the server. */
+    @Test
+    public void editProfileSendsTheChangedName() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(1);
+        loop();
+        ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
+        started(Void.class);
+        ((com.talderio.databinding.HomeFeedBinding) field(page, "binding")).footerLayout.performClick();
+        Intent edit = started(EditProfileActivity.class);
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        loop();
+        EditProfileBinding2 form = (EditProfileBinding2) field(screen, "binding");
+        form.occupationInput.setText("");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        assertEquals(screen.getString(R.string.please_enter_your_valid_name), String.valueOf(form.middleNameLayout.getError()));
+
+        form.occupationInput.setText("Asha Rao");
+        form.incomeInput.setText("9876543210");
+        form.stateInput.setText("Farmer");
+        form.addressInput.setText("Graduate");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        loop();
+        JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
+        assertEquals("Asha Rao", saved.getString("full_name"));
+        assertEquals("9876543210", saved.getString("whatsup_number"));
+        assertEquals("Farmer", saved.getString("occupation"));
+    }
+
+    /** J54: a new token is stored; a news push builds a notification that opens the news; a push without a title is dropped. */
+    @Test
+    public void pushMessagesBuildTheirNotifications() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        WalletJobsTest.signIn("Asha");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("token-1");
+        assertEquals("token-1", PrefsManager.getInstance().getStringPref(app, PrefsManager.deviceTokenKey));
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("message", "Read the news");
+        data.put("task_id", "0");
+        data.put("news_id", "7");
+        data.put("type", "2");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
+        data.put("title", "News");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("news_id"));
+    }
+
+    /** J49: a popup push received on the main menu opens the share sheet with its title and message. */
+    @Test
+    public void popupPushOpensTheShareSheet() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> data = new HashMap<>();
+        data.put("title", "Rally today");
+        data.put("message", "Join us at noon");
+        data.put("task_id", "0");
+        data.put("news_id", "0");
+        data.put("type", "13");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        ShareBottomSheet sheet = (ShareBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("PopUpFragment");
+        String shown = texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Rally today") && shown.contains("Join us at noon"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,8 @@ import com.squareup.picasso.PicassoProvider;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.ReferralActivity;
+import com.talderio.activities.WalletTransactionsActivity;
+import com.talderio.dialogs.RewardsDialog;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.WalletFragment;
@@ -49,6 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
@@ -201,5 +207,42 @@ public class WalletJobsTest {
         Intent chooser = shadowOf(referral).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(code) && text.contains("id=com.talderio"));
+    }
+
+    /** J29: the wallet's reward transactions list the server's wallet logs; a from-date without a to-date is refused. */
+    @Test
+    public void rewardTransactionsAndTheirDateFilter() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        get(api().getDailyRewards());
+        menu.onItemSelected(3);
+        loop();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        current(menu).getView().findViewById(R.id.tv_reward_transaction).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity transactions = Robolectric.buildActivity(WalletTransactionsActivity.class, next).setup().get();
+        loop();
+        JSONObject log = get(api().getRewardsList(new HashMap<>())).getJSONArray("RESULT").getJSONObject(0);
+        String shown = texts(transactions.findViewById(R.id.rv_rewards));
+        assertTrue(shown, shown.contains(log.getString("title")) || shown.contains(log.getString("description")));
+
+        transactions.findViewById(R.id.iv_right_icon).performClick();
+        ((TextView) transactions.findViewById(R.id.et_from)).setText("01/12/2026");
+        transactions.findViewById(R.id.tv_apply).performClick();
+        assertEquals(transactions.getString(R.string.select_to_date), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J30: once the main menu's permission request is answered, the day's reward comes from the server as the rewards popup. */
+    @Test
+    public void dailyRewardPopupAfterThePermissionAnswer() throws Exception {
+        PrefsManager.getInstance().setBooleanPref(RuntimeEnvironment.getApplication(), PrefsManager.requestPermissionsKey, true);
+        MainMenuActivity menu = mainMenu();
+        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(14001, asked.requestCode);
+        menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        loop();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof RewardsDialog);
+        assertEquals(menu.getString(R.string.daily_reward_wish_text),
+                ((TextView) popup.findViewById(R.id.daily_rewards_text)).getText().toString());
     }
 }
