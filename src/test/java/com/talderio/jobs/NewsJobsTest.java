@@ -241,9 +241,8 @@ public class NewsJobsTest {
 
         input.setText("Well done");
         send.performClick();
-        View root = a.getWindow().getDecorView();
-        loop(() -> shows(root, "Well done"));
-        assertTrue(shows(root, "Well done"));
+        loop(() -> shows(screen.itemsList, "Well done"));
+        assertTrue(shows(screen.itemsList, "Well done"));
         CommentResponse thread = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class);
         assertEquals("Well done", thread.getrESULT().get(0).getUserComment());
 
