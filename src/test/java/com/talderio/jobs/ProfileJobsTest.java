@@ -1,0 +1,227 @@
+package com.talderio.jobs;
+
+import static com.talderio.jobs.WalletJobsTest.api;
+import static com.talderio.jobs.WalletJobsTest.current;
+import static com.talderio.jobs.WalletJobsTest.get;
+import static com.talderio.jobs.WalletJobsTest.loop;
+import static com.talderio.jobs.WalletJobsTest.mainMenu;
+import static com.talderio.jobs.WalletJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jakewharton.processphoenix.ProcessPhoenix;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderio.R;
+import com.talderio.activities.EditProfileActivity;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.NewsDetailActivity;
+import com.talderio.dialogs.ShareBottomSheet;
+import com.talderio.fcm.MyFirebaseMessagingService;
+import com.talderio.databinding.EditProfileBinding2;
+import com.talderio.activities.NotificationListActivity;
+import com.talderio.activities.VerifyMobileNumberActivity;
+import com.talderio.fragments.ProfileVerifyFragment;
+import com.talderio.network.ServerTest;
+import com.talderio.utils.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 14: profile, notifications, push messages, logout and background work, from the signed-in main menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        assertNotNull(ServerTest.API);
+    }
+
+    /** J32: the drawer's profile page shows the user's details, the bank account read through AesCrypto, and saves a Paytm number. */
+    @Test
+    public void profilePageShowsDetailsAndSavesThePaytmNumber() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> bank = new HashMap<>();
+        bank.put("account_number", "001122334455");
+        api().postProfile(bank).execute();
+
+        menu.onItemSelected(1);
+        loop();
+        View page = ((ProfileVerifyFragment) current(menu)).getView();
+        JSONObject profile = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
+        String shown = texts(page);
+        assertTrue(shown, shown.contains(profile.getString("phone_number")));
+        assertEquals("001122334455", ((EditText) page.findViewById(R.id.et_account_number)).getText().toString());
+
+        View save = page.findViewById(R.id.iv_save_bank);
+        EditText paytm = page.findViewById(R.id.et_paytm_number);
+        save.performClick();
+        paytm.setText("98765");
+        save.performClick();
+        loop();
+        assertEquals(menu.getString(R.string.invalid_paytm), ShadowToast.getTextOfLatestToast());
+        paytm.setText("9876543210");
+        save.performClick();
+        loop();
+        assertEquals("9876543210", get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("paytm_number"));
+    }
+
+    /** The intents the app started since the last call, by the class of the screen they start. */
+    static Intent started(Class<?> screen) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) return intent;
+        }
+        return null;
+    }
+
+    /** J52: the drawer's logout clears the session and restarts into the mobile-number screen; a token the server no longer knows logs out too. */
+    @Test
+    public void logoutFromTheDrawerAndForcedByTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsManager prefs = PrefsManager.getInstance();
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(12);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvYIPLogoutYes).performClick();
+        loop();
+        Intent rebirth = started(ProcessPhoenix.class);
+        ArrayList<Intent> next = rebirth.getParcelableArrayListExtra("phoenix_restart_intents");
+        assertEquals(VerifyMobileNumberActivity.class.getName(), next.get(0).getComponent().getClassName());
+        assertFalse(prefs.getBooleanPref(app, PrefsManager.isLoginKey));
+        assertEquals("", prefs.getStringPref(app, PrefsManager.accessTokenKey));
+
+        menu = mainMenu();
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, "expired");
+        menu.onItemSelected(3);
+        loop();
+        assertNotNull(started(VerifyMobileNumberActivity.class));
+        assertFalse(prefs.getBooleanPref(app, PrefsManager.isLoginKey));
+    }
+
+    /** J48: the bell opens the notification list with the server's notifications; tapping one opens its screen. */
+    @Test
+    public void bellOpensNotificationsAndATapOpensItsScreen() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        started(Void.class);
+        menu.findViewById(R.id.iv_right_icon).performClick();
+        Intent bell = started(NotificationListActivity.class);
+        NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, bell).setup().get();
+        loop();
+        JSONObject first = get(api().getNotification(new HashMap<>())).getJSONArray("RESULT").getJSONObject(0);
+        RecyclerView rows = list.findViewById(R.id.rv_notifications);
+        String shown = texts(rows);
+        assertTrue(shown, shown.contains(first.getString("notification_text")));
+        rows.getChildAt(0).findViewById(R.id.rl_notification).performClick();
+        Intent open = started(MainMenuActivity.class);
+        assertEquals("notification", open.getStringExtra("from"));
+        assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** J33: the profile page's edit opens EditProfileActivity with the profile; a changed name is posted to the server. */
+    @Test
+    public void editProfileSendsTheChangedName() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        menu.onItemSelected(1);
+        loop();
+        ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
+        started(Void.class);
+        ((com.talderio.databinding.HomeFeedBinding) field(page, "binding")).footerLayout.performClick();
+        Intent edit = started(EditProfileActivity.class);
+        EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        loop();
+        EditProfileBinding2 form = (EditProfileBinding2) field(screen, "binding");
+        form.occupationInput.setText("");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        assertEquals(screen.getString(R.string.please_enter_your_valid_name), String.valueOf(form.middleNameLayout.getError()));
+
+        form.occupationInput.setText("Asha Rao");
+        form.incomeInput.setText("9876543210");
+        form.stateInput.setText("Farmer");
+        form.addressInput.setText("Graduate");
+        screen.findViewById(R.id.iv_right_icon).performClick();
+        loop();
+        JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
+        assertEquals("Asha Rao", saved.getString("full_name"));
+        assertEquals("9876543210", saved.getString("whatsup_number"));
+        assertEquals("Farmer", saved.getString("occupation"));
+    }
+
+    /** J54: a new token is stored; a news push builds a notification that opens the news; a push without a title is dropped. */
+    @Test
+    public void pushMessagesBuildTheirNotifications() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        WalletJobsTest.signIn("Asha");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onNewToken("token-1");
+        assertEquals("token-1", PrefsManager.getInstance().getStringPref(app, PrefsManager.deviceTokenKey));
+
+        HashMap<String, String> data = new HashMap<>();
+        data.put("message", "Read the news");
+        data.put("task_id", "0");
+        data.put("news_id", "7");
+        data.put("type", "2");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
+        data.put("title", "News");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent[] opens = shadowOf(shown.contentIntent).getSavedIntents();
+        Intent open = opens[opens.length - 1];
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("7", open.getStringExtra("news_id"));
+    }
+
+    /** J49: a popup push received on the main menu opens the share sheet with its title and message. */
+    @Test
+    public void popupPushOpensTheShareSheet() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        HashMap<String, String> data = new HashMap<>();
+        data.put("title", "Rally today");
+        data.put("message", "Join us at noon");
+        data.put("task_id", "0");
+        data.put("news_id", "0");
+        data.put("type", "13");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        loop();
+        ShareBottomSheet sheet = (ShareBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("PopUpFragment");
+        String shown = texts(sheet.getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Rally today") && shown.contains("Join us at noon"));
+    }
+}
