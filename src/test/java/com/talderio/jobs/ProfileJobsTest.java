@@ -29,6 +29,7 @@ import com.talderio.R;
 import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsDetailActivity;
+import com.talderio.activities.ProfileImageViewActivity;
 import com.talderio.dialogs.ShareBottomSheet;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.databinding.EditProfileBinding2;
@@ -223,5 +224,38 @@ public class ProfileJobsTest {
         ShareBottomSheet sheet = (ShareBottomSheet) menu.getSupportFragmentManager().findFragmentByTag("PopUpFragment");
         String shown = texts(sheet.getDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Rally today") && shown.contains("Join us at noon"));
+    }
+
+    /** J35: a photo from the camera goes through the cropper, is uploaded, and becomes the profile image on the server. */
+    @Test
+    public void profilePhotoIsCroppedUploadedAndSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent viewer = new Intent(menu, ProfileImageViewActivity.class)
+                .putExtra("image_url", PrefsManager.getInstance().getStringPref(app, "user_image"));
+        ProfileImageViewActivity screen = Robolectric.buildActivity(ProfileImageViewActivity.class, viewer).setup().get();
+        // As on a phone, the public folders lie under the external storage root.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        ((com.talderio.databinding.ProfileActionBarBinding) field(screen, "binding")).topLayout.performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        java.io.File shot = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)
+                .toPath().resolve("Camera").toFile().listFiles()[0];
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(80, 80, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
+        loop();
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(screen).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 4; i++) loop();
+        String image = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("user_image");
+        assertTrue(image, image.contains("/bucket/") && !image.endsWith("avatar/default.png"));
+        assertEquals(image, PrefsManager.getInstance().getStringPref(app, "user_image"));
     }
 }
