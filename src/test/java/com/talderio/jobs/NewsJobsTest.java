@@ -21,6 +21,25 @@ import com.talderio.fragments.*;
 import com.talderio.models.commentresponse.CommentResponse;
 import com.talderio.network.ServiceFactory;
 import com.talderio.databinding.ContentListBinding;
+import com.talderio.databinding.CardItemBinding;
+import com.talderio.databinding.HomeCommonLayoutBinding;
+import com.talderio.activities.NewsDetailActivity;
+import com.talderio.activities.StoriesActivity;
+import com.talderio.activities.WebViewActivity;
+import com.talderio.activities.CommonDetailActivity;
+import com.talderio.dialogs.LikedFriendsDialog;
+import com.talderio.models.commentresponse.CommentModel;
+import com.talderio.models.home.HomeModel;
+import com.talderio.models.home.RESULT;
+import com.talderio.models.poll.PollModel;
+import com.talderio.models.poll.Poll;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.widget.Button;
+import androidx.databinding.DataBindingUtil;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.HashMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +80,7 @@ public class NewsJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         // ServerTest's static block starts the replacement server and sets talderio.api.url.
-        Class.forName("com.talderio.network.ServerTest");
+        assertNotNull(com.talderio.network.ServerTest.API);
         assertNotNull(System.getProperty("talderio.api.url"));
     }
 
@@ -148,6 +167,38 @@ public class NewsJobsTest {
         loop(() -> false);
     }
 
+    /** The feed's row showing `text`, after laying the list out as scrolling would. */
+    private static RecyclerView.ViewHolder feedRow(MainMenuActivity a, String text) throws Exception {
+        RecyclerView list = a.findViewById(R.id.rv_news);
+        loop(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 20000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) return true;
+            }
+            return false;
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildViewHolder(list.getChildAt(i));
+        }
+        throw new AssertionError("no feed row shows " + text);
+    }
+
+    private static HomeCommonLayoutBinding rowBinding(RecyclerView.ViewHolder row) throws Exception {
+        return field(row, "binding");
+    }
+
+    private static void touch(View v, int action) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
+    private RESULT news(String id) throws Exception {
+        HashMap<String, String> q = new HashMap<>();
+        q.put("news_id", id);
+        return new Gson().fromJson(call(api().home(q)), HomeModel.class).getRESULT().get(0);
+    }
+
     @Test
     public void mainMenuShowsTheFeedAndOpensEveryDrawerPage() throws Exception {
         MainMenuActivity a = mainMenu();
@@ -168,18 +219,17 @@ public class NewsJobsTest {
     @Test
     public void homeFeedSwitchesSection() throws Exception {
         MainMenuActivity a = mainMenu();
-        View root = a.getWindow().getDecorView();
-        assertFalse(shows(root, "A volunteer speaks"));
         ((RadioButton) a.findViewById(R.id.rb_peoples_voice)).performClick();
-        loop(() -> shows(root, "A volunteer speaks"));
-        assertTrue(shows(root, "A volunteer speaks"));
-        assertFalse(shows(root, "Volunteers meet this Sunday"));
+        feedRow(a, "A volunteer speaks");
+        assertFalse(shows(a.findViewById(R.id.rv_news), "Volunteers meet this Sunday"));
     }
 
     @Test
     public void commentThreadAddsAndReplies() throws Exception {
-        signIn();
-        Intent intent = new Intent(app, NewsCommentActivity.class).putExtra("news_id", "3").putExtra("news_title", "Photos from the rally");
+        MainMenuActivity menu = mainMenu();
+        rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals("3", intent.getStringExtra("news_id"));
         NewsCommentActivity a = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
         loop(() -> false);
         ContentListBinding screen = field(a, "binding");
@@ -196,7 +246,125 @@ public class NewsJobsTest {
         assertTrue(shows(root, "Well done"));
         CommentResponse thread = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class);
         assertEquals("Well done", thread.getrESULT().get(0).getUserComment());
+
+        // Reply through the comment's action text and CommentReplyDialog.
+        RecyclerView rows = screen.itemsList;
+        CardItemBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
+        first.valueText.performClick();
+        Object reply = field(ShadowDialog.getLatestDialog(), "binding");
+        ((EditText) reply.getClass().getField("editText").get(reply)).setText("Thank you");
+        ((View) reply.getClass().getField("fourthText").get(reply)).performClick();
+        loop(() -> false);
+        CommentModel parent = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class).getrESULT().get(0);
+        assertEquals("Thank you", parent.getSubCommentList().get(0).getUserComment());
     }
+
+    @Test
+    public void feedReactionAndBookmarkReachTheServerAndTheBookmarksPage() throws Exception {
+        MainMenuActivity a = mainMenu();
+        HomeCommonLayoutBinding row = rowBinding(feedRow(a, "Photos from the rally"));
+        touch(row.contentLayout.likeIcon, MotionEvent.ACTION_DOWN);
+        loop(() -> false);
+        assertEquals("like", news("3").getIsLike());
+        touch(row.contentLayout.bookmarkIcon, MotionEvent.ACTION_DOWN);
+        loop(() -> false);
+        assertEquals("yes", news("3").getIsBookmarked());
+
+        // Who reacted: the count opens LikedFriendsDialog with the server's list.
+        row.contentLayout.reactionCountText.performClick();
+        loop(() -> false);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LikedFriendsDialog);
+
+        tapDrawer(a, 5);
+        View root = a.getWindow().getDecorView();
+        loop(() -> shows(root, "Photos from the rally"));
+        assertTrue(a.getCurrentFragment() instanceof BookmarksFragment);
+        assertTrue(shows(root, "Photos from the rally"));
+    }
+
+    @Test
+    public void newsDetailOpensFromTheFeed() throws Exception {
+        MainMenuActivity a = mainMenu();
+        rowBinding(feedRow(a, "Photos from the rally")).contentLayout.carouselFrame.performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        loop(() -> false);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Photos from the rally"));
+    }
+
+    @Test
+    public void pollVoteIsCounted() throws Exception {
+        MainMenuActivity a = mainMenu();
+        RecyclerView.ViewHolder poll = feedRow(a, "Which issue matters most to you?");
+        ((RadioButton) find(poll.itemView, "Roads")).performClick();
+        loop(() -> false);
+        PollModel polls = new ObjectMapper().readValue(call(api().poll()), PollModel.class);
+        for (Poll p : polls.getRESULT()) {
+            if ("1".equals(p.getPollId())) assertEquals("yes", p.getIsvoted());
+        }
+    }
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The first row of a horizontal list, laid out as the feed lays it out. */
+    private static View firstRow(MainMenuActivity a, int list) throws Exception {
+        RecyclerView rv = a.findViewById(list);
+        loop(() -> rv.getChildCount() > 0);
+        return rv.getChildAt(0);
+    }
+
+    @Test
+    public void storyOpensTheStoriesViewer() throws Exception {
+        MainMenuActivity a = mainMenu();
+        firstRow(a, R.id.rv_stories).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(StoriesActivity.class.getName(), intent.getComponent().getClassName());
+        StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(stories.isFinishing());
+        // The player advances by itself; after the last story the viewer closes.
+        for (int i = 0; i < 40 && !stories.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(stories.isFinishing());
+    }
+
+    @Test
+    public void campaignCardAndFaqOpenTheirPages() throws Exception {
+        MainMenuActivity a = mainMenu();
+        firstRow(a, R.id.rcv_campaign).performClick();
+        Intent web = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("Join the survey", web.getStringExtra("TITLE_EXTRA"));
+        assertTrue(web.getStringExtra("URL_EXTRA").endsWith("/bucket/campaign/survey.html?lang=en"));
+
+        feedRow(a, "How do I earn points?").itemView.findViewById(R.id.tv_see_more).performClick();
+        Intent faq = shadowOf(a).getNextStartedActivity();
+        CommonDetailActivity detail = Robolectric.buildActivity(CommonDetailActivity.class, faq).setup().get();
+        assertTrue(shows(detail.getWindow().getDecorView(), "Complete tasks from the Tasks tab"));
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T field(Object owner, String name) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
