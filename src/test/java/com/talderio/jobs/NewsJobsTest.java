@@ -219,6 +219,8 @@ public class NewsJobsTest {
     @Test
     public void homeFeedSwitchesSection() throws Exception {
         MainMenuActivity a = mainMenu();
+        // The user switches once the first section has loaded.
+        feedRow(a, "Volunteers meet this Sunday");
         ((RadioButton) a.findViewById(R.id.rb_peoples_voice)).performClick();
         feedRow(a, "A volunteer speaks");
         assertFalse(shows(a.findViewById(R.id.rv_news), "Volunteers meet this Sunday"));
