@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 import lib.social.upload.listener.UploadListener;
 import lib.social.upload.model.MediaItem;
@@ -103,7 +104,7 @@ public class FileUploader {
         item.setUploadedUrl(null);
         File file = new File(String.valueOf(item.getPath()));
         if (!file.isFile()) {
-            post(() -> listener.onUploadFailed(new FileNotFoundException(item.getPath()), item));
+            tell(l -> l.onUploadFailed(new FileNotFoundException(item.getPath()), item));
             return;
         }
         item.setFileSize(file.length());
@@ -116,15 +117,15 @@ public class FileUploader {
         synchronized (RUNNING) {
             RUNNING.put(uploadId, call);
         }
-        post(() -> listener.onUploadProgress(item));
+        tell(l -> l.onUploadProgress(item));
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 finished(uploadId);
                 if (call.isCanceled()) {
-                    post(() -> listener.onUploadCancelled(item));
+                    tell(l -> l.onUploadCancelled(item));
                 } else {
-                    post(() -> listener.onUploadFailed(e, item));
+                    tell(l -> l.onUploadFailed(e, item));
                 }
             }
 
@@ -134,11 +135,13 @@ public class FileUploader {
                 int code = response.code();
                 response.close();
                 if (response.isSuccessful()) {
-                    item.setProgress(100);
-                    item.setUploadedUrl(url);
-                    post(() -> listener.onUploadSuccess(item));
+                    tell(l -> {
+                        item.setProgress(100);
+                        item.setUploadedUrl(url);
+                        l.onUploadSuccess(item);
+                    });
                 } else {
-                    post(() -> listener.onUploadError(item, code));
+                    tell(l -> l.onUploadError(item, code));
                 }
             }
         });
@@ -150,10 +153,13 @@ public class FileUploader {
         }
     }
 
-    private void post(Runnable event) {
-        if (listener != null) {
-            mainHandler.post(event);
-        }
+    /** Tells the listener on the main thread (where the item is also changed). */
+    private void tell(Consumer<UploadListener> event) {
+        mainHandler.post(() -> {
+            if (listener != null) {
+                event.accept(listener);
+            }
+        });
     }
 
     /** The file as a request body that reports each new whole percent sent. */
@@ -193,9 +199,9 @@ public class FileUploader {
                     if (percent > reported && percent < 100) {
                         reported = percent;
                         int progress = percent;
-                        post(() -> {
+                        tell(l -> {
                             item.setProgress(progress);
-                            listener.onUploadProgress(item);
+                            l.onUploadProgress(item);
                         });
                     }
                 }

@@ -52,7 +52,7 @@ public class Query {
         }
         if (orderField != null) {
             // Documents without the field are left out, as Firestore does.
-            result.removeIf(snapshot -> snapshot.data().get(orderField) == null);
+            result.removeIf(snapshot -> snapshot.data() == null || snapshot.data().get(orderField) == null);
             Comparator<DocumentSnapshot> byField = (a, b) -> compare(a.data().get(orderField), b.data().get(orderField));
             result.sort(direction == Direction.DESCENDING ? byField.reversed() : byField);
         }
