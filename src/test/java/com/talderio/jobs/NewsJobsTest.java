@@ -167,13 +167,20 @@ public class NewsJobsTest {
         loop(() -> false);
     }
 
+    /** The feed's list with all its rows laid out, as scrolling through it would. */
+    private static RecyclerView layOut(MainMenuActivity a) {
+        RecyclerView list = a.findViewById(R.id.rv_news);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        return list;
+    }
+
     /** The feed's row showing `text`, after laying the list out as scrolling would. */
     private static RecyclerView.ViewHolder feedRow(MainMenuActivity a, String text) throws Exception {
-        RecyclerView list = a.findViewById(R.id.rv_news);
+        RecyclerView list = layOut(a);
         loop(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 20000);
+            layOut(a);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (shows(list.getChildAt(i), text)) return true;
             }
@@ -220,8 +227,9 @@ public class NewsJobsTest {
     public void homeFeedSwitchesSection() throws Exception {
         MainMenuActivity a = mainMenu();
         ((RadioButton) a.findViewById(R.id.rb_peoples_voice)).performClick();
+        loop(() -> !shows(layOut(a), "Volunteers meet this Sunday"));
+        assertFalse(shows(layOut(a), "Volunteers meet this Sunday"));
         feedRow(a, "A volunteer speaks");
-        assertFalse(shows(a.findViewById(R.id.rv_news), "Volunteers meet this Sunday"));
     }
 
     @Test
