@@ -378,10 +378,4 @@ public class NewsJobsTest {
         f.setAccessible(true);
         return (T) f.get(owner);
     }
-
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + (v.isShown() ? "" : " (hidden)") + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 }
