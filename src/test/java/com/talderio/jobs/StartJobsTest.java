@@ -80,6 +80,7 @@ public class StartJobsTest {
     @Before
     public void firebase() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
     }
 
     private static void loop() throws InterruptedException {
