@@ -168,7 +168,8 @@ public class DownloadController implements DownloadReceiver.DownloadCompleteList
         request.setVisibleInDownloadsUi(false);
         request.setDestinationUri(AppUtils.getDownloadFileUri(mediaType));
         if (downloadManager != null) {
-            downloadManager.enqueue(request);
+            registerReceiver();
+            downloadId = downloadManager.enqueue(request);
         }
     }
 

@@ -26,8 +26,11 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.MapLocationActivity;
 import com.talderio.activities.NotificationListActivity;
 import com.talderio.activities.TaskActivity;
+import com.talderio.activities.TaskDetailActivity;
+import com.talderio.activities.WebViewActivityBasic;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talderio.dialogs.TaskPopupDialog;
 import com.talderio.fcm.MyFirebaseMessagingService;
@@ -109,8 +112,52 @@ public class TaskJobsTest {
         PrefsManager prefs = PrefsManager.getInstance();
         prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
         prefs.setStringPref(app, "mobile_number", mobile);
+        prefs.setStringPref(app, PrefsManager.userIdKey, data.getUserId());
         prefs.setStringPref(app, "user_name", "Ravi");
         prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+    }
+
+    private static String base() {
+        return System.getProperty("talderio.api.url").replace("/app/api/", "");
+    }
+
+    /** The task's state on the server: "0" pending, "1" done, "3" in review. */
+    private String serverStatus(String taskId) throws Exception {
+        java.util.HashMap<String, String> query = new java.util.HashMap<>();
+        query.put("task_id", taskId);
+        String list = ServiceFactory.createService(app, ApiInterface.class).getPendingTaskList(query).execute().body().string();
+        return new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0).getString("task_status");
+    }
+
+    /** The pending list of the home screen's Tasks tab. */
+    private RecyclerView pendingList(MainMenuActivity menu) throws InterruptedException {
+        return find(taskTab(menu).getCurrentFragment().getView(), RecyclerView.class);
+    }
+
+    /** Taps the action of the task's row and runs the looper. */
+    private static View startTask(RecyclerView list, String title) throws InterruptedException {
+        View row = row(list, title);
+        row.findViewById(R.id.tv_social_task_action).performClick();
+        loop();
+        return row;
+    }
+
+    private static void okLatestDialog() throws InterruptedException {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        loop();
+    }
+
+    /** The screen the menu started for a result, as the system starts it. */
+    private static <T extends Activity> T open(MainMenuActivity menu, ShadowActivity.IntentForResult started, Class<T> type) {
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** The finished screen's result, delivered back to the menu. */
+    private static void returnResult(MainMenuActivity menu, ShadowActivity.IntentForResult started, Activity screen) throws InterruptedException {
+        assertTrue(screen.isFinishing());
+        shadowOf(menu).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        loop();
     }
 
     static void loop() throws InterruptedException {
@@ -168,6 +215,34 @@ public class TaskJobsTest {
         return b.toString();
     }
 
+    /** The upload sheet's add button, the camera, the crop: the photo goes to the bucket. */
+    private void attachPhoto(Activity screen) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // As on a phone, the public folders lie under the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        // FileProvider keeps the roots it first read; this test has its own storage folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ViewGroup sheet = screen.findViewById(R.id.ll_bottom_sheet);
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) sheet.getChildAt(i).performClick();
+        }
+        loop();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        loop();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        loop();
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull(crop);
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        loop();
+    }
+
     /** J17, J18, J19: the Tasks tab lists the pending tasks; a photo task's proof completes it. */
     @Test
     public void pendingTaskIsCompletedWithPhotoProof() throws Exception {
@@ -178,7 +253,8 @@ public class TaskJobsTest {
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
         RecyclerView list = find(pending.getView(), RecyclerView.class);
-        assertEquals(7, list.getAdapter().getItemCount());
+        // A page of ten; the eleventh task comes by push (see installTaskCompletesOnceTheAppIsInstalled).
+        assertEquals(10, list.getAdapter().getItemCount());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
@@ -190,30 +266,7 @@ public class TaskJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         // A photo from the camera, cropped, goes to the bucket; with remarks, apply posts the task.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        // As on a phone, the public folders lie under the external storage root.
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
-        // FileProvider keeps the roots it first read; this test has its own storage folders.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
-        ViewGroup sheet = menu.findViewById(R.id.ll_bottom_sheet);
-        for (int i = 0; i < sheet.getChildCount(); i++) {
-            if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) sheet.getChildAt(i).performClick();
-        }
-        loop();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        loop();
-        ShadowActivity.IntentForResult camera = shadowOf(menu).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        shadowOf(menu).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
-        loop();
-        ShadowActivity.IntentForResult crop = shadowOf(menu).getNextStartedActivityForResult();
-        assertNotNull(crop);
-        shadowOf(menu).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        loop();
+        attachPhoto(menu);
         ((TextView) menu.findViewById(R.id.et_remarks)).setText("Gave out 50 pamphlets");
         menu.findViewById(R.id.tv_apply).performClick();
         loop();
@@ -223,7 +276,7 @@ public class TaskJobsTest {
         // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
         tasks = taskTab(mainMenu());
         assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
-        assertEquals(6, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(10, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
         ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         loop();
         TaskListFragment completed = (TaskListFragment) tasks.getCurrentFragment();
@@ -292,5 +345,197 @@ public class TaskJobsTest {
         // Drawer entry 2 (Tasks), its Pending tab, and the photo task's upload sheet.
         assertTrue(home(menu).getCurrentFragment() instanceof TaskFragment);
         assertEquals(menu.getString(R.string.upload_images), ((TextView) menu.findViewById(R.id.ll_bottom_sheet).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** J24: a WhatsApp task shares its text to WhatsApp, an Instagram task opens its post; a screenshot is the proof. */
+    @Test
+    public void shareTasksGoToWhatsAppAndInstagramAndTheProofCompletesThem() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        RecyclerView list = pendingList(menu);
+        // Without storage access the share helper asks for it and shares nothing.
+        startTask(list, "Like the rally photo on Instagram");
+        okLatestDialog();
+        assertEquals(menu.getString(R.string.permission_necessary), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(null, shadowOf(menu).getNextStartedActivityForResult());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        startTask(list, "Like the rally photo on Instagram");
+        okLatestDialog();
+        Intent instagram = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals("com.instagram.android", instagram.getPackage());
+        assertEquals("https://www.instagram.com/p/rally/", instagram.getDataString());
+
+        View row = startTask(list, "Share the poster on WhatsApp");
+        okLatestDialog();
+        ShadowActivity.IntentForResult whatsApp = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals("com.whatsapp", whatsApp.intent.getPackage());
+        assertEquals(Intent.ACTION_SEND, whatsApp.intent.getAction());
+        assertTrue(whatsApp.intent.getStringExtra(Intent.EXTRA_TEXT).length() > 0);
+        shadowOf(menu).receiveResult(whatsApp.intent, Activity.RESULT_OK, new Intent());
+        loop();
+        // Back from WhatsApp, the row's upload opens the proof sheet; apply without a screenshot asks for one.
+        row.findViewById(R.id.tv_file_upload).performClick();
+        loop();
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.please_add_image), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        attachPhoto(menu);
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", serverStatus("3"));
+    }
+
+    /** J24: a QR task opens the scanner; only the code whose value is the md5 of the task's code completes it. */
+    @Test
+    public void qrTaskCompletesOnlyWithTheTasksCode() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        RecyclerView list = pendingList(menu);
+        String hash = String.format("%032x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("MD5").digest("BOOTH-2026".getBytes("UTF-8"))));
+        for (String scanned : new String[]{"BOOTH-2025", hash}) {
+            startTask(list, "Scan the code at the booth");
+            ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+            com.appinventiv.codescanner.CodeScanner scanner = open(menu, started, com.appinventiv.codescanner.CodeScanner.class);
+            find(scanner.getWindow().getDecorView(), android.widget.EditText.class).setText(scanned);
+            find(scanner.getWindow().getDecorView(), android.widget.Button.class).performClick();
+            returnResult(menu, started, scanner);
+            if (scanned != hash) {
+                assertEquals(menu.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
+                assertEquals("0", serverStatus("9"));
+            }
+        }
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", serverStatus("9"));
+    }
+
+    /** J24: an online-form task opens the server's form with the user and task; a sent form counts. */
+    @Test
+    public void onlineFormTaskCountsTheSentForm() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        RecyclerView list = pendingList(menu);
+        String form = base() + "/bucket/forms/survey.html";
+        for (boolean sent : new boolean[]{false, true}) {
+            startTask(list, "Fill in the volunteer survey");
+            ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+            WebViewActivityBasic web = open(menu, started, WebViewActivityBasic.class);
+            android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+            String url = shadowOf(view).getLastLoadedUrl();
+            assertEquals(form + "?form=5&user_id=" + PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey) + "&task_id=5", url);
+            if (sent) {
+                // The page is the server's form; sending it loads the page again with its count.
+                String page = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+                assertTrue(page, page.contains("name=\"count\" value=\"1\""));
+                shadowOf(view).getWebViewClient().onPageFinished(view, form + "?count=1&name=Ravi&ward=4");
+            }
+            web.onBackPressed();
+            returnResult(menu, started, web);
+            if (!sent) {
+                // Closed before the form is sent: nothing reaches the server.
+                assertEquals(menu.getString(R.string.task_not_completed), ShadowToast.getTextOfLatestToast());
+                assertEquals("0", serverStatus("5"));
+            }
+        }
+        assertEquals(menu.getString(R.string.task_pending), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", serverStatus("5"));
+    }
+
+    /** J24: an event task opens the map; away from the event the check-in is refused. */
+    @Test
+    public void eventTaskRefusesCheckInAwayFromTheEvent() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        RecyclerView list = pendingList(menu);
+        startTask(list, "Attend the district meeting");
+        ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+        MapLocationActivity map = open(menu, started, MapLocationActivity.class);
+        loop();
+        map.findViewById(R.id.tv_btn_check_in).performClick();
+        assertEquals(map.getString(R.string.action_not_allowed), ShadowToast.getTextOfLatestToast());
+        map.onBackPressed();
+        returnResult(menu, started, map);
+        assertEquals(menu.getString(R.string.task_not_completed), ShadowToast.getTextOfLatestToast());
+        assertEquals("0", serverStatus("6"));
+    }
+
+    /** J24: a download-media task opens its detail screen with its media; the download and the proof reach the server. */
+    @Test
+    public void downloadMediaTaskShowsItsMediaAndUploadsTheProof() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        RecyclerView list = pendingList(menu);
+        startTask(list, "Print the campaign posters");
+        ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+        TaskDetailActivity detail = open(menu, started, TaskDetailActivity.class);
+        loop();
+        // Two media: the carousel shows both.
+        com.gtomato.android.ui.widget.CarouselView carousel = find(detail.getWindow().getDecorView(), com.gtomato.android.ui.widget.CarouselView.class);
+        assertEquals(View.VISIBLE, carousel.getVisibility());
+        assertEquals(2, carousel.getAdapter().getItemCount());
+        // The download needs storage access: without it the screen asks for it.
+        detail.findViewById(R.id.tv_social_task_action).performClick();
+        loop();
+        assertEquals(detail.getString(R.string.required_permissions), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.tv_social_task_action).performClick();
+        loop();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(base() + "/bucket/news/1.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+        // The download service reports it done; the screen's "downloading" dialog closes.
+        app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        loop();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        // The proof: the sheet's photo, uploaded, then apply posts the task with its address.
+        detail.findViewById(R.id.iv_fab).performClick();
+        loop();
+        attachPhoto(detail);
+        detail.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals("1", serverStatus("10"));
+        detail.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    /** J24: an install task (by push, the eleventh task) completes once its app is installed, else points to the store. */
+    @Test
+    public void installTaskCompletesOnceTheAppIsInstalled() throws Exception {
+        ApiInterface api = ServiceFactory.createService(app, ApiInterface.class);
+        java.util.HashMap<String, String> query = new java.util.HashMap<>();
+        query.put("task_id", "11");
+        String list = api.getPendingTaskList(query).execute().body().string();
+        // The user has accepted the current terms (their prompt would replace the task's dialog).
+        api.acceptTerms("1.0", new org.json.JSONObject(list).getJSONObject("TERM_CONDITION").getString("version")).execute();
+        java.util.HashMap<String, String> push = new java.util.HashMap<>();
+        push.put("title", "New task");
+        push.put("message", "Install WhatsApp");
+        push.put("type", "3");
+        push.put("task_id", "11");
+        push.put("news_id", "0");
+        push.put("show_popup", "1");
+        push.put("task_details", new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0).toString());
+        for (boolean installed : new boolean[]{false, true}) {
+            // Back from the store, the app is opened again.
+            MainMenuActivity menu = mainMenu();
+            if (installed) {
+                android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+                whatsApp.packageName = "com.whatsapp";
+                whatsApp.applicationInfo = new android.content.pm.ApplicationInfo();
+                whatsApp.applicationInfo.packageName = "com.whatsapp";
+                shadowOf(app.getPackageManager()).installPackage(whatsApp);
+            }
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                    .onMessageReceived(new RemoteMessage.Builder("talderio@fcm").setData(push).build());
+            loop();
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).performClick();
+            loop();
+            if (!installed) {
+                assertEquals(menu.getString(R.string.install_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                okLatestDialog();
+                assertEquals("market://details?id=com.whatsapp", shadowOf(menu).getNextStartedActivity().getDataString());
+                assertEquals("0", serverStatus("11"));
+            }
+        }
+        assertEquals("1", serverStatus("11"));
     }
 }
