@@ -10,6 +10,8 @@ import android.app.Application;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -442,21 +444,69 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("5"));
     }
 
-    /** J24: an event task opens the map; away from the event the check-in is refused. */
+    /**
+     * A map that draws nothing. The real one is drawn by Google Play services' maps module, which
+     * this machine lacks: SupportMapFragment's MapsInitializer finds no Play services, so it never
+     * calls onMapReady. Each call answers another such stand-in, or zero.
+     */
+    private static Object noMap(Class<?> type) {
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            Class<?> r = m.getReturnType();
+            if (m.getName().equals("equals")) return proxy == args[0];
+            if (m.getName().equals("hashCode")) return System.identityHashCode(proxy);
+            if (r.isInterface()) return noMap(r);
+            if (r == boolean.class) return false;
+            if (r == float.class) return 0f;
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            if (r == double.class) return 0d;
+            return null;
+        });
+    }
+
+    private static Location at(double latitude, double longitude, long time) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setTime(time);
+        return l;
+    }
+
+    /** J24: an event task opens the map; the check-in is refused away from the event and accepted within its radius. */
     @Test
-    public void eventTaskRefusesCheckInAwayFromTheEvent() throws Exception {
+    public void eventTaskChecksInOnlyWithinTheEventsRadius() throws Exception {
         MainMenuActivity menu = mainMenu();
         RecyclerView list = pendingList(menu);
         startTask(list, "Attend the district meeting");
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
+        // The phone's GPS is on; the user is 55 km north of the meeting (12.97, 77.59, radius 5000 m).
+        LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        long now = System.currentTimeMillis();
+        shadowOf(gps).simulateLocation(at(13.47, 77.59, now));
         MapLocationActivity map = open(menu, started, MapLocationActivity.class);
+        // What MapsInitializer sets up from the maps module, then the map's ready call.
+        com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
+                noMap(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi)
+                noMap(com.google.android.gms.internal.maps.zzi.class));
+        map.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate)
+                noMap(com.google.android.gms.maps.internal.IGoogleMapDelegate.class)));
+        // The screen asked for location access; the user allows it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        map.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
         loop();
         map.findViewById(R.id.tv_btn_check_in).performClick();
         assertEquals(map.getString(R.string.action_not_allowed), ShadowToast.getTextOfLatestToast());
-        map.onBackPressed();
+        assertTrue(!map.isFinishing());
+
+        // At the meeting, 1 km from its point.
+        shadowOf(gps).simulateLocation(at(12.979, 77.59, now + 60_000));
+        loop();
+        map.findViewById(R.id.tv_btn_check_in).performClick();
         returnResult(menu, started, map);
-        assertEquals(menu.getString(R.string.task_not_completed), ShadowToast.getTextOfLatestToast());
-        assertEquals("0", serverStatus("6"));
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", serverStatus("6"));
     }
 
     /** J24: a download-media task opens its detail screen with its media; the download and the proof reach the server. */
