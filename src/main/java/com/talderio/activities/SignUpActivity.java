@@ -413,7 +413,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                 @Override
                 public void onUploadSuccess(MediaItem item) {
                     imageUploading = false;
-                    profileImagePath = item.getPath();
+                    profileImagePath = item.getUploadedUrl();
                     binding.panelOne.pbSave.setVisibility(View.GONE);
 
                 }
@@ -796,11 +796,11 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
         hashMap.put("proof_type", String.valueOf(proofType));
         StringBuilder stringBuilder = new StringBuilder();
         if (idFrontUploaded) {
-            stringBuilder.append(idFrontUploader.currentUpload.getPath());
+            stringBuilder.append(idFrontUploader.currentUpload.getUploadedUrl());
         }
         if (idBackUploaded) {
             stringBuilder.append(",");
-            stringBuilder.append(idBackUploader.currentUpload.getPath());
+            stringBuilder.append(idBackUploader.currentUpload.getUploadedUrl());
         }
         hashMap.put("proof_image", stringBuilder.toString());
         hashMap.put("id_number", binding.panelTwo.etIdNumber.getText().toString().trim());

@@ -27,6 +27,7 @@ import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.OTPActivity;
 import com.talderio.activities.RegistrationActivity;
 import com.talderio.activities.RegistrationSuccessActivity;
+import com.talderio.activities.SignUpActivity;
 import com.talderio.activities.TermsConditionsActivity;
 import com.talderio.activities.VerifyDemographicInformationActivity;
 import com.talderio.activities.VerifyMobileNumberActivity;
@@ -331,13 +332,14 @@ public class StartJobsTest {
     }
 
     /** Front or back ID photo: the photo dialog's camera item, the camera's result, then the cropper's. */
-    private static void photo(VerifyDemographicInformationActivity screen, android.view.View button) {
+    private static void photo(Activity screen, android.view.View button) {
         button.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        while (shadowOf(screen).getNextStartedActivity() != null) ;   // the camera and cropper were seen above
     }
 
     private org.json.JSONObject profile() throws Exception {
@@ -432,5 +434,66 @@ public class StartJobsTest {
         assertEquals(MainMenuActivity.class.getName(), next(screen[0]).getComponent().getClassName());
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
         assertTrue(PrefsManager.getInstance().getBooleanPref(app, PrefsManager.isLoginKey));
+    }
+
+    /** Picks the first row of the list SignUpActivity drops under a field once its list has loaded. */
+    private void choose(Activity screen, int field) throws InterruptedException {
+        android.widget.PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        screen.findViewById(field).performClick();
+        for (int i = 0; i < 40 && shadowOf(app).getLatestPopupWindow() == before; i++) loop();
+        android.widget.ListView rows = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_more_option);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+    }
+
+    @Test
+    public void newUserSignsUpWithPasswordThenVerifiesWithIdProof() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        // A phone has an ANDROID_ID; sign-up sends it as device_id.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        // J8: the login screen's sign-up link opens the first panel.
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        login.findViewById(R.id.tv_signup).performClick();
+        SignUpActivity signUp = open(next(login), SignUpActivity.class);
+        String mobile = String.valueOf(++mobiles);
+        type(signUp, R.id.et_user_name, "Meena");
+        type(signUp, R.id.et_passowrd, "secret7");
+        type(signUp, R.id.et_mobile_number, mobile.substring(0, 9));
+        signUp.findViewById(R.id.tv_submit_registration).performClick();
+        assertEquals(signUp.getString(R.string.enter_your_valid_mobile_number), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        type(signUp, R.id.et_mobile_number, mobile);
+        choose(signUp, R.id.et_district);
+        choose(signUp, R.id.et_ac_name);
+        photo(signUp, signUp.findViewById(R.id.iv_camera_icon));
+        for (int i = 0; i < 40 && signUp.findViewById(R.id.pb).getVisibility() == android.view.View.VISIBLE; i++) loop();
+        logged(signUp.findViewById(R.id.tv_submit_registration)::performClick, "OTP for " + mobile + ": (\\d{4})");
+        assertTrue(open(next(signUp), OTPActivity.class).getIntent().getBooleanExtra("otp", false));
+
+        // Logging in before the number is verified reopens sign-up on the ID proof and registration number panels.
+        login = Robolectric.buildActivity(LogInActivity.class).setup().get();
+        type(login, R.id.et_mobile_number, mobile);
+        type(login, R.id.et_password, "secret7");
+        login.findViewById(R.id.tv_login).performClick();
+        SignUpActivity verify = open(next(login), SignUpActivity.class);
+        String registrationNo = ((android.widget.TextView) verify.findViewById(R.id.et_user_id)).getText().toString();
+        verify.findViewById(R.id.tv_next).performClick();
+        assertEquals(verify.getString(R.string.enter_id_number), ShadowToast.getTextOfLatestToast());
+        type(verify, R.id.et_id_number, "ABC1234567");
+        photo(verify, verify.findViewById(R.id.tv_file_upload));
+        for (int i = 0; i < 40 && (verify.findViewById(R.id.iv_remove) == null
+                || verify.findViewById(R.id.iv_remove).getVisibility() != android.view.View.VISIBLE); i++) loop();
+        verify.findViewById(R.id.tv_next).performClick();
+        Intent home = next(verify);
+        assertEquals(MainMenuActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("profile", false));
+        org.json.JSONObject user = profile();
+        assertEquals(mobile, user.getString("phone_number"));
+        assertEquals(user.getString("registeration_no"), registrationNo);
+        org.json.JSONObject proof = user.getJSONArray("id_proof").getJSONObject(0);
+        assertEquals("ABC1234567", proof.getString("id_number"));
+        assertTrue(proof.getString("image"), proof.getString("image").contains("/bucket/"));
+        assertTrue(user.getString("user_image"), user.getString("user_image").contains("/bucket/"));
     }
 }
