@@ -496,4 +496,82 @@ public class StartJobsTest {
         assertTrue(proof.getString("image"), proof.getString("image").contains("/bucket/"));
         assertTrue(user.getString("user_image"), user.getString("user_image").contains("/bucket/"));
     }
+
+    /** Launches the launcher activity from this intent and waits for the update dialog it shows. */
+    private androidx.appcompat.app.AlertDialog updateDialog(Activity[] landing) throws Exception {
+        landing[0] = Robolectric.buildActivity(Class.forName(launcher().getComponent().getClassName())
+                .asSubclass(Activity.class), launcher()).setup().get();
+        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()); i++) loop();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains(" 2.1 "));
+        return dialog;
+    }
+
+    @Test
+    public void launchOffersTheVersionTheServerReportsAndForcesUpdateType3() throws Exception {
+        // J1: the server's data reports the app's own version (2.0) unless changed, as here.
+        com.google.gson.JsonObject version = server.Server.started.data.getAsJsonObject("app_version");
+        Activity[] landing = new Activity[1];
+        try {
+            synchronized (server.Server.started) {
+                version.addProperty("version_name", "2.1");
+            }
+            // Update type 1 can be skipped: the launch then routes on.
+            androidx.appcompat.app.AlertDialog optional = updateDialog(landing);
+            optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertEquals(ChooseLanguageStartActivity.class.getName(), next(landing[0]).getComponent().getClassName());
+            synchronized (server.Server.started) {
+                version.addProperty("update_type", "3");
+            }
+            // Update type 3 offers only the update, which opens the store's page of this app.
+            androidx.appcompat.app.AlertDialog forced = updateDialog(landing);
+            assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+            assertFalse(shadowOf(forced).isCancelable());
+            forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent store = next(landing[0]);
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        } finally {
+            synchronized (server.Server.started) {
+                version.addProperty("version_name", "2.0");
+                version.addProperty("update_type", "1");
+            }
+        }
+    }
+
+    @Test
+    public void launchFromAnInviteLinkReportsTheInstallWithItsReferralCode() throws Exception {
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        // J1: Play services start the app with the link's data in this extra.
+        Intent link = launcher();
+        com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
+                new com.google.firebase.dynamiclinks.internal.DynamicLinkData(null,
+                        "https://invite.example/app?item_type=news&news_id=42&referral_code=REF777", 0, 0L, null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        com.google.gson.JsonArray installs = server.Server.started.sessions;
+        int before;
+        synchronized (server.Server.started) {
+            before = installs.size();
+        }
+        Activity landing = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName())
+                .asSubclass(Activity.class), link).setup().get();
+        for (int i = 0; i < 40; i++) {
+            synchronized (server.Server.started) {
+                if (installs.size() > before) break;
+            }
+            loop();
+        }
+        com.google.gson.JsonObject install;
+        synchronized (server.Server.started) {
+            install = installs.get(installs.size() - 1).getAsJsonObject();
+        }
+        assertEquals("REF777", install.get("referal_code").getAsString());
+        assertEquals("a1b2c3d4e5f60789", install.get("device_id").getAsString());
+        // Sign-up and the main menu read what the link carried from these stores.
+        assertEquals("REF777", app.getSharedPreferences("com.talderio.referral_code", 0).getString(PrefsManager.referralCodeKey, null));
+        assertEquals("news", app.getSharedPreferences("com.talderio.deeplinks", 0).getString("item_type", null));
+        assertEquals("42", app.getSharedPreferences("com.talderio.deeplinks", 0).getString("item_id", null));
+        assertEquals(ChooseLanguageStartActivity.class.getName(), next(landing).getComponent().getClassName());
+    }
 }
