@@ -235,6 +235,77 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void homeFeedPagesAtTheEndAndPullRefreshes() throws Exception {
+        MainMenuActivity a = mainMenu();
+        feedRow(a, "Campaign update 12");
+        assertFalse(shows(layOut(a), "Campaign update 13"));
+        // Scrolling to the end asks for the page after NEXT.
+        RecyclerView list = a.findViewById(R.id.rv_news);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 100000);
+        feedRow(a, "Campaign update 16");
+
+        // A pull ends in the layout's OnRefreshListener (its release animation never ends here).
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = a.findViewById(R.id.srl);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refresh = field(pull, "mListener");
+        refresh.onRefresh();
+        loop(() -> !shows(layOut(a), "Campaign update 16"));
+        assertFalse(shows(layOut(a), "Campaign update 16"));
+        feedRow(a, "Campaign update 12");
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        refresh.onRefresh();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An app that takes ACTION_SEND text, as the share sheet lists it. */
+    private void sendApp() throws Exception {
+        android.content.ComponentName chat = new android.content.ComponentName("org.example.chat", "org.example.chat.Send");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, filter);
+    }
+
+    /** Taps the first app of the share sheet that `host` shows. */
+    private static void pickShareApp(androidx.fragment.app.FragmentManager host) throws Exception {
+        loop(() -> host.getFragments().stream().anyMatch(f -> f instanceof com.talderio.dialogs.ShareDialogFragment));
+        com.talderio.dialogs.ShareDialogFragment sheet = (com.talderio.dialogs.ShareDialogFragment) host.getFragments().stream()
+                .filter(f -> f instanceof com.talderio.dialogs.ShareDialogFragment).findFirst().get();
+        RecyclerView apps = ((com.talderio.databinding.ShareDialogBinding) field(sheet, "binding")).rvApps;
+        apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        apps.layout(0, 0, 480, 800);
+        apps.getChildAt(0).performClick();
+        loop(() -> false);
+    }
+
+    @Test
+    public void newsShareReachesTheServerAndTheChosenApp() throws Exception {
+        sendApp();
+        MainMenuActivity a = mainMenu();
+        rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.shareButton.performClick();
+        pickShareApp(((HomeFragment) a.getCurrentFragment()).getChildFragmentManager().getFragments().get(0).getChildFragmentManager());
+        Intent send = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("org.example.chat.Send", send.getComponent().getClassName());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("A volunteer speaks"));
+        assertEquals("1", news("2").getShareCount());
+
+        // The same from the news detail screen.
+        rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.carouselFrame.performClick();
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        loop(() -> false);
+        detail.findViewById(R.id.img_share).performClick();
+        pickShareApp(detail.getSupportFragmentManager());
+        assertEquals("org.example.chat.Send", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", news("2").getShareCount());
+    }
+
+    @Test
     public void commentThreadAddsAndReplies() throws Exception {
         MainMenuActivity menu = mainMenu();
         rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
