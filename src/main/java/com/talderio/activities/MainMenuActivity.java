@@ -347,8 +347,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
     private void setupDrawerList() {
         updateProfileHeader(true);
 
-        // Array entry 11 is never used. A spacer takes list index 11, and the last row uses titles
-        // and icons at index 12.
+        // Array entry 11 is never used. A spacer takes list index 11; the rows after it use titles
+        // and icons at their own index (12 to 15).
         OptionAdapter adapter = new OptionAdapter(Arrays.asList(
             createDrawerItem(0),
             createDrawerItem(1),
@@ -362,7 +362,10 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             createDrawerItem(9),
             createDrawerItem(10),
             new SpacerItem(5),
-            createDrawerItem(12)
+            createDrawerItem(12),
+            createDrawerItem(13),
+            createDrawerItem(14),
+            createDrawerItem(15)
         ));
 
         adapter.setSelectionListener(this);
@@ -936,7 +939,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
 
     /**
      * Positions follow the drawer list built in setupDrawerList, where index 11 is a spacer and 12
-     * is the last row. Position 13 returns before any selection bookkeeping, so the current page
+     * is logout. Position 13 returns before any selection bookkeeping, so the current page
      * and selectedMenuItem stay as they were. Position 12 opens the logout dialog and then falls
      * through to the normal switch check below.
      */

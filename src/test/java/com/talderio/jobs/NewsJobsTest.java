@@ -306,6 +306,22 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void drawerOpensTheNewsListAndTheArchive() throws Exception {
+        MainMenuActivity a = mainMenu();
+        View root = a.getWindow().getDecorView();
+        tapDrawer(a, 14);
+        assertTrue(a.getCurrentFragment() instanceof NewsFragment);
+        loop(() -> shows(root, "A volunteer speaks"));
+        assertTrue(shows(root, "A volunteer speaks"));
+
+        tapDrawer(a, 15);
+        assertTrue(a.getCurrentFragment() instanceof NewsArchiveFragment);
+        loop(() -> shows(root, "Photos from the rally"));
+        assertTrue(shows(root, "Photos from the rally"));
+        assertFalse(shows(root, "A volunteer speaks"));
+    }
+
+    @Test
     public void commentThreadAddsAndReplies() throws Exception {
         MainMenuActivity menu = mainMenu();
         rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
