@@ -115,6 +115,7 @@ public class NewsJobsTest {
         PrefsManager p = PrefsManager.getInstance();
         p.setStringPref(app, "mobile_number", mobile);
         p.setStringPref(app, PrefsManager.accessTokenKey, token);
+        p.setStringPref(app, PrefsManager.userIdKey, d.getUserId());
         p.setStringPref(app, "user_name", "Asha");
         p.setBooleanPref(app, PrefsManager.isLoginKey, true);
     }
@@ -353,6 +354,25 @@ public class NewsJobsTest {
         loop(() -> false);
         CommentModel parent = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class).getrESULT().get(0);
         assertEquals("Thank you", parent.getSubCommentList().get(0).getUserComment());
+    }
+
+    @Test
+    public void ownCommentIsDeletedAfterTheConfirmation() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        call(api().addComment("3", "0", "0", "Delete me", "Photos from the rally"));
+        rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
+        NewsCommentActivity a = Robolectric.buildActivity(NewsCommentActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        ContentListBinding screen = field(a, "binding");
+        loop(() -> shows(screen.itemsList, "Delete me"));
+        CardItemBinding row = DataBindingUtil.getBinding(screen.itemsList.getChildAt(0));
+        // Only the signed-in user's own comment offers the delete icon.
+        assertEquals(View.VISIBLE, row.rightIcon.getVisibility());
+        row.rightIcon.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        loop(() -> !shows(screen.getRoot(), "Delete me"));
+        assertFalse(shows(screen.getRoot(), "Delete me"));
+        assertEquals(202, (int) new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class).getcODE());
     }
 
     @Test
