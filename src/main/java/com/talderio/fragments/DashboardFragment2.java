@@ -349,7 +349,7 @@ private void updateBonusFlags(final DashboardResponse dashboardResponse) {
 public void onRetryAttempt(final int viewId, final String response, final int downloadId) {
         try {
         leaderboardBinding.districtLeadersRecycler.setVisibility(View.GONE);
-        leaderboardBinding.getRoot().setVisibility(View.GONE);
+        leaderboardBinding.districtLeadersTitle.setVisibility(View.GONE);
         stateBinding.progressBar.setVisibility(View.GONE);
 
         final JSONObject jsonObject = new JSONObject(response);

@@ -436,7 +436,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         tasks.addAll(dashboardResponse.getRESULT().getTask());
                         dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
+                            leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
                         leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         showRanks(dashboardResponse.getRESULT());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,14 +19,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
 import com.talderio.R;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.ReferralActivity;
 import com.talderio.activities.WalletTransactionsActivity;
+import com.talderio.dialogs.BirthdayDialog;
+import com.talderio.dialogs.ReferralListDialog;
 import com.talderio.dialogs.RewardsDialog;
+import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
 import com.talderio.fragments.WalletFragment;
@@ -73,6 +81,11 @@ public class WalletJobsTest {
 
     /** Signs a new user in as VerifyOtpActivity does after verifyOTP, registered as RegistrationActivity does. */
     static String signIn(String name) throws Exception {
+        return signIn(name, null);
+    }
+
+    /** As signIn, with the referral code the new user registers with. */
+    static String signIn(String name, String referredBy) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiInterface api = ApiClient.createRetrofit().create(ApiInterface.class);
         String mobile = String.valueOf(++mobiles);
@@ -90,7 +103,7 @@ public class WalletJobsTest {
         String district = api.getDistricts("en", token, BASIC).execute().body().getData().get(0).getDistrictName();
         String ac = api.getAC("en", token, BASIC, api.getDistricts("en", token, BASIC).execute().body().getData().get(0).getDistrictId())
                 .execute().body().getData().get(0).getAcName();
-        api.registerUserToKCR("en", BASIC, token, name, "user@example.org", "female", "2000-01-01", district, ac, null).execute();
+        api.registerUserToKCR("en", BASIC, token, name, "user@example.org", "female", "2000-01-01", district, ac, referredBy).execute();
         PrefsManager prefs = PrefsManager.getInstance();
         prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
         prefs.setStringPref(app, "mobile_number", mobile);
@@ -244,5 +257,96 @@ public class WalletJobsTest {
         assertTrue(popup instanceof RewardsDialog);
         assertEquals(menu.getString(R.string.daily_reward_wish_text),
                 ((TextView) popup.findViewById(R.id.daily_rewards_text)).getText().toString());
+    }
+
+    /**
+     * J27: the leaderboard's state, district and daily-reward pages show the leaders of GET leaderboard; the home
+     * dashboard, once its platform filter is set, opens the referral list with the users who joined with the code.
+     */
+    @Test
+    public void leaderboardPagesAndReferralList() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        Application app = RuntimeEnvironment.getApplication();
+        String token = PrefsManager.getInstance().getStringPref(app, PrefsManager.accessTokenKey);
+        String code = get(api().referralUserList("0")).getJSONObject("USERINFO").getString("referal_code");
+        HashMap<String, String> full = new HashMap<>();
+        full.put("flag", "1");
+        JSONObject board = get(api().getDashboardContent(full)).getJSONObject("RESULT");
+
+        menu.findViewById(R.id.tv_leaderboard).performClick();
+        loop();
+        LeaderBoardFragment leaderboard = find(menu.getSupportFragmentManager(), LeaderBoardFragment.class);
+        ViewPager pager = leaderboard.getView().findViewById(R.id.viewPagerLeaderboard);
+        String[] lists = {"topleaders", "district_topleaders", "topleaders"};
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page);
+            loop();
+            Fragment shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+            String texts = texts(shown.getView());
+            assertTrue(texts, texts.contains("|" + menu.getString(R.string.label_out_of, board.getString("state_total")) + "|"));
+            JSONArray leaders = board.getJSONArray(lists[page]);
+            for (int i = 0; i < leaders.length(); i++) {
+                assertTrue(texts, texts.contains("|" + leaders.getJSONObject(i).getString("full_name") + "|"));
+            }
+        }
+
+        signIn("Kiran", code);
+        PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
+        menu.findViewById(R.id.tv_dashboard).performClick();
+        loop();
+        // As HomeFragment's platform filter popup calls its page (nothing opens that popup yet).
+        DashboardFragment dashboard = find(menu.getSupportFragmentManager(), DashboardFragment.class);
+        dashboard.setPlatformFilter(app.getResources().getStringArray(R.array.platform_filter_api)[0]);
+        loop();
+        dashboard.getView().findViewById(R.id.cl_referral).performClick();
+        loop();
+        Dialog referrals = ShadowDialog.getLatestDialog();
+        assertTrue(referrals instanceof ReferralListDialog);
+        String shown = texts(referrals.findViewById(R.id.rv_dialog_friend_list));
+        assertTrue(shown, shown.contains("Kiran"));
+    }
+
+    /**
+     * J30: a bonus push (type 5) pops the bonus dialog over the open screen and its notification reopens the main
+     * menu with it; a birthday push (type 10) pops the birthday card, which the next permission answer shows again
+     * before the day's reward.
+     */
+    @Test
+    public void bonusAndBirthdayPopupsFromPushes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        HashMap<String, String> push = new HashMap<>();
+        push.put("title", "Bonus credited");
+        push.put("message", "50 points for your profile");
+        push.put("task_id", "0");
+        push.put("news_id", "0");
+        push.put("type", "5");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push).build());
+        loop();
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Bonus credited") && shown.contains("50 points for your profile"));
+        assertEquals("1", PrefsManager.getInstance().getStringPref(app, PrefsManager.isBonusReceivedKey));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainMenuActivity.class, open).setup();
+        loop();
+        shown = "";
+        for (Dialog d : ShadowDialog.getShownDialogs()) shown += texts(d.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Bonus credited|50 points for your profile"));
+
+        push.put("type", "10");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push).build());
+        loop();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BirthdayDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        menu.onRequestPermissionsResult(14001, new String[0], new int[0]);
+        loop();
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        assertTrue(birthday instanceof BirthdayDialog);
+        birthday.findViewById(R.id.iv_close).performClick();
+        loop();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardsDialog);
     }
 }
