@@ -30,6 +30,7 @@ import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsDetailActivity;
 import com.talderio.activities.ProfileImageViewActivity;
+import com.talderio.activities.UploadProofActivity;
 import com.talderio.dialogs.ShareBottomSheet;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.databinding.EditProfileBinding2;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,5 +259,62 @@ public class ProfileJobsTest {
         String image = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("user_image");
         assertTrue(image, image.contains("/bucket/") && !image.endsWith("avatar/default.png"));
         assertEquals(image, PrefsManager.getInstance().getStringPref(app, "user_image"));
+    }
+
+    /** J34: the profile page's ID proof opens UploadProofActivity; a checked ID number and a cropped camera photo, uploaded, become the profile's proof. */
+    @Test
+    public void idProofIsPhotographedUploadedAndShownOnTheProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        menu.onItemSelected(1);
+        loop();
+        ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
+        page.getView().findViewById(R.id.cv_id_proof_container).performClick();
+        ShadowActivity.IntentForResult proof = shadowOf(menu).getNextStartedActivityForResult();
+        UploadProofActivity screen = Robolectric.buildActivity(UploadProofActivity.class, proof.intent).setup().get();
+        ((android.widget.Spinner) screen.findViewById(R.id.sp_select_id)).setSelection(2);
+        EditText number = screen.findViewById(R.id.et_id_number);
+        number.setText("12345");
+        loop();
+        screen.findViewById(R.id.tv_next).performClick();
+        assertEquals(screen.getString(R.string.invalid_adhar_id_length), ShadowToast.getTextOfLatestToast());
+        number.setText("123456789012");
+        screen.findViewById(R.id.tv_next).performClick();
+        assertEquals(screen.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tv_file_upload).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        java.io.File shot = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)
+                .toPath().resolve("Camera").toFile().listFiles()[0];
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(80, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.app.Activity cropper = Robolectric.buildActivity(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class, crop).setup().get();
+        NewsJobsTest.find(cropper.getWindow().getDecorView(), "Crop").performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        loop();
+        screen.findViewById(R.id.tv_next).performClick();
+        loop();
+        assertTrue(screen.isFinishing());
+
+        JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getJSONArray("id_proof").getJSONObject(0);
+        assertEquals("3", saved.getString("proof_type"));
+        assertEquals("123456789012", saved.getString("id_number"));
+        try (okhttp3.Response photo = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("talderio.bucket.url") + saved.getString("image")).build()).execute()) {
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(photo.body().byteStream()));
+        }
+        shadowOf(menu).receiveResult(proof.intent, android.app.Activity.RESULT_OK, null);
+        loop();
+        String shown = texts(current(menu).getView());
+        assertTrue(shown, shown.contains("123456789012"));
     }
 }
