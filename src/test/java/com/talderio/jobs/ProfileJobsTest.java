@@ -317,4 +317,56 @@ public class ProfileJobsTest {
         String shown = texts(current(menu).getView());
         assertTrue(shown, shown.contains("123456789012"));
     }
+
+    /** The session logs the server received (GET logs reads back what POST logs recorded). */
+    static org.json.JSONArray sessionLogs() throws Exception {
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(ServerTest.API + "logs").build()).execute()) {
+            JSONObject o = new JSONObject(reply.body().string());
+            return o.has("RESULT") ? o.getJSONArray("RESULT") : new org.json.JSONArray();
+        }
+    }
+
+    /** J55: sent to the background the app stores the session's end; back in the foreground it posts it to `logs`; signed out it posts nothing. */
+    @Test
+    public void sessionEndIsLoggedWhenTheAppReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // ProcessLifecycleOwner outlives a test here; in a new process no screen has started yet.
+        Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String counter : new String[]{"startedCounter", "resumedCounter"}) {
+            java.lang.reflect.Field f = process.getClass().getDeclaredField(counter);
+            f.setAccessible(true);
+            f.setInt(process, 0);
+        }
+        for (String sent : new String[]{"pauseSent", "stopSent"}) {
+            java.lang.reflect.Field f = process.getClass().getDeclaredField(sent);
+            f.setAccessible(true);
+            f.setBoolean(process, true);
+        }
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.talderio.androidx-startup");
+        // As on a phone, the device has an Android id.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        WalletJobsTest.signIn("Asha");
+        org.robolectric.android.controller.ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        loop();
+        menu.pause().stop();
+        loop();
+        String end = PrefsManager.getInstance().getStringPref(app, "SESSION_END_DATE_TIME");
+        assertNotNull(end);
+        menu.restart().start().resume();
+        loop();
+        org.json.JSONArray logs = sessionLogs();
+        JSONObject log = logs.getJSONObject(logs.length() - 1);
+        assertEquals(end, log.getString("deactive_date"));
+        assertEquals("9774d56d682e549c", log.getString("device_id"));
+
+        PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
+        menu.pause().stop();
+        loop();
+        menu.restart().start().resume();
+        loop();
+        assertEquals(logs.length(), sessionLogs().length());
+    }
 }
