@@ -145,6 +145,12 @@ public class ProfileJobsTest {
         assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
     }
 
+    static void set(Object owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
+
     static Object field(Object owner, String name) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -238,9 +244,7 @@ public class ProfileJobsTest {
         Intent viewer = new Intent(menu, ProfileImageViewActivity.class)
                 .putExtra("image_url", PrefsManager.getInstance().getStringPref(app, "user_image"));
         ProfileImageViewActivity screen = Robolectric.buildActivity(ProfileImageViewActivity.class, viewer).setup().get();
-        // As on a phone, the public folders lie under the external storage root.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        phoneStorage();
         ((com.talderio.databinding.ProfileActionBarBinding) field(screen, "binding")).topLayout.performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -261,14 +265,22 @@ public class ProfileJobsTest {
         assertEquals(image, PrefsManager.getInstance().getStringPref(app, "user_image"));
     }
 
+    /** As on a phone, the public folders lie under the external storage root; FileProvider forgets the roots an earlier test read. */
+    static void phoneStorage() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** J34: the profile page's ID proof opens UploadProofActivity; a checked ID number and a cropped camera photo, uploaded, become the profile's proof. */
     @Test
     public void idProofIsPhotographedUploadedAndShownOnTheProfile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainMenuActivity menu = mainMenu();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        phoneStorage();
         menu.onItemSelected(1);
         loop();
         ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
@@ -331,18 +343,15 @@ public class ProfileJobsTest {
     @Test
     public void sessionEndIsLoggedWhenTheAppReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // ProcessLifecycleOwner outlives a test here; in a new process no screen has started yet.
+        // A start is a new process on a phone; here androidx-startup and ProcessLifecycleOwner outlive a test.
         Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
-        for (String counter : new String[]{"startedCounter", "resumedCounter"}) {
-            java.lang.reflect.Field f = process.getClass().getDeclaredField(counter);
-            f.setAccessible(true);
-            f.setInt(process, 0);
-        }
-        for (String sent : new String[]{"pauseSent", "stopSent"}) {
-            java.lang.reflect.Field f = process.getClass().getDeclaredField(sent);
-            f.setAccessible(true);
-            f.setBoolean(process, true);
-        }
+        set(process, "startedCounter", 0);
+        set(process, "resumedCounter", 0);
+        set(process, "pauseSent", true);
+        set(process, "stopSent", true);
+        java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.talderio.androidx-startup");
@@ -368,5 +377,59 @@ public class ProfileJobsTest {
         menu.restart().start().resume();
         loop();
         assertEquals(logs.length(), sessionLogs().length());
+    }
+
+    /** J56: a WhatsApp image task downloads its picture through DownloadManager and, once the download completes, hands the file to WhatsApp; without storage access nothing is enqueued. */
+    @Test
+    public void taskMediaIsDownloadedThenHandedToWhatsApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        menu.findViewById(R.id.tv_task).performClick();
+        loop();
+        // A WhatsApp image task, delivered to the pending list as its task broadcast delivers one.
+        JSONObject tasks = get(api().getPendingTaskList(new HashMap<>()));
+        org.json.JSONArray list = tasks.getJSONArray("RESULT");
+        for (int i = 0; i < list.length(); i++) {
+            if (!"whatsapp".equals(list.getJSONObject(i).getString("task_type"))) list.remove(i--);
+        }
+        String picture = System.getProperty("talderio.bucket.url") + "news/1.png";
+        list.getJSONObject(0).put("action", "image").put("task_media_set",
+                new org.json.JSONArray().put(new JSONObject().put("media_type", "image").put("media_url", picture)));
+        com.talderio.models.tasksresponse.RESULT task = new com.fasterxml.jackson.databind.ObjectMapper()
+                .readValue(tasks.toString(), com.talderio.models.tasksresponse.TaskResponse.class).getRESULT().get(0);
+        Intent open = new Intent("fragment_task_data").putExtra("task", task);
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
+        loop();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.required_permissions),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
+        loop();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        loop();
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        android.database.Cursor queued = downloads.query(new android.app.DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        long id = queued.getLong(queued.getColumnIndex(android.app.DownloadManager.COLUMN_ID));
+        android.app.DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        assertEquals(picture, shadowOf(request).getUri().toString());
+        String file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "1.png").getPath();
+        assertEquals(file, shadowOf(request).getDestination().getPath());
+
+        started(Void.class);
+        shadowOf(request).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        loop();
+        Intent whatsapp = shadowOf(menu).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(file, whatsapp.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
