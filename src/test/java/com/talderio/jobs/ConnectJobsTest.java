@@ -431,6 +431,71 @@ public class ConnectJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
     }
 
+    @Test
+    public void wishAFriendCardFromTheDrawer() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(4);
+        settle();
+        View wish = main.findViewById(R.id.btn_wish_friend_submit);
+        wish.performClick();
+        assertEquals(app.getString(R.string.please_enter_a_name), ShadowToast.getTextOfLatestToast());
+        ((EditText) main.findViewById(R.id.et_friend_name)).setText("Ravi");
+        wish.performClick();
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof com.talderio.dialogs.BirthdayShareDialog);
+        card.findViewById(R.id.iv_share).performClick();
+        settle();
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the photo file as a phone does
+    public void campaignFrameOnATakenPhoto() throws Exception {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        main.onItemSelected(4);
+        settle();
+        ((TabLayout) main.findViewById(R.id.tabLayoutWishFragment)).getTabAt(1).select();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        main.findViewById(R.id.EditButton).performClick();
+        choose(0);
+        Intent camera = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toPath().resolve("Camera").toFile().listFiles()[0];
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(80, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(main).getNextStartedActivity();
+        Activity cropper = Robolectric.buildActivity(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class, crop).setup().get();
+        layout(cropper.getWindow().getDecorView());
+        ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.talderio.activities.EditImageActivity.class.getName(), edit.getComponent().getClassName());
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(com.talderio.activities.EditImageActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = com.talderio.fragments.LevelSelectSheet.getInstance().requireView();
+        RecyclerView frames = sheet.findViewById(R.id.rvRecyclerView);
+        layout(frames);
+        frames.getChildAt(0).performClick();
+        sheet.findViewById(R.id.btn_add_frame).performClick();
+        assertNotNull(((android.widget.ImageView) editor.findViewById(R.id.photoEditorView)).getDrawable());
+        editor.findViewById(R.id.submit_btn).performClick();
+        android.app.Dialog frame = ShadowDialog.getLatestDialog();
+        assertTrue(frame instanceof com.talderio.dialogs.FrameShareDialog);
+        frame.findViewById(R.id.iv_shareframepop).performClick();
+        settle();
+        Intent share = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
