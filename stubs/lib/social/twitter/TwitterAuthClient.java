@@ -1,11 +1,13 @@
 // Stands in for the unserved social sign-in wrapper (lib.social.twitter, also named lib.services.twitter
 // and, obfuscated, the TwitterHelper j.e.d in the app). Twitter sign-in is a service this machine does not
 // have: it runs on the Twitter Kit stand-in, so a login reports the active session if one was set and
-// otherwise fails with a TwitterException, and the account look-ups fail the same way.
+// otherwise fails with a TwitterException. The account look-ups read the Twitter API (v1.1) at the address
+// of the setting talderio.twitter.url; a reply that is not 2xx fails with a TwitterException.
 package lib.social.twitter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,6 +18,9 @@ import com.twitter.sdk.android.core.TwitterSession;
 
 import io.reactivex.Single;
 import lib.social.twitter.callback.TwitterLoginCallback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class TwitterAuthClient {
 
@@ -68,20 +73,29 @@ public class TwitterAuthClient {
 
     /** The tweets the user liked, as the API's JSON array. */
     public Single<String> getFavorites(long userId, String userName) {
-        return unavailable("favorites/list");
+        return get("favorites/list.json", userId, userName, "");
     }
 
     /** The accounts the user follows, from the given cursor, as the API's response text. */
     public Single<String> getFriends(long userId, String userName, String cursor) {
-        return unavailable("friends/list");
+        return get("friends/list.json", userId, userName, "&cursor=" + cursor);
     }
 
     /** The user's own tweets, as the API's JSON array. */
     public Single<String> getUserTimeline(long userId, String userName) {
-        return unavailable("statuses/user_timeline");
+        return get("statuses/user_timeline.json", userId, userName, "");
     }
 
-    private static Single<String> unavailable(String endpoint) {
-        return Single.error(new TwitterException("Twitter API is not available: " + endpoint));
+    private static Single<String> get(String endpoint, long userId, String userName, String more) {
+        return Single.fromCallable(() -> {
+            String url = System.getProperty("talderio.twitter.url", "https://api.twitter.com/1.1/") + endpoint
+                    + "?user_id=" + userId + "&screen_name=" + Uri.encode(userName) + more;
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new TwitterException("Twitter API " + endpoint + ": HTTP " + response.code());
+                }
+                return response.body().string();
+            }
+        });
     }
 }

@@ -121,6 +121,11 @@ public class TaskUtils {
                 }
             }
             break;
+            case "twitter": {
+                launchTaskAction(activity, fragment, resolveTwitterAction(task), task.getPostUrl(), task,
+                        stringCallback, helperSelectListener, helperItemListener, taskListener);
+            }
+            break;
             case "instagram": {
 
                 launchTaskAction(activity, fragment, resolveInstagramAction(task),

@@ -1,0 +1,216 @@
+package com.talderio.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.talderio.R;
+import com.talderio.activities.ComposeAgainActivity;
+import com.talderio.activities.MainMenuActivity;
+import com.talderio.fragments.HomeFragment;
+import com.talderio.fragments.PendingTasksFragment;
+import com.talderio.fragments.TaskFragment;
+import com.talderio.models.login.VerifyOTPData;
+import com.talderio.network.ApiClient;
+import com.talderio.network.ApiInterface;
+import com.talderio.network.ServiceFactory;
+import com.talderio.utils.PrefsManager;
+import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J21-J23 and J25 (issue 12): the social tasks, opened from the pending task list, against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialTaskJobsTest {
+
+    private static final String BASIC = "Basic QVBJX1VTRVJOQU1FOkFQSV9QQVNTV09SRA==";
+    private static long mobiles = 9400000000L;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws IOException {
+        // As on a phone, Retrofit hands replies to the main looper (it looks for this VM name).
+        System.setProperty("java.vm.name", "Dalvik");
+        if (System.getProperty("talderio.api.url") == null) {
+            String base = "http://127.0.0.1:" + server.Server.start(0);
+            System.setProperty("talderio.bucket.url", base + "/bucket/");
+            System.setProperty("talderio.api.url", base + "/app/api/");
+        }
+    }
+
+    @Before
+    public void signIn() throws IOException {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        ApiInterface typed = ApiClient.createRetrofit().create(ApiInterface.class);
+        String mobile = String.valueOf(++mobiles);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            typed.sendOTP("en", BASIC, mobile).execute();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
+        assertTrue(m.find());
+        VerifyOTPData data = typed.verifyOTP("en", BASIC, mobile, m.group(1), "device").execute().body().getData();
+        String token = data.getAccessToken();
+        com.talderio.models.register.DistrictsData district = typed.getDistricts("en", token, BASIC).execute().body().getData().get(0);
+        String ac = typed.getAC("en", token, BASIC, district.getDistrictId()).execute().body().getData().get(0).getAcName();
+        typed.registerUserToKCR("en", BASIC, token, "Ravi", "ravi@example.org", "male", "1990-01-01",
+                district.getDistrictName(), ac, null).execute();
+        PrefsManager prefs = PrefsManager.getInstance();
+        prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
+        prefs.setStringPref(app, "mobile_number", mobile);
+        prefs.setStringPref(app, "user_name", "Ravi");
+        prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
+    }
+
+    static void loop() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private MainMenuActivity mainMenu() throws InterruptedException {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        loop();
+        return menu;
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps the action of the pending task with this title: the home tab's Tasks, its Pending tab, the task's row. */
+    private static void openTask(MainMenuActivity menu, String title) throws InterruptedException {
+        menu.findViewById(R.id.tv_task).performClick();
+        loop();
+        TaskFragment tasks = (TaskFragment) ((HomeFragment) menu.getCurrentFragment()).getCurrentFragment();
+        RecyclerView list = find(((PendingTasksFragment) tasks.getCurrentFragment()).getView(), RecyclerView.class);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            loop();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+            if (h != null && texts(h.itemView).contains(title)) {
+                h.itemView.findViewById(R.id.tv_social_task_action).performClick();
+                loop();
+                return;
+            }
+        }
+        throw new AssertionError("no task " + title + " in " + texts(list));
+    }
+
+    /** The pending-list row of a task, as the server sends it to this user. */
+    private String serverTask(String id) throws IOException {
+        java.util.HashMap<String, String> query = new java.util.HashMap<>();
+        query.put("task_id", id);
+        return ServiceFactory.createService(app, ApiInterface.class).getPendingTaskList(query).execute().body().string();
+    }
+
+    /** The user's profile on the server (GET Profile). */
+    private String serverProfile() throws IOException {
+        return ServiceFactory.createService(app, ApiInterface.class).getProfile(new java.util.HashMap<>()).execute().body().string();
+    }
+
+    /** Hands the result of the screen the main menu started to the main menu, as the phone does when it closes. */
+    private static void returnTo(MainMenuActivity menu, Activity done) throws InterruptedException {
+        assertTrue(done.isFinishing());
+        ShadowActivity shadow = shadowOf(done);
+        shadowOf(menu).receiveResult(done.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        loop();
+    }
+
+    /** Confirms the Twitter dialog, opens the tweet's page (ComposeAgainActivity) and goes back from it. */
+    private static Activity composeAndBack(MainMenuActivity menu) throws InterruptedException {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        loop();
+        Intent open = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(ComposeAgainActivity.class.getName(), open.getComponent().getClassName());
+        ComposeAgainActivity compose = Robolectric.buildActivity(ComposeAgainActivity.class, open).setup().get();
+        compose.onBackPressed();
+        loop();
+        return compose;
+    }
+
+    /** J25, J21: a Twitter task links the Twitter account first; the retweet is then checked on Twitter and completed. */
+    @Test
+    public void twitterTaskLinksTheAccountAndCompletesTheRetweet() throws Exception {
+        String twitter = System.getProperty("talderio.api.url").replace("/app/api/", "/twitter/1.1/");
+        System.setProperty("talderio.twitter.url", twitter);
+        // The user has signed in to Twitter on this phone.
+        TwitterCore.getInstance().getSessionManager().setActiveSession(
+                new TwitterSession(new TwitterAuthToken("token", "secret"), 4242L, "ravi_tw"));
+        MainMenuActivity menu = mainMenu();
+        openTask(menu, "Retweet the campaign tweet");
+        // J25: the account is linked to the profile (PUT update_profile) before the task goes on.
+        assertTrue(serverProfile(), serverProfile().contains("\"twitter_username\":\"ravi_tw\""));
+
+        // Back before retweeting: the check finds no retweet and says so.
+        returnTo(menu, composeAndBack(menu));
+        assertEquals(menu.getString(R.string.not_able_to_verify),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        // The user retweets it on Twitter; back in the app, the check finds it and the task is completed.
+        HttpURLConnection retweet = (HttpURLConnection) new URL(twitter + "statuses/retweet/1790000000000000001.json?user_id=4242").openConnection();
+        retweet.setRequestMethod("POST");
+        assertEquals(200, retweet.getResponseCode());
+        openTask(menu, "Retweet the campaign tweet");
+        returnTo(menu, composeAndBack(menu));
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(serverTask("2").contains("\"task_completed\":\"1\""));
+    }
+}
