@@ -12,14 +12,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
 import com.talderio.activities.ComposeAgainActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.WebFacebookLike;
+import com.talderio.activities.YouTubeTasksActivity;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.PendingTasksFragment;
 import com.talderio.fragments.TaskFragment;
@@ -50,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J21-J23 and J25 (issue 12): the social tasks, opened from the pending task list, against stubs/server. */
@@ -212,5 +217,70 @@ public class SocialTaskJobsTest {
         returnTo(menu, composeAndBack(menu));
         assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
         assertTrue(serverTask("2").contains("\"task_completed\":\"1\""));
+    }
+
+    /** J22: a like is seen on the post's page (WebFacebookLike); a post is shared through the Facebook SDK's share dialog. */
+    @Test
+    public void facebookTasksAreCompletedOnThePostPageAndThroughTheShareDialog() throws Exception {
+        // The Facebook account was linked before (J25); a phone grants the manifest's install-time permissions.
+        PrefsManager.getInstance().setStringPref(app, "facebook_id", "100001");
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
+        MainMenuActivity menu = mainMenu();
+
+        // The post's page closed without a like: the task is not completed.
+        openTask(menu, "Like the meeting post on Facebook");
+        WebFacebookLike like = Robolectric.buildActivity(WebFacebookLike.class,
+                shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        like.onBackPressed();
+        returnTo(menu, like);
+        assertEquals(menu.getString(R.string.task_not_completed), ShadowToast.getTextOfLatestToast());
+        // Liked: the page sends its reaction, the screen closes, and the task is completed.
+        openTask(menu, "Like the meeting post on Facebook");
+        like = Robolectric.buildActivity(WebFacebookLike.class, shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        WebView post = like.findViewById(R.id.webView);
+        assertEquals("https://www.facebook.com/talderio/posts/42", shadowOf(post).getLastLoadedUrl());
+        shadowOf(post).getWebViewClient().onLoadResource(post, "https://m.facebook.com/ufi/reaction/?ft_ent_identifier=42");
+        returnTo(menu, like);
+        assertTrue(serverTask("8").contains("\"task_completed\":\"1\""));
+
+        // Share: the post's text is copied and the SDK's feed dialog opens; its success completes the task.
+        openTask(menu, "Share the meeting post on Facebook");
+        assertEquals(menu.getString(R.string.copy_description_clipboard_copied), ShadowToast.getTextOfLatestToast());
+        FacebookActivity dialog = Robolectric.buildActivity(FacebookActivity.class,
+                shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        loop();
+        WebView feed = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(feed).getLastLoadedUrl().startsWith("https://m.facebook.com/v6.0/dialog/feed?"));
+        shadowOf(feed).getWebViewClient().shouldOverrideUrlLoading(feed, "fbconnect://success?post_id=100001_42");
+        loop();
+        returnTo(menu, dialog);
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(serverTask("1").contains("\"task_completed\":\"1\""));
+    }
+
+    /** J23: a YouTube share task shares the video's link through the chooser; a share cancelled at once does not count. */
+    @Test
+    public void youtubeVideoIsShared() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        openTask(menu, "Share the campaign video");
+        YouTubeTasksActivity youtube = Robolectric.buildActivity(YouTubeTasksActivity.class,
+                shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        youtube.findViewById(R.id.tv_share).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(youtube).getNextStartedActivityForResult();
+        Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Share the campaign video https://www.youtube.com/watch?v=abc123", send.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(youtube).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        returnTo(menu, youtube);
+        assertEquals(menu.getString(R.string.task_not_completed), ShadowToast.getTextOfLatestToast());
+
+        openTask(menu, "Share the campaign video");
+        youtube = Robolectric.buildActivity(YouTubeTasksActivity.class, shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+        youtube.findViewById(R.id.tv_share).performClick();
+        chooser = shadowOf(youtube).getNextStartedActivityForResult();
+        shadowOf(youtube).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        returnTo(menu, youtube);
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(serverTask("9").contains("\"task_completed\":\"1\""));
     }
 }

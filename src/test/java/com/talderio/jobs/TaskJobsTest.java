@@ -178,7 +178,7 @@ public class TaskJobsTest {
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
         RecyclerView list = find(pending.getView(), RecyclerView.class);
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(9, list.getAdapter().getItemCount());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
@@ -223,7 +223,7 @@ public class TaskJobsTest {
         // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
         tasks = taskTab(mainMenu());
         assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
-        assertEquals(6, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(8, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
         ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         loop();
         TaskListFragment completed = (TaskListFragment) tasks.getCurrentFragment();
