@@ -125,10 +125,14 @@ public class TaskJobsTest {
 
     /** The task's state on the server: "0" pending, "1" done, "3" in review. */
     private String serverStatus(String taskId) throws Exception {
+        return taskOnServer(taskId).getString("task_status");
+    }
+
+    private org.json.JSONObject taskOnServer(String taskId) throws Exception {
         java.util.HashMap<String, String> query = new java.util.HashMap<>();
         query.put("task_id", taskId);
         String list = ServiceFactory.createService(app, ApiInterface.class).getPendingTaskList(query).execute().body().string();
-        return new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0).getString("task_status");
+        return new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0);
     }
 
     /** The pending list of the home screen's Tasks tab. */
@@ -255,8 +259,7 @@ public class TaskJobsTest {
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
         RecyclerView list = find(pending.getView(), RecyclerView.class);
-        // A page of ten; the eleventh task comes by push (see installTaskCompletesOnceTheAppIsInstalled).
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(13, list.getAdapter().getItemCount());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
@@ -278,7 +281,7 @@ public class TaskJobsTest {
         // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
         tasks = taskTab(mainMenu());
         assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
-        assertEquals(10, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(12, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
         ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         loop();
         TaskListFragment completed = (TaskListFragment) tasks.getCurrentFragment();
@@ -312,7 +315,8 @@ public class TaskJobsTest {
         task.findViewById(R.id.llCompletedBy).performClick();
         loop();
         RecyclerView who = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(1, who.getAdapter().getItemCount());
+        // Other tests of this class may have checked in too.
+        assertEquals(taskOnServer("6").getInt("task_completed_user_count"), who.getAdapter().getItemCount());
 
         // Without a network the task screen says so and closes.
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -406,11 +410,11 @@ public class TaskJobsTest {
             returnResult(menu, started, scanner);
             if (scanned != hash) {
                 assertEquals(menu.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
-                assertEquals("0", serverStatus("9"));
+                assertEquals("0", serverStatus("11"));
             }
         }
         assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", serverStatus("9"));
+        assertEquals("1", serverStatus("11"));
     }
 
     /** J24: an online-form task opens the server's form with the user and task; a sent form counts. */
@@ -542,50 +546,32 @@ public class TaskJobsTest {
         attachPhoto(detail);
         detail.findViewById(R.id.tv_apply).performClick();
         loop();
-        assertEquals("1", serverStatus("10"));
+        assertEquals("1", serverStatus("12"));
         detail.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
-    /** J24: an install task (by push, the eleventh task) completes once its app is installed, else points to the store. */
+    /** J24: an install task completes once its app is installed; before that it points to the store. */
     @Test
     public void installTaskCompletesOnceTheAppIsInstalled() throws Exception {
         ApiInterface api = ServiceFactory.createService(app, ApiInterface.class);
-        java.util.HashMap<String, String> query = new java.util.HashMap<>();
-        query.put("task_id", "11");
-        String list = api.getPendingTaskList(query).execute().body().string();
+        String list = api.getPendingTaskList(new java.util.HashMap<>()).execute().body().string();
         // The user has accepted the current terms (their prompt would replace the task's dialog).
         api.acceptTerms("1.0", new org.json.JSONObject(list).getJSONObject("TERM_CONDITION").getString("version")).execute();
-        java.util.HashMap<String, String> push = new java.util.HashMap<>();
-        push.put("title", "New task");
-        push.put("message", "Install WhatsApp");
-        push.put("type", "3");
-        push.put("task_id", "11");
-        push.put("news_id", "0");
-        push.put("show_popup", "1");
-        push.put("task_details", new org.json.JSONObject(list).getJSONArray("RESULT").getJSONObject(0).toString());
-        for (boolean installed : new boolean[]{false, true}) {
-            // Back from the store, the app is opened again.
-            MainMenuActivity menu = mainMenu();
-            if (installed) {
-                android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
-                whatsApp.packageName = "com.whatsapp";
-                whatsApp.applicationInfo = new android.content.pm.ApplicationInfo();
-                whatsApp.applicationInfo.packageName = "com.whatsapp";
-                shadowOf(app.getPackageManager()).installPackage(whatsApp);
-            }
-            Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                    .onMessageReceived(new RemoteMessage.Builder("talderio@fcm").setData(push).build());
-            loop();
-            ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).performClick();
-            loop();
-            if (!installed) {
-                assertEquals(menu.getString(R.string.install_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-                okLatestDialog();
-                assertEquals("market://details?id=com.whatsapp", shadowOf(menu).getNextStartedActivity().getDataString());
-                assertEquals("0", serverStatus("11"));
-            }
-        }
-        assertEquals("1", serverStatus("11"));
+        MainMenuActivity menu = mainMenu();
+        RecyclerView tasks = pendingList(menu);
+        startTask(tasks, "Install WhatsApp");
+        assertEquals(menu.getString(R.string.install_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        okLatestDialog();
+        assertEquals("market://details?id=com.whatsapp", shadowOf(menu).getNextStartedActivity().getDataString());
+        assertEquals("0", serverStatus("13"));
+
+        android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        whatsApp.applicationInfo = new android.content.pm.ApplicationInfo();
+        whatsApp.applicationInfo.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        startTask(tasks, "Install WhatsApp");
+        assertEquals("1", serverStatus("13"));
     }
 }
