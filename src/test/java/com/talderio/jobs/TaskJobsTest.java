@@ -154,7 +154,7 @@ public class TaskJobsTest {
     }
 
     /** The screen the menu started for a result, as the system starts it. */
-    private static <T extends Activity> T open(MainMenuActivity menu, ShadowActivity.IntentForResult started, Class<T> type) {
+    private static <T extends Activity> T open(ShadowActivity.IntentForResult started, Class<T> type) {
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, started.intent).setup().get();
     }
@@ -404,7 +404,7 @@ public class TaskJobsTest {
         for (String scanned : new String[]{"BOOTH-2025", hash}) {
             startTask(list, "Scan the code at the booth");
             ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-            com.appinventiv.codescanner.CodeScanner scanner = open(menu, started, com.appinventiv.codescanner.CodeScanner.class);
+            com.appinventiv.codescanner.CodeScanner scanner = open(started, com.appinventiv.codescanner.CodeScanner.class);
             find(scanner.getWindow().getDecorView(), android.widget.EditText.class).setText(scanned);
             find(scanner.getWindow().getDecorView(), android.widget.Button.class).performClick();
             returnResult(menu, started, scanner);
@@ -426,7 +426,7 @@ public class TaskJobsTest {
         for (boolean sent : new boolean[]{false, true}) {
             startTask(list, "Fill in the volunteer survey");
             ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-            WebViewActivityBasic web = open(menu, started, WebViewActivityBasic.class);
+            WebViewActivityBasic web = open(started, WebViewActivityBasic.class);
             android.webkit.WebView view = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
             String url = shadowOf(view).getLastLoadedUrl();
             assertEquals(form + "?form=5&user_id=" + PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey) + "&task_id=5", url);
@@ -488,7 +488,7 @@ public class TaskJobsTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         long now = System.currentTimeMillis();
         shadowOf(gps).simulateLocation(at(13.47, 77.59, now));
-        MapLocationActivity map = open(menu, started, MapLocationActivity.class);
+        MapLocationActivity map = open(started, MapLocationActivity.class);
         // What MapsInitializer sets up from the maps module, then the map's ready call.
         com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate)
                 noMap(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class));
@@ -520,7 +520,7 @@ public class TaskJobsTest {
         RecyclerView list = pendingList(menu);
         startTask(list, "Print the campaign posters");
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-        TaskDetailActivity detail = open(menu, started, TaskDetailActivity.class);
+        TaskDetailActivity detail = open(started, TaskDetailActivity.class);
         loop();
         // Two media: the carousel shows both.
         com.gtomato.android.ui.widget.CarouselView carousel = find(detail.getWindow().getDecorView(), com.gtomato.android.ui.widget.CarouselView.class);
