@@ -891,8 +891,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                             String consumerKey = jsonObject.getJSONObject("RESULT").optString("twitter_consumer_key", "");
 
                             if (!secretKey.isEmpty() && !consumerKey.isEmpty()) {
-                                IpacApplication.twitterKey = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
-                                IpacApplication.twitterSecret = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
+                                IpacApplication.twitterKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
+                                IpacApplication.twitterSecret = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
                                 IpacApplication.getInstance().initTwitter();
 
                                 TwitterLoginCallback twitterLoginCallback = new TwitterLoginCallback() {

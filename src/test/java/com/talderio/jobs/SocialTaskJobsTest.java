@@ -1,14 +1,17 @@
 package com.talderio.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,8 +203,17 @@ public class SocialTaskJobsTest {
         TwitterCore.getInstance().getSessionManager().setActiveSession(
                 new TwitterSession(new TwitterAuthToken("token", "secret"), 4242L, "ravi_tw"));
         MainMenuActivity menu = mainMenu();
+        // J25: offline, the account cannot be linked, and the task waits for it.
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
         openTask(menu, "Retweet the campaign tweet");
-        // J25: the account is linked to the profile (PUT update_profile) before the task goes on.
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertNull(PrefsManager.getInstance().getStringPref(app, "twitter_id"));
+        network.setActiveNetworkInfo(online);
+        // Online, the account is linked to the profile (PUT update_profile) before the task goes on.
+        openTask(menu, "Retweet the campaign tweet");
         assertTrue(serverProfile(), serverProfile().contains("\"twitter_username\":\"ravi_tw\""));
 
         // Back before retweeting: the check finds no retweet and says so.
