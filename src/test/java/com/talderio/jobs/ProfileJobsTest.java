@@ -330,12 +330,10 @@ public class ProfileJobsTest {
         assertTrue(shown, shown.contains("123456789012"));
     }
 
-    /** The session logs the server received (GET logs reads back what POST logs recorded). */
-    static org.json.JSONArray sessionLogs() throws Exception {
-        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(ServerTest.API + "logs").build()).execute()) {
-            JSONObject o = new JSONObject(reply.body().string());
-            return o.has("RESULT") ? o.getJSONArray("RESULT") : new org.json.JSONArray();
+    /** A copy of the installations and session logs the server recorded. */
+    static com.google.gson.JsonArray sessionLogs() {
+        synchronized (server.Server.started) {
+            return server.Server.started.sessions.deepCopy();
         }
     }
 
@@ -366,17 +364,17 @@ public class ProfileJobsTest {
         assertNotNull(end);
         menu.restart().start().resume();
         loop();
-        org.json.JSONArray logs = sessionLogs();
-        JSONObject log = logs.getJSONObject(logs.length() - 1);
-        assertEquals(end, log.getString("deactive_date"));
-        assertEquals("9774d56d682e549c", log.getString("device_id"));
+        com.google.gson.JsonArray logs = sessionLogs();
+        com.google.gson.JsonObject log = logs.get(logs.size() - 1).getAsJsonObject();
+        assertEquals(end, log.get("deactive_date").getAsString());
+        assertEquals("9774d56d682e549c", log.get("device_id").getAsString());
 
         PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
         menu.pause().stop();
         loop();
         menu.restart().start().resume();
         loop();
-        assertEquals(logs.length(), sessionLogs().length());
+        assertEquals(logs.size(), sessionLogs().size());
     }
 
     /** J56: a WhatsApp image task downloads its picture through DownloadManager and, once the download completes, hands the file to WhatsApp; without storage access nothing is enqueued. */
