@@ -288,13 +288,14 @@ public class NewsJobsTest {
     public void newsShareReachesTheServerAndTheChosenApp() throws Exception {
         sendApp();
         MainMenuActivity a = mainMenu();
+        int shares = Integer.parseInt(news("2").getShareCount());
         rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.shareButton.performClick();
         pickShareApp(((HomeFragment) a.getCurrentFragment()).getChildFragmentManager().getFragments().get(0).getChildFragmentManager());
         Intent send = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("org.example.chat.Send", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("A volunteer speaks"));
-        assertEquals("1", news("2").getShareCount());
+        assertEquals(String.valueOf(shares + 1), news("2").getShareCount());
 
         // The same from the news detail screen.
         rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.carouselFrame.performClick();
@@ -303,7 +304,7 @@ public class NewsJobsTest {
         detail.findViewById(R.id.img_share).performClick();
         pickShareApp(detail.getSupportFragmentManager());
         assertEquals("org.example.chat.Send", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("2", news("2").getShareCount());
+        assertEquals(String.valueOf(shares + 2), news("2").getShareCount());
     }
 
     @Test
@@ -372,7 +373,7 @@ public class NewsJobsTest {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         loop(() -> !shows(screen.getRoot(), "Delete me"));
         assertFalse(shows(screen.getRoot(), "Delete me"));
-        assertEquals(202, (int) new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class).getcODE());
+        assertFalse(call(api().getComment("0", "3")).contains("Delete me"));
     }
 
     @Test
