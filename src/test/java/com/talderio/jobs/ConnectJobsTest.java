@@ -496,6 +496,89 @@ public class ConnectJobsTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    @Test
+    public void newsPhotoFullScreen() throws Exception {
+        Intent open = new Intent(app, com.talderio.activities.NewsDetailActivity.class).putExtra("news_id", "3");
+        Activity detail = Robolectric.buildActivity(com.talderio.activities.NewsDetailActivity.class, open).setup().get();
+        settle();
+        Field binding = detail.getClass().getDeclaredField("binding");
+        binding.setAccessible(true);
+        RecyclerView gallery = ((com.talderio.databinding.NewsFeedBinding) binding.get(detail)).activityImageListView.rvMedia;
+        layout(gallery);
+        ((com.talderio.databinding.VideoItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(gallery.getChildAt(0))).ivGalleryImage.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talderio.activities.FullScreenImageVideoActivity.class.getName(), next.getComponent().getClassName());
+        Activity full = Robolectric.buildActivity(com.talderio.activities.FullScreenImageVideoActivity.class, next).setup().get();
+        settle();
+        assertEquals("Photos from the rally", ((TextView) full.findViewById(R.id.tv_message)).getText().toString());
+        android.widget.ImageView photo = full.findViewById(R.id.zoom_view);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertEquals("com.squareup.picasso.PicassoDrawable", photo.getDrawable().getClass().getName()); // the photo, not its placeholder
+        full.findViewById(R.id.iv_zoom_image).performClick();
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void recordMergeAndShareAVideo() throws Exception {
+        // The phone: a back camera with a camcorder profile, granted to the app.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        for (int quality : new int[] {android.media.CamcorderProfile.QUALITY_LOW, android.media.CamcorderProfile.QUALITY_720P}) {
+            org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, quality,
+                    org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, quality, 2, 2, 5000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        }
+        Activity recorder = Robolectric.buildActivity(com.talderio.activities.VideoRecordActivity.class).setup().get();
+        settle();
+        View record = recorder.findViewById(R.id.ivRecord);
+        assertTrue(record.isEnabled());
+        record.performClick();
+        assertTrue(!record.isEnabled());
+
+        // The preview renders with GL and the clip is encoded by the phone's codecs, which Robolectric has not:
+        // the camera's engine reports the clip it recorded (one minute, so it ran to the limit).
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        File closing = new File(app.getFilesDir(), "break.mp4");
+        for (File f : new File[] {clip, closing}) {
+            Files.write(f.toPath(), new byte[] {1});
+            android.media.MediaFormat format = android.media.MediaFormat.createVideoFormat("video/avc", 720, 1280);
+            org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(f.getAbsolutePath()), format, f == clip ? new byte[] {1, 2, 3} : new byte[] {4, 5});
+        }
+        java.lang.reflect.Constructor<com.otaliastudios.cameraview.VideoResult.Stub> stub = com.otaliastudios.cameraview.VideoResult.Stub.class.getDeclaredConstructor();
+        stub.setAccessible(true);
+        com.otaliastudios.cameraview.VideoResult.Stub result = stub.newInstance();
+        result.file = clip;
+        result.endReason = com.otaliastudios.cameraview.VideoResult.REASON_MAX_DURATION_REACHED;
+        Field engineCallbacks = com.otaliastudios.cameraview.CameraView.class.getDeclaredField("mCameraCallbacks");
+        engineCallbacks.setAccessible(true);
+        ((com.otaliastudios.cameraview.engine.CameraEngine.Callback) engineCallbacks.get(recorder.findViewById(R.id.camera))).dispatchOnVideoTaken(result);
+        settle();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.player_view).getVisibility());
+        assertEquals(View.INVISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
+
+        // Use it: the clip and the closing clip are merged; then share and download appear.
+        recorder.findViewById(R.id.tvUseVideo).performClick();
+        settle();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
+        File[] merged = app.getCacheDir().listFiles((dir, name) -> name.matches("\\d+\\.mp4"));
+        assertEquals(1, merged.length);
+        assertEquals(5, merged[0].length()); // both clips' samples
+
+        recorder.findViewById(R.id.imgShare).performClick();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.linFacebook).performClick();
+        assertEquals(app.getString(R.string.facebook_not_installed), ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo facebook = new android.content.pm.PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        recorder.findViewById(R.id.imgShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linFacebook).performClick();
+        Intent send = shadowOf(recorder).getNextStartedActivity();
+        assertEquals("com.facebook.katana", send.getPackage());
+        assertEquals("content://com.talderio.provider/cache/" + merged[0].getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
