@@ -579,6 +579,48 @@ public class ConnectJobsTest {
         assertEquals("content://com.talderio.provider/cache/" + merged[0].getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
+    @Test
+    public void webPagesOpenTheirAddresses() throws Exception {
+        // Terms and privacy from the registration form.
+        com.talderio.activities.RegistrationActivity form = Robolectric.buildActivity(com.talderio.activities.RegistrationActivity.class).setup().get();
+        settle();
+        String[] pages = {"https://portal.example/app/term", "https://portal.example/app/privacy"};
+        View[] links = {form.binding.footerText, form.binding.hintText};
+        for (int i = 0; i < 2; i++) {
+            links[i].performClick();
+            Intent next = shadowOf(form).getNextStartedActivity();
+            Activity page = Robolectric.buildActivity(com.talderio.activities.WebViewNewActivity.class, next).setup().get();
+            assertEquals(pages[i], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
+
+        // A campaign card on the home page.
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        RecyclerView campaigns = main.findViewById(R.id.rcv_campaign);
+        layout(campaigns);
+        campaigns.getChildAt(0).performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        Activity campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
+        assertEquals(ServerTest.API.replace("/app/api/", "/bucket/campaign/survey.html?lang=en"),
+                shadowOf((WebView) campaign.findViewById(R.id.webView)).getLastLoadedUrl());
+        // Offline, the campaign page says so and closes.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(campaign.isFinishing());
+    }
+
+    @Test
+    public void periscopePageByItsIntent() throws Exception {
+        // Nothing in the app starts it yet: it is reached by its intent.
+        String live = ServerTest.API.replace("/app/api/", "/bucket/live.html");
+        Activity page = Robolectric.buildActivity(com.talderio.activities.PeriscopeLiveActivity.class,
+                new Intent(app, com.talderio.activities.PeriscopeLiveActivity.class).putExtra("periscope_url", live)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(live, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
