@@ -621,6 +621,50 @@ public class ConnectJobsTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
+    @Test
+    public void incomingLiveNotificationOpensTheLiveScreen() throws Exception {
+        // The phone can play the ringer.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.parse("android.resource://com.talderio/raw/leader_15_seconds")),
+                new ShadowMediaPlayer.MediaInfo(15000, 0));
+        com.talderio.fcm.MyFirebaseMessagingService push = Robolectric.buildService(com.talderio.fcm.MyFirebaseMessagingService.class).create().get();
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Live");
+        data.put("message", "The chief is live");
+        data.put("task_id", "0");
+        data.put("news_id", "0");
+        data.put("type", "11");
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app").setData(data).build());
+        Intent ring = startedLiveService();
+        assertEquals("ACTION_INCOMING_LIVE", ring.getAction());
+        com.talderio.live.IncomingLiveService service = Robolectric.buildService(com.talderio.live.IncomingLiveService.class, ring).create().startCommand(0, 1).get();
+        android.app.Notification call = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Chief is Live", shadowOf(call).getContentText().toString());
+        assertEquals(1, app.getSystemService(android.app.NotificationManager.class).getActiveNotifications().length);
+
+        // A tap on the notification opens the live screen, which asks to join; joining stops the ringer.
+        Intent tap = shadowOf(call.contentIntent).getSavedIntent();
+        assertEquals(YoutubeLiveActivity.class.getName(), tap.getComponent().getClassName());
+        Activity live = Robolectric.buildActivity(YoutubeLiveActivity.class, tap).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rlAnswer).getVisibility());
+        live.findViewById(R.id.accept).performClick();
+        settle();
+        Intent accept = startedLiveService();
+        assertEquals("ACTION_ACCEPT", accept.getAction());
+        service.onStartCommand(accept, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(0, app.getSystemService(android.app.NotificationManager.class).getActiveNotifications().length);
+    }
+
+    /** The next start of IncomingLiveService (analytics services start too). */
+    private Intent startedLiveService() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null
+                && (next.getComponent() == null || !com.talderio.live.IncomingLiveService.class.getName().equals(next.getComponent().getClassName()))) {
+        }
+        return next;
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
