@@ -665,6 +665,28 @@ public class ConnectJobsTest {
         return next;
     }
 
+    @Test
+    public void helpVideoPlaysFromTheVideoCache() throws Exception {
+        // Nothing in the app starts HelpVideosActivity (the help page lists contact categories): it is reached by its intent.
+        // An earlier viewing left the tutorial in the video cache, named by the MD5 of its address
+        // (no extension: Android finds none in a file name with '+').
+        String address = "https://media.example/app_tutorial/Twitter+tutorial.mp4";
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(address.getBytes("UTF-8"))));
+        File cached = new File(new File(app.getExternalCacheDir(), "video-cache"), md5);
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        Activity help = Robolectric.buildActivity(com.talderio.activities.HelpVideosActivity.class).setup().get();
+        help.findViewById(R.id.twitter_rlyt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Field player = com.talderio.utils.AppUtils.class.getDeclaredField("player");
+        player.setAccessible(true);
+        com.google.android.exoplayer2.Player video = (com.google.android.exoplayer2.Player) player.get(null);
+        assertEquals(android.net.Uri.fromFile(cached), video.getCurrentMediaItem().playbackProperties.uri);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_zoom_image).performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
