@@ -30,6 +30,7 @@ import com.talderio.activities.EditProfileActivity;
 import com.talderio.activities.MainMenuActivity;
 import com.talderio.activities.NewsDetailActivity;
 import com.talderio.activities.ProfileImageViewActivity;
+import com.talderio.activities.UploadProofActivity;
 import com.talderio.dialogs.ShareBottomSheet;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.databinding.EditProfileBinding2;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +143,12 @@ public class ProfileJobsTest {
         Intent open = started(MainMenuActivity.class);
         assertEquals("notification", open.getStringExtra("from"));
         assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
+    }
+
+    static void set(Object owner, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
     }
 
     static Object field(Object owner, String name) throws Exception {
@@ -236,9 +244,7 @@ public class ProfileJobsTest {
         Intent viewer = new Intent(menu, ProfileImageViewActivity.class)
                 .putExtra("image_url", PrefsManager.getInstance().getStringPref(app, "user_image"));
         ProfileImageViewActivity screen = Robolectric.buildActivity(ProfileImageViewActivity.class, viewer).setup().get();
-        // As on a phone, the public folders lie under the external storage root.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        phoneStorage();
         ((com.talderio.databinding.ProfileActionBarBinding) field(screen, "binding")).topLayout.performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -257,5 +263,173 @@ public class ProfileJobsTest {
         String image = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("user_image");
         assertTrue(image, image.contains("/bucket/") && !image.endsWith("avatar/default.png"));
         assertEquals(image, PrefsManager.getInstance().getStringPref(app, "user_image"));
+    }
+
+    /** As on a phone, the public folders lie under the external storage root; FileProvider forgets the roots an earlier test read. */
+    static void phoneStorage() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** J34: the profile page's ID proof opens UploadProofActivity; a checked ID number and a cropped camera photo, uploaded, become the profile's proof. */
+    @Test
+    public void idProofIsPhotographedUploadedAndShownOnTheProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phoneStorage();
+        menu.onItemSelected(1);
+        loop();
+        ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
+        page.getView().findViewById(R.id.cv_id_proof_container).performClick();
+        ShadowActivity.IntentForResult proof = shadowOf(menu).getNextStartedActivityForResult();
+        UploadProofActivity screen = Robolectric.buildActivity(UploadProofActivity.class, proof.intent).setup().get();
+        ((android.widget.Spinner) screen.findViewById(R.id.sp_select_id)).setSelection(2);
+        EditText number = screen.findViewById(R.id.et_id_number);
+        number.setText("12345");
+        loop();
+        screen.findViewById(R.id.tv_next).performClick();
+        assertEquals(screen.getString(R.string.invalid_adhar_id_length), ShadowToast.getTextOfLatestToast());
+        number.setText("123456789012");
+        screen.findViewById(R.id.tv_next).performClick();
+        assertEquals(screen.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tv_file_upload).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        java.io.File shot = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)
+                .toPath().resolve("Camera").toFile().listFiles()[0];
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(shot)) {
+            android.graphics.Bitmap.createBitmap(80, 80, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.app.Activity cropper = Robolectric.buildActivity(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class, crop).setup().get();
+        NewsJobsTest.find(cropper.getWindow().getDecorView(), "Crop").performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        loop();
+        screen.findViewById(R.id.tv_next).performClick();
+        loop();
+        assertTrue(screen.isFinishing());
+
+        JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getJSONArray("id_proof").getJSONObject(0);
+        assertEquals("3", saved.getString("proof_type"));
+        assertEquals("123456789012", saved.getString("id_number"));
+        try (okhttp3.Response photo = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("talderio.bucket.url") + saved.getString("image")).build()).execute()) {
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(photo.body().byteStream()));
+        }
+        shadowOf(menu).receiveResult(proof.intent, android.app.Activity.RESULT_OK, null);
+        loop();
+        String shown = texts(current(menu).getView());
+        assertTrue(shown, shown.contains("123456789012"));
+    }
+
+    /** The session logs the server received (GET logs reads back what POST logs recorded). */
+    static org.json.JSONArray sessionLogs() throws Exception {
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(ServerTest.API + "logs").build()).execute()) {
+            JSONObject o = new JSONObject(reply.body().string());
+            return o.has("RESULT") ? o.getJSONArray("RESULT") : new org.json.JSONArray();
+        }
+    }
+
+    /** J55: sent to the background the app stores the session's end; back in the foreground it posts it to `logs`; signed out it posts nothing. */
+    @Test
+    public void sessionEndIsLoggedWhenTheAppReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A start is a new process on a phone; here androidx-startup and ProcessLifecycleOwner outlive a test.
+        Object process = androidx.lifecycle.ProcessLifecycleOwner.get();
+        set(process, "startedCounter", 0);
+        set(process, "resumedCounter", 0);
+        set(process, "pauseSent", true);
+        set(process, "stopSent", true);
+        java.lang.reflect.Field startup = androidx.startup.AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.talderio.androidx-startup");
+        // As on a phone, the device has an Android id.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        WalletJobsTest.signIn("Asha");
+        org.robolectric.android.controller.ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        loop();
+        menu.pause().stop();
+        loop();
+        String end = PrefsManager.getInstance().getStringPref(app, "SESSION_END_DATE_TIME");
+        assertNotNull(end);
+        menu.restart().start().resume();
+        loop();
+        org.json.JSONArray logs = sessionLogs();
+        JSONObject log = logs.getJSONObject(logs.length() - 1);
+        assertEquals(end, log.getString("deactive_date"));
+        assertEquals("9774d56d682e549c", log.getString("device_id"));
+
+        PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
+        menu.pause().stop();
+        loop();
+        menu.restart().start().resume();
+        loop();
+        assertEquals(logs.length(), sessionLogs().length());
+    }
+
+    /** J56: a WhatsApp image task downloads its picture through DownloadManager and, once the download completes, hands the file to WhatsApp; without storage access nothing is enqueued. */
+    @Test
+    public void taskMediaIsDownloadedThenHandedToWhatsApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainMenuActivity menu = mainMenu();
+        menu.findViewById(R.id.tv_task).performClick();
+        loop();
+        // A WhatsApp image task, delivered to the pending list as its task broadcast delivers one.
+        JSONObject tasks = get(api().getPendingTaskList(new HashMap<>()));
+        org.json.JSONArray list = tasks.getJSONArray("RESULT");
+        for (int i = 0; i < list.length(); i++) {
+            if (!"whatsapp".equals(list.getJSONObject(i).getString("task_type"))) list.remove(i--);
+        }
+        String picture = System.getProperty("talderio.bucket.url") + "news/1.png";
+        list.getJSONObject(0).put("action", "image").put("task_media_set",
+                new org.json.JSONArray().put(new JSONObject().put("media_type", "image").put("media_url", picture)));
+        com.talderio.models.tasksresponse.RESULT task = new com.fasterxml.jackson.databind.ObjectMapper()
+                .readValue(tasks.toString(), com.talderio.models.tasksresponse.TaskResponse.class).getRESULT().get(0);
+        Intent open = new Intent("fragment_task_data").putExtra("task", task);
+        android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
+        loop();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.required_permissions),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
+        loop();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        loop();
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        android.database.Cursor queued = downloads.query(new android.app.DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        long id = queued.getLong(queued.getColumnIndex(android.app.DownloadManager.COLUMN_ID));
+        android.app.DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        assertEquals(picture, shadowOf(request).getUri().toString());
+        String file = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "1.png").getPath();
+        assertEquals(file, shadowOf(request).getDestination().getPath());
+
+        started(Void.class);
+        shadowOf(request).setStatus(android.app.DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        loop();
+        Intent whatsapp = shadowOf(menu).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(file, whatsapp.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
