@@ -496,6 +496,197 @@ public class ConnectJobsTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
+    @Test
+    public void newsPhotoFullScreen() throws Exception {
+        Intent open = new Intent(app, com.talderio.activities.NewsDetailActivity.class).putExtra("news_id", "3");
+        Activity detail = Robolectric.buildActivity(com.talderio.activities.NewsDetailActivity.class, open).setup().get();
+        settle();
+        Field binding = detail.getClass().getDeclaredField("binding");
+        binding.setAccessible(true);
+        RecyclerView gallery = ((com.talderio.databinding.NewsFeedBinding) binding.get(detail)).activityImageListView.rvMedia;
+        layout(gallery);
+        ((com.talderio.databinding.VideoItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(gallery.getChildAt(0))).ivGalleryImage.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.talderio.activities.FullScreenImageVideoActivity.class.getName(), next.getComponent().getClassName());
+        Activity full = Robolectric.buildActivity(com.talderio.activities.FullScreenImageVideoActivity.class, next).setup().get();
+        settle();
+        assertEquals("Photos from the rally", ((TextView) full.findViewById(R.id.tv_message)).getText().toString());
+        android.widget.ImageView photo = full.findViewById(R.id.zoom_view);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertEquals("com.squareup.picasso.PicassoDrawable", photo.getDrawable().getClass().getName()); // the photo, not its placeholder
+        full.findViewById(R.id.iv_zoom_image).performClick();
+        assertTrue(full.isFinishing());
+    }
+
+    @Test
+    public void recordMergeAndShareAVideo() throws Exception {
+        // The phone: a back camera with a camcorder profile, granted to the app.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        for (int quality : new int[] {android.media.CamcorderProfile.QUALITY_LOW, android.media.CamcorderProfile.QUALITY_720P}) {
+            org.robolectric.shadows.ShadowCamcorderProfile.addProfile(0, quality,
+                    org.robolectric.shadows.ShadowCamcorderProfile.createProfile(30, quality, 2, 2, 5000000, 30, 1280, 720, 3, 96000, 44100, 1));
+        }
+        Activity recorder = Robolectric.buildActivity(com.talderio.activities.VideoRecordActivity.class).setup().get();
+        settle();
+        View record = recorder.findViewById(R.id.ivRecord);
+        assertTrue(record.isEnabled());
+        record.performClick();
+        assertTrue(!record.isEnabled());
+
+        // The preview renders with GL and the clip is encoded by the phone's codecs, which Robolectric has not:
+        // the camera's engine reports the clip it recorded (one minute, so it ran to the limit).
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        File closing = new File(app.getFilesDir(), "break.mp4");
+        for (File f : new File[] {clip, closing}) {
+            Files.write(f.toPath(), new byte[] {1});
+            android.media.MediaFormat format = android.media.MediaFormat.createVideoFormat("video/avc", 720, 1280);
+            org.robolectric.shadows.ShadowMediaExtractor.addTrack(DataSource.toDataSource(f.getAbsolutePath()), format, f == clip ? new byte[] {1, 2, 3} : new byte[] {4, 5});
+        }
+        java.lang.reflect.Constructor<com.otaliastudios.cameraview.VideoResult.Stub> stub = com.otaliastudios.cameraview.VideoResult.Stub.class.getDeclaredConstructor();
+        stub.setAccessible(true);
+        com.otaliastudios.cameraview.VideoResult.Stub result = stub.newInstance();
+        result.file = clip;
+        result.endReason = com.otaliastudios.cameraview.VideoResult.REASON_MAX_DURATION_REACHED;
+        Field engineCallbacks = com.otaliastudios.cameraview.CameraView.class.getDeclaredField("mCameraCallbacks");
+        engineCallbacks.setAccessible(true);
+        ((com.otaliastudios.cameraview.engine.CameraEngine.Callback) engineCallbacks.get(recorder.findViewById(R.id.camera))).dispatchOnVideoTaken(result);
+        settle();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.player_view).getVisibility());
+        assertEquals(View.INVISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
+
+        // Use it: the clip and the closing clip are merged; then share and download appear.
+        recorder.findViewById(R.id.tvUseVideo).performClick();
+        settle();
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
+        File[] merged = app.getCacheDir().listFiles((dir, name) -> name.matches("\\d+\\.mp4"));
+        assertEquals(1, merged.length);
+        assertEquals(5, merged[0].length()); // both clips' samples
+
+        recorder.findViewById(R.id.imgShare).performClick();
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.linFacebook).performClick();
+        assertEquals(app.getString(R.string.facebook_not_installed), ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo facebook = new android.content.pm.PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(app.getPackageManager()).installPackage(facebook);
+        recorder.findViewById(R.id.imgShare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linFacebook).performClick();
+        Intent send = shadowOf(recorder).getNextStartedActivity();
+        assertEquals("com.facebook.katana", send.getPackage());
+        assertEquals("content://com.talderio.provider/cache/" + merged[0].getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void webPagesOpenTheirAddresses() throws Exception {
+        // Terms and privacy from the registration form.
+        com.talderio.activities.RegistrationActivity form = Robolectric.buildActivity(com.talderio.activities.RegistrationActivity.class).setup().get();
+        settle();
+        String[] pages = {"https://portal.example/app/term", "https://portal.example/app/privacy"};
+        View[] links = {form.binding.footerText, form.binding.hintText};
+        for (int i = 0; i < 2; i++) {
+            links[i].performClick();
+            Intent next = shadowOf(form).getNextStartedActivity();
+            Activity page = Robolectric.buildActivity(com.talderio.activities.WebViewNewActivity.class, next).setup().get();
+            assertEquals(pages[i], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        }
+
+        // A campaign card on the home page.
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        settle();
+        RecyclerView campaigns = main.findViewById(R.id.rcv_campaign);
+        layout(campaigns);
+        campaigns.getChildAt(0).performClick();
+        Intent card = shadowOf(main).getNextStartedActivity();
+        Activity campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
+        assertEquals(ServerTest.API.replace("/app/api/", "/bucket/campaign/survey.html?lang=en"),
+                shadowOf((WebView) campaign.findViewById(R.id.webView)).getLastLoadedUrl());
+        // Offline, the campaign page says so and closes.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(campaign.isFinishing());
+    }
+
+    @Test
+    public void periscopePageByItsIntent() throws Exception {
+        // Nothing in the app starts it yet: it is reached by its intent.
+        String live = ServerTest.API.replace("/app/api/", "/bucket/live.html");
+        Activity page = Robolectric.buildActivity(com.talderio.activities.PeriscopeLiveActivity.class,
+                new Intent(app, com.talderio.activities.PeriscopeLiveActivity.class).putExtra("periscope_url", live)).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(live, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void incomingLiveNotificationOpensTheLiveScreen() throws Exception {
+        // The phone can play the ringer.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, android.net.Uri.parse("android.resource://com.talderio/raw/leader_15_seconds")),
+                new ShadowMediaPlayer.MediaInfo(15000, 0));
+        com.talderio.fcm.MyFirebaseMessagingService push = Robolectric.buildService(com.talderio.fcm.MyFirebaseMessagingService.class).create().get();
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Live");
+        data.put("message", "The chief is live");
+        data.put("task_id", "0");
+        data.put("news_id", "0");
+        data.put("type", "11");
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app").setData(data).build());
+        Intent ring = startedLiveService();
+        assertEquals("ACTION_INCOMING_LIVE", ring.getAction());
+        com.talderio.live.IncomingLiveService service = Robolectric.buildService(com.talderio.live.IncomingLiveService.class, ring).create().startCommand(0, 1).get();
+        android.app.Notification call = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Chief is Live", shadowOf(call).getContentText().toString());
+        assertEquals(1, app.getSystemService(android.app.NotificationManager.class).getActiveNotifications().length);
+
+        // A tap on the notification opens the live screen, which asks to join; joining stops the ringer.
+        Intent tap = shadowOf(call.contentIntent).getSavedIntent();
+        assertEquals(YoutubeLiveActivity.class.getName(), tap.getComponent().getClassName());
+        Activity live = Robolectric.buildActivity(YoutubeLiveActivity.class, tap).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rlAnswer).getVisibility());
+        live.findViewById(R.id.accept).performClick();
+        settle();
+        Intent accept = startedLiveService();
+        assertEquals("ACTION_ACCEPT", accept.getAction());
+        service.onStartCommand(accept, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(0, app.getSystemService(android.app.NotificationManager.class).getActiveNotifications().length);
+    }
+
+    /** The next start of IncomingLiveService (analytics services start too). */
+    private Intent startedLiveService() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null
+                && (next.getComponent() == null || !com.talderio.live.IncomingLiveService.class.getName().equals(next.getComponent().getClassName()))) {
+        }
+        return next;
+    }
+
+    @Test
+    public void helpVideoPlaysFromTheVideoCache() throws Exception {
+        // Nothing in the app starts HelpVideosActivity (the help page lists contact categories): it is reached by its intent.
+        // An earlier viewing left the tutorial in the video cache, named by the MD5 of its address
+        // (no extension: Android finds none in a file name with '+').
+        String address = "https://media.example/app_tutorial/Twitter+tutorial.mp4";
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(address.getBytes("UTF-8"))));
+        File cached = new File(new File(app.getExternalCacheDir(), "video-cache"), md5);
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        Activity help = Robolectric.buildActivity(com.talderio.activities.HelpVideosActivity.class).setup().get();
+        help.findViewById(R.id.twitter_rlyt).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Field player = com.talderio.utils.AppUtils.class.getDeclaredField("player");
+        player.setAccessible(true);
+        com.google.android.exoplayer2.Player video = (com.google.android.exoplayer2.Player) player.get(null);
+        assertEquals(android.net.Uri.fromFile(cached), video.getCurrentMediaItem().playbackProperties.uri);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_zoom_image).performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Taps a row of the list dialog on screen. */
     static void choose(int row) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
