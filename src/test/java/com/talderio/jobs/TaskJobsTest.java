@@ -221,8 +221,8 @@ public class TaskJobsTest {
         return b.toString();
     }
 
-    /** The upload sheet's add button, the camera, the crop: the photo goes to the bucket. */
-    private void attachPhoto(Activity screen) throws Exception {
+    /** The upload sheet's add button and the chooser's first entry (the camera), with the camera's permissions. */
+    private ShadowActivity.IntentForResult openCamera(Activity screen) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // As on a phone, the public folders lie under the external storage root.
@@ -239,7 +239,12 @@ public class TaskJobsTest {
         loop();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         loop();
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /** The upload sheet's add button, the camera, the crop: the photo goes to the bucket. */
+    private void attachPhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult camera = openCamera(screen);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         loop();
@@ -259,7 +264,7 @@ public class TaskJobsTest {
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
         RecyclerView list = find(pending.getView(), RecyclerView.class);
-        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals(14, list.getAdapter().getItemCount());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
@@ -281,7 +286,7 @@ public class TaskJobsTest {
         // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
         tasks = taskTab(mainMenu());
         assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
-        assertEquals(12, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(13, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
         ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         loop();
         TaskListFragment completed = (TaskListFragment) tasks.getCurrentFragment();
@@ -573,5 +578,30 @@ public class TaskJobsTest {
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
         startTask(tasks, "Install WhatsApp");
         assertEquals("1", serverStatus("13"));
+    }
+
+    /** J24: an offline video task's proof is a video from the camera, uploaded; remarks are required. */
+    @Test
+    public void videoTaskIsCompletedWithARecordedVideo() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        startTask(pendingList(menu), "Record the ward meeting");
+        ShadowActivity.IntentForResult camera = openCamera(menu);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.intent.getAction());
+        // The camera records into the file it was handed.
+        java.io.File[] taken = new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
+                .listFiles((dir, name) -> name.startsWith("VIDEO_"));
+        assertEquals(1, taken.length);
+        java.nio.file.Files.write(taken[0].toPath(), new byte[4096]);
+        shadowOf(menu).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        loop();
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.validation_task_remarks), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        ((TextView) menu.findViewById(R.id.et_remarks)).setText("The meeting, 20 people");
+        menu.findViewById(R.id.tv_apply).performClick();
+        loop();
+        assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", serverStatus("14"));
     }
 }
