@@ -22,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talderio.R;
 import com.talderio.activities.ComposeAgainActivity;
 import com.talderio.activities.MainMenuActivity;
+import com.talderio.activities.TaskActivity;
 import com.talderio.activities.WebFacebookLike;
 import com.talderio.activities.YouTubeTasksActivity;
 import com.talderio.fragments.HomeFragment;
@@ -230,6 +233,54 @@ public class SocialTaskJobsTest {
         returnTo(menu, composeAndBack(menu));
         assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
         assertTrue(serverTask("2").contains("\"task_completed\":\"1\""));
+    }
+
+    /** Opens a task's screen from a task link: the link LandingActivity keeps, which the main menu opens. */
+    private TaskActivity taskScreen(String id) throws InterruptedException {
+        app.getSharedPreferences("com.talderio.deeplinks", 0).edit().putString("item_id", id).putString("item_type", "task").commit();
+        TaskActivity screen = Robolectric.buildActivity(TaskActivity.class, shadowOf(mainMenu()).getNextStartedActivity()).setup().get();
+        loop();
+        return screen;
+    }
+
+    /** J21: on the task screen, a tweet, a retweet and a follow go to Twitter and complete their tasks. */
+    @Test
+    public void taskScreenTweetsRetweetsAndFollowsOnTwitter() throws Exception {
+        String twitter = System.getProperty("talderio.api.url").replace("/app/api/", "/twitter/1.1/");
+        System.setProperty("talderio.twitter.url", twitter);
+        // Two more tasks: a tweet, and following the party's account.
+        JsonArray tasks = server.Server.started.data.getAsJsonArray("tasks");
+        JsonObject tweet = tasks.get(1).getAsJsonObject().deepCopy(), follow = tweet.deepCopy();
+        tweet.addProperty("task_id", "10");
+        tweet.addProperty("action", "tweet");
+        tweet.addProperty("task_description", "Vote for change #talderio");
+        follow.addProperty("task_id", "11");
+        follow.addProperty("task_type", "default");
+        follow.addProperty("action", "follow_twitter");
+        follow.addProperty("twitter_follow_name", "talderio");
+        follow.addProperty("twitter_follow_id", "777");
+        tasks.add(tweet);
+        tasks.add(follow);
+        // The user's Twitter account is linked (what sign-in stores from the profile), but not signed in on this phone.
+        PrefsManager.getInstance().setStringPref(app, "SESSION_TWITTER_USERNAME", "ravi_t2");
+        PrefsManager.getInstance().setStringPref(app, "TWITTER_SESSION_ID", "5151");
+        TwitterCore.getInstance().getSessionManager().setActiveSession(null);
+        taskScreen("10").findViewById(R.id.tv_social_task_action).performClick();
+        loop();
+        assertEquals("Failure", ShadowToast.getTextOfLatestToast());
+        assertTrue(serverTask("10").contains("\"task_completed\":\"0\""));
+
+        TwitterCore.getInstance().getSessionManager().setActiveSession(
+                new TwitterSession(new TwitterAuthToken("token", "secret"), 5151L, "ravi_t2"));
+        for (String id : new String[]{"10", "2", "11"}) {
+            taskScreen(id).findViewById(R.id.tv_social_task_action).performClick();
+            loop();
+            assertTrue(id, serverTask(id).contains("\"task_completed\":\"1\""));
+        }
+        String timeline = new String(new URL(twitter + "statuses/user_timeline.json?user_id=5151").openStream().readAllBytes());
+        assertTrue(timeline, timeline.contains("Vote for change #talderio") && timeline.contains("\"id_str\":\"1790000000000000001\""));
+        String friends = new String(new URL(twitter + "friends/list.json?user_id=5151").openStream().readAllBytes());
+        assertTrue(friends, friends.contains("\"id_str\":\"777\",\"screen_name\":\"talderio\""));
     }
 
     /** J22: a like is seen on the post's page (WebFacebookLike); a post is shared through the Facebook SDK's share dialog. */
