@@ -243,7 +243,7 @@ public class SocialTaskJobsTest {
         return screen;
     }
 
-    /** J21: on the task screen, a tweet, a retweet and a follow go to Twitter and complete their tasks. */
+    /** J21: on the task screen, a tweet, a retweet and a follow go to Twitter and complete their tasks; signed out of Twitter they fail. */
     @Test
     public void taskScreenTweetsRetweetsAndFollowsOnTwitter() throws Exception {
         String twitter = System.getProperty("talderio.api.url").replace("/app/api/", "/twitter/1.1/");
