@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,9 @@ import com.talderio.dialogs.RewardsDialog;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
+import com.talderio.fragments.ReferralCodeFragment;
+import com.talderio.fragments.ReferralFragment;
+import com.talderio.fragments.ReferralListFragment;
 import com.talderio.fragments.WalletFragment;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
@@ -348,5 +352,41 @@ public class WalletJobsTest {
         birthday.findViewById(R.id.iv_close).performClick();
         loop();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardsDialog);
+    }
+
+    /**
+     * J31: the referral tabs show the user's code from referal_user_list, copy it and share it as a referral link,
+     * and list the users who joined with it.
+     */
+    @Test
+    public void referralTabsShowCopyShareAndList() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        Application app = RuntimeEnvironment.getApplication();
+        String token = PrefsManager.getInstance().getStringPref(app, PrefsManager.accessTokenKey);
+        String code = get(api().referralUserList("0")).getJSONObject("USERINFO").getString("referal_code");
+        signIn("Kiran", code);
+        PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
+
+        menu.replaceFragment(new ReferralFragment());
+        loop();
+        View invite = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView();
+        TextView shown = invite.findViewById(R.id.tv_invite_message);
+        assertEquals(code, shown.getText().toString());
+        invite.findViewById(R.id.tv_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.code_copied), ShadowToast.getTextOfLatestToast());
+        shadowOf(app).clearNextStartedActivities();
+        invite.findViewById(R.id.btn_share_code).performClick();
+        loop();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("referral_code%3D" + code) || text.contains("referral_code=" + code));
+
+        ViewPager tabs = (ViewPager) find(menu.getSupportFragmentManager(), ReferralFragment.class).getView().findViewById(R.id.viewPagerTasks);
+        tabs.setCurrentItem(1);
+        loop();
+        String listed = texts(find(menu.getSupportFragmentManager(), ReferralListFragment.class).getView());
+        assertTrue(listed, listed.contains("Kiran"));
     }
 }
