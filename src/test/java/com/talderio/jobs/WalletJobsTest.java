@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -264,11 +265,14 @@ public class WalletJobsTest {
     }
 
     /**
-     * J27: the leaderboard's state, district and daily-reward pages show the leaders of GET leaderboard; the home
-     * dashboard, once its platform filter is set, opens the referral list with the users who joined with the code.
+     * J27, on a phone-sized screen: the leaderboard's state, district and daily-reward pages show the leaders of
+     * GET leaderboard, and the state page's full list pages in more leaders on scrolling; the home dashboard, once
+     * its platform filter is set, opens the referral list with the users who joined with the code.
      */
     @Test
+    @Config(qualifiers = "w411dp-h640dp")
     public void leaderboardPagesAndReferralList() throws Exception {
+        for (int i = 0; i < 9; i++) signIn("Extra" + i);
         MainMenuActivity menu = mainMenu();
         Application app = RuntimeEnvironment.getApplication();
         String token = PrefsManager.getInstance().getStringPref(app, PrefsManager.accessTokenKey);
@@ -289,10 +293,20 @@ public class WalletJobsTest {
             String texts = texts(shown.getView());
             assertTrue(texts, texts.contains("|" + menu.getString(R.string.label_out_of, board.getString("state_total")) + "|"));
             JSONArray leaders = board.getJSONArray(lists[page]);
-            for (int i = 0; i < leaders.length(); i++) {
+            for (int i = 0; i < 5; i++) {
                 assertTrue(texts, texts.contains("|" + leaders.getJSONObject(i).getString("full_name") + "|"));
             }
         }
+
+        pager.setCurrentItem(0);
+        loop();
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.tv_view_all).performClick();
+        loop();
+        RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_leaderboard);
+        assertEquals(10, all.getAdapter().getItemCount());
+        all.scrollBy(0, 400);
+        loop();
+        assertEquals(board.getInt("state_total"), all.getAdapter().getItemCount());
 
         signIn("Kiran", code);
         PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
