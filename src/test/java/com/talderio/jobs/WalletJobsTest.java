@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
+import android.net.ConnectivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -370,7 +371,7 @@ public class WalletJobsTest {
 
     /**
      * J31: the referral tabs show the user's code from referal_user_list, copy it and share it as a referral link,
-     * and list the users who joined with it.
+     * and list the users who joined with it; offline, the stored code is still shown with the no-internet toast.
      */
     @Test
     public void referralTabsShowCopyShareAndList() throws Exception {
@@ -402,5 +403,12 @@ public class WalletJobsTest {
         loop();
         String listed = texts(find(menu.getSupportFragmentManager(), ReferralListFragment.class).getView());
         assertTrue(listed, listed.contains("Kiran"));
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        menu.replaceFragment(new ReferralFragment());
+        loop();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        shown = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView().findViewById(R.id.tv_invite_message);
+        assertEquals(code, shown.getText().toString());
     }
 }
