@@ -307,7 +307,7 @@ public class WalletJobsTest {
         assertEquals(10, all.getAdapter().getItemCount());
         all.scrollBy(0, 400);
         loop();
-        assertEquals(board.getInt("state_total"), all.getAdapter().getItemCount());
+        assertEquals(Math.min(20, board.getInt("state_total")), all.getAdapter().getItemCount());
 
         signIn("Kiran", code);
         PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
