@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.net.ConnectivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,6 +38,9 @@ import com.talderio.dialogs.RewardsDialog;
 import com.talderio.fcm.MyFirebaseMessagingService;
 import com.talderio.fragments.DashboardFragment;
 import com.talderio.fragments.LeaderBoardFragment;
+import com.talderio.fragments.ReferralCodeFragment;
+import com.talderio.fragments.ReferralFragment;
+import com.talderio.fragments.ReferralListFragment;
 import com.talderio.fragments.WalletFragment;
 import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
@@ -260,11 +266,14 @@ public class WalletJobsTest {
     }
 
     /**
-     * J27: the leaderboard's state, district and daily-reward pages show the leaders of GET leaderboard; the home
-     * dashboard, once its platform filter is set, opens the referral list with the users who joined with the code.
+     * J27, on a phone-sized screen: the leaderboard's state, district and daily-reward pages show the leaders of
+     * GET leaderboard, and the state page's full list pages in more leaders on scrolling; the home dashboard, once
+     * its platform filter is set, opens the referral list with the users who joined with the code.
      */
     @Test
+    @Config(qualifiers = "w411dp-h640dp")
     public void leaderboardPagesAndReferralList() throws Exception {
+        for (int i = 0; i < 9; i++) signIn("Extra" + i);
         MainMenuActivity menu = mainMenu();
         Application app = RuntimeEnvironment.getApplication();
         String token = PrefsManager.getInstance().getStringPref(app, PrefsManager.accessTokenKey);
@@ -285,10 +294,20 @@ public class WalletJobsTest {
             String texts = texts(shown.getView());
             assertTrue(texts, texts.contains("|" + menu.getString(R.string.label_out_of, board.getString("state_total")) + "|"));
             JSONArray leaders = board.getJSONArray(lists[page]);
-            for (int i = 0; i < leaders.length(); i++) {
+            for (int i = 0; i < 5; i++) {
                 assertTrue(texts, texts.contains("|" + leaders.getJSONObject(i).getString("full_name") + "|"));
             }
         }
+
+        pager.setCurrentItem(0);
+        loop();
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.tv_view_all).performClick();
+        loop();
+        RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_leaderboard);
+        assertEquals(10, all.getAdapter().getItemCount());
+        all.scrollBy(0, 400);
+        loop();
+        assertEquals(Math.min(20, board.getInt("state_total")), all.getAdapter().getItemCount());
 
         signIn("Kiran", code);
         PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
@@ -348,5 +367,48 @@ public class WalletJobsTest {
         birthday.findViewById(R.id.iv_close).performClick();
         loop();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardsDialog);
+    }
+
+    /**
+     * J31: the referral tabs show the user's code from referal_user_list, copy it and share it as a referral link,
+     * and list the users who joined with it; offline, the stored code is still shown with the no-internet toast.
+     */
+    @Test
+    public void referralTabsShowCopyShareAndList() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        Application app = RuntimeEnvironment.getApplication();
+        String token = PrefsManager.getInstance().getStringPref(app, PrefsManager.accessTokenKey);
+        String code = get(api().referralUserList("0")).getJSONObject("USERINFO").getString("referal_code");
+        signIn("Kiran", code);
+        PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
+
+        menu.replaceFragment(new ReferralFragment());
+        loop();
+        View invite = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView();
+        TextView shown = invite.findViewById(R.id.tv_invite_message);
+        assertEquals(code, shown.getText().toString());
+        invite.findViewById(R.id.tv_code).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.code_copied), ShadowToast.getTextOfLatestToast());
+        shadowOf(app).clearNextStartedActivities();
+        invite.findViewById(R.id.btn_share_code).performClick();
+        loop();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("referral_code%3D" + code) || text.contains("referral_code=" + code));
+
+        ViewPager tabs = (ViewPager) find(menu.getSupportFragmentManager(), ReferralFragment.class).getView().findViewById(R.id.viewPagerTasks);
+        tabs.setCurrentItem(1);
+        loop();
+        String listed = texts(find(menu.getSupportFragmentManager(), ReferralListFragment.class).getView());
+        assertTrue(listed, listed.contains("Kiran"));
+
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        menu.replaceFragment(new ReferralFragment());
+        loop();
+        assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        shown = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView().findViewById(R.id.tv_invite_message);
+        assertEquals(code, shown.getText().toString());
     }
 }
