@@ -415,11 +415,11 @@ public class TaskJobsTest {
             returnResult(menu, started, scanner);
             if (scanned != hash) {
                 assertEquals(menu.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
-                assertEquals("0", serverStatus("11"));
+                assertEquals("0", serverStatus("22"));
             }
         }
         assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", serverStatus("11"));
+        assertEquals("1", serverStatus("22"));
     }
 
     /** J24: an online-form task opens the server's form with the user and task; a sent form counts. */
@@ -551,7 +551,7 @@ public class TaskJobsTest {
         attachPhoto(detail);
         detail.findViewById(R.id.tv_apply).performClick();
         loop();
-        assertEquals("1", serverStatus("12"));
+        assertEquals("1", serverStatus("23"));
         detail.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
@@ -569,7 +569,7 @@ public class TaskJobsTest {
         assertEquals(menu.getString(R.string.install_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         okLatestDialog();
         assertEquals("market://details?id=com.whatsapp", shadowOf(menu).getNextStartedActivity().getDataString());
-        assertEquals("0", serverStatus("13"));
+        assertEquals("0", serverStatus("24"));
 
         android.content.pm.PackageInfo whatsApp = new android.content.pm.PackageInfo();
         whatsApp.packageName = "com.whatsapp";
@@ -577,7 +577,7 @@ public class TaskJobsTest {
         whatsApp.applicationInfo.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
         startTask(tasks, "Install WhatsApp");
-        assertEquals("1", serverStatus("13"));
+        assertEquals("1", serverStatus("24"));
     }
 
     /** J24: an offline video task's proof is a video from the camera, uploaded; remarks are required. */
@@ -602,6 +602,6 @@ public class TaskJobsTest {
         menu.findViewById(R.id.tv_apply).performClick();
         loop();
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", serverStatus("14"));
+        assertEquals("1", serverStatus("25"));
     }
 }
