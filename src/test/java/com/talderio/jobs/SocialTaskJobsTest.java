@@ -3,6 +3,9 @@ package com.talderio.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.talderio.jobs.TaskJobsTest.find;
+import static com.talderio.jobs.TaskJobsTest.loop;
+import static com.talderio.jobs.TaskJobsTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookActivity;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talderio.R;
@@ -33,8 +34,6 @@ import com.talderio.activities.YouTubeTasksActivity;
 import com.talderio.fragments.HomeFragment;
 import com.talderio.fragments.PendingTasksFragment;
 import com.talderio.fragments.TaskFragment;
-import com.talderio.models.login.VerifyOTPData;
-import com.talderio.network.ApiClient;
 import com.talderio.network.ApiInterface;
 import com.talderio.network.ServiceFactory;
 import com.talderio.utils.PrefsManager;
@@ -42,14 +41,9 @@ import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterSession;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,82 +62,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SocialTaskJobsTest {
 
-    private static final String BASIC = "Basic QVBJX1VTRVJOQU1FOkFQSV9QQVNTV09SRA==";
-    private static long mobiles = 9400000000L;
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void server() throws IOException {
-        // As on a phone, Retrofit hands replies to the main looper (it looks for this VM name).
-        System.setProperty("java.vm.name", "Dalvik");
-        if (System.getProperty("talderio.api.url") == null) {
-            String base = "http://127.0.0.1:" + server.Server.start(0);
-            System.setProperty("talderio.bucket.url", base + "/bucket/");
-            System.setProperty("talderio.api.url", base + "/app/api/");
-        }
+        TaskJobsTest.server();
     }
 
+    /** The same signed-in, registered user as the task screens' tests. */
     @Before
     public void signIn() throws IOException {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.talderio.com.squareup.picasso");
-        ApiInterface typed = ApiClient.createRetrofit().create(ApiInterface.class);
-        String mobile = String.valueOf(++mobiles);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            typed.sendOTP("en", BASIC, mobile).execute();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("OTP for " + mobile + ": (\\d{4})").matcher(log.toString());
-        assertTrue(m.find());
-        VerifyOTPData data = typed.verifyOTP("en", BASIC, mobile, m.group(1), "device").execute().body().getData();
-        String token = data.getAccessToken();
-        com.talderio.models.register.DistrictsData district = typed.getDistricts("en", token, BASIC).execute().body().getData().get(0);
-        String ac = typed.getAC("en", token, BASIC, district.getDistrictId()).execute().body().getData().get(0).getAcName();
-        typed.registerUserToKCR("en", BASIC, token, "Ravi", "ravi@example.org", "male", "1990-01-01",
-                district.getDistrictName(), ac, null).execute();
-        PrefsManager prefs = PrefsManager.getInstance();
-        prefs.setStringPref(app, PrefsManager.accessTokenKey, token);
-        prefs.setStringPref(app, "mobile_number", mobile);
-        prefs.setStringPref(app, "user_name", "Ravi");
-        prefs.setBooleanPref(app, PrefsManager.isLoginKey, true);
-    }
-
-    static void loop() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(60);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        new TaskJobsTest().signIn();
     }
 
     private MainMenuActivity mainMenu() throws InterruptedException {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         loop();
         return menu;
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 
     /** Taps the action of the pending task with this title: the home tab's Tasks, its Pending tab, the task's row. */
