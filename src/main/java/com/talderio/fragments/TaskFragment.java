@@ -52,8 +52,8 @@ public class TaskFragment extends Fragment {
     }
 
     /**
-     * Sends the same request twice. Both callbacks write the same list, label and bar, so the
-     * screen shows whichever response is handled last.
+     * Sends the pending-task request once. Its callback writes the list, label and bar, with TOTAL
+     * read as the count of all tasks.
      */
     private void loadTasks() {
         String authorization = "Basic " + Base64.encodeToString(("admin" + ":" + "YOUR_API_PASSWORD").getBytes(), Base64.NO_WRAP);
@@ -92,45 +92,6 @@ public class TaskFragment extends Fragment {
                     int max = Integer.parseInt(response.body().getTOTAL().toString());
                     int progress = response.body().getTOTALCOMPLETETASK();
                     binding.progressBar.setMax(max);
-                    binding.progressBar.setProgress(progress);
-                } catch (Exception e) {
-
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TaskListingResponseDTO> call, Throwable t) {
-
-            }
-        });
-        apiService.getPendingTaskList2("android", "9", "2.0", language, accessKey, authorization).enqueue(new Callback<TaskListingResponseDTO>() {
-            @Override
-            public void onResponse(Call<TaskListingResponseDTO> call, Response<TaskListingResponseDTO> response) {
-                try {
-                    taskList.addAll(response.body().getRESULT());
-                    List<RESULTDTO> resultdtos = new ArrayList<>(taskList);
-                    taskList.clear();
-                    ListIterator<RESULTDTO> itr = resultdtos.listIterator();
-                    while (itr.hasNext()) {
-                        RESULTDTO result = itr.next();
-                        if ("1".equalsIgnoreCase(result.getTaskCompleted())) {
-                            taskList.add(result);
-                            itr.remove();
-                        } else {
-                            itr.remove();
-                        }
-                    }
-                    String completedTask = String.valueOf(response.body().getTOTALCOMPLETETASK());
-                    // This callback takes TOTAL as the pending count and adds the completed count
-                    // to it. For example, 3 completed and TOTAL "5" shows "3/8" with a bar maximum
-                    // of 8.
-                    String totalTask = String.valueOf(response.body().getTOTALCOMPLETETASK() + Integer.parseInt(response.body().getTOTAL()));
-                    Log.d("count",String.valueOf(Integer.parseInt(totalTask)));
-
-                    binding.emptyText.setText(completedTask + "/" + totalTask);
-                    int max = Integer.parseInt(response.body().getTOTAL().toString());
-                    int progress = response.body().getTOTALCOMPLETETASK();
-                    binding.progressBar.setMax(Integer.parseInt(totalTask));
                     binding.progressBar.setProgress(progress);
                 } catch (Exception e) {
 

@@ -283,9 +283,9 @@ public class TaskJobsTest {
         // A proof task is reviewed before it counts.
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
 
-        // J19: opened again, the Tasks tab counts it and its Completed tab lists it.
+        // J19: opened again, the Tasks tab counts it (of all 14 tasks) and its Completed tab lists it.
         tasks = taskTab(mainMenu());
-        assertTrue(((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString().startsWith("1/"));
+        assertEquals("1/14", ((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString());
         assertEquals(13, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
         ((TabLayout) tasks.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         loop();
