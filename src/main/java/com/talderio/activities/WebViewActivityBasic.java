@@ -18,12 +18,14 @@ import com.talderio.databinding.WebViewBinding;
 /**
  * Plain web view for the "URL_EXTRA" page titled by "WEB_VIEW_TITLE". Online-form tasks start it
  * for request 21016: a page the form loads with a "count" query parameter reports how many forms
- * are done, and that number goes back to the caller as the int extra "count".
+ * are done, and that number goes back to the caller as the int extra "count"; RESULT_OK when it
+ * equals the page's "total" (the task's forms are all sent), else RESULT_CANCELED.
  */
 public class WebViewActivityBasic extends BonusRewardActivity {
 
     private WebViewBinding binding;
     private int count = -1;
+    private boolean allSent;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -46,6 +48,7 @@ public class WebViewActivityBasic extends BonusRewardActivity {
                 binding.progressBar.setVisibility(View.GONE);
                 try {
                     count = Integer.parseInt(Uri.parse(url).getQueryParameter("count"));
+                    allSent = String.valueOf(count).equals(Uri.parse(url).getQueryParameter("total"));
                 } catch (Exception e) {
                     // Pages without a numeric count leave the last one seen.
                 }
@@ -66,7 +69,7 @@ public class WebViewActivityBasic extends BonusRewardActivity {
             if (count >= 0) {
                 result.putExtra("count", count);
             }
-            setResult(RESULT_CANCELED, result);
+            setResult(allSent ? RESULT_OK : RESULT_CANCELED, result);
             finish();
         }
     }

@@ -422,7 +422,7 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("22"));
     }
 
-    /** J24: an online-form task opens the server's form with the user and task; a sent form counts. */
+    /** J24: an online-form task opens the server's form with the user and task; its one form sent completes it. */
     @Test
     public void onlineFormTaskCountsTheSentForm() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -436,10 +436,10 @@ public class TaskJobsTest {
             String url = shadowOf(view).getLastLoadedUrl();
             assertEquals(form + "?form=5&user_id=" + PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey) + "&task_id=5", url);
             if (sent) {
-                // The page is the server's form; sending it loads the page again with its count.
+                // The page is the server's form; sending it loads the page again with its count and total.
                 String page = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
-                assertTrue(page, page.contains("name=\"count\" value=\"1\""));
-                shadowOf(view).getWebViewClient().onPageFinished(view, form + "?count=1&name=Ravi&ward=4");
+                assertTrue(page, page.contains("name=\"count\" value=\"1\"") && page.contains("name=\"total\" value=\"1\""));
+                shadowOf(view).getWebViewClient().onPageFinished(view, form + "?count=1&total=1&name=Ravi&ward=4");
             }
             web.onBackPressed();
             returnResult(menu, started, web);
@@ -449,7 +449,7 @@ public class TaskJobsTest {
                 assertEquals("0", serverStatus("5"));
             }
         }
-        assertEquals(menu.getString(R.string.task_pending), ShadowToast.getTextOfLatestToast());
+        assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
         assertEquals("1", serverStatus("5"));
     }
 
