@@ -601,8 +601,10 @@ public class ConnectJobsTest {
         campaigns.getChildAt(0).performClick();
         Intent card = shadowOf(main).getNextStartedActivity();
         Activity campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
-        assertEquals(ServerTest.API.replace("/app/api/", "/bucket/campaign/survey.html?lang=en"),
-                shadowOf((WebView) campaign.findViewById(R.id.webView)).getLastLoadedUrl());
+        String loaded = shadowOf((WebView) campaign.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(ServerTest.API.replace("/app/api/", "/bucket/forms/survey.html?lang=en"), loaded);
+        // The server holds the page.
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(loaded).openConnection()).getResponseCode());
         // Offline, the campaign page says so and closes.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();

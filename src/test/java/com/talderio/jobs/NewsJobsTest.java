@@ -474,7 +474,7 @@ public class NewsJobsTest {
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("Join the survey", web.getStringExtra("TITLE_EXTRA"));
-        assertTrue(web.getStringExtra("URL_EXTRA").endsWith("/bucket/campaign/survey.html?lang=en"));
+        assertTrue(web.getStringExtra("URL_EXTRA").endsWith("/bucket/forms/survey.html?lang=en"));
 
         feedRow(a, "How do I earn points?").itemView.findViewById(R.id.tv_see_more).performClick();
         Intent faq = shadowOf(a).getNextStartedActivity();
