@@ -933,7 +933,6 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             imageView.setTag("yes");
             newsList.get(position).setIsBookmarked("yes");
             imageView.setImageResource(R.drawable.ic_bookmarkyes);
-            if (checkInternet()) dislikeNews();
         }
     }
 

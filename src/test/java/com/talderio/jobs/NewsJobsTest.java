@@ -386,6 +386,8 @@ public class NewsJobsTest {
         touch(row.contentLayout.bookmarkIcon, MotionEvent.ACTION_DOWN);
         loop(() -> false);
         assertEquals("yes", news("3").getIsBookmarked());
+        // Bookmarking keeps the reaction.
+        assertEquals("like", news("3").getIsLike());
 
         // Who reacted: the count opens LikedFriendsDialog with the server's list.
         row.contentLayout.reactionCountText.performClick();
