@@ -59,7 +59,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lists bookmarked news and handles reactions, sharing and comments. Request codes: 1001 loads
  * bookmarks, 1002 shares to a target picked in the dialog, 1003 shares to a package given by the
- * item, 9031 likes or dislikes.
+ * item, 1004 bookmarks or un-bookmarks, 9031 likes or dislikes.
  */
 public class BookmarksFragment extends BaseAnalyticsFragment implements CampaignListener, RetryDownloadListener, RetryUploadListener {
 
@@ -335,7 +335,14 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
 
     @Override
     public void onCampaignToggle(View view, int position, boolean isChecked, ImageView imageButton, String resultId) {
-
+        if (checkNetwork()) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("news_id", resultId);
+            // No branch of onRetryAttempt handles 1004, so the response only hides the footer.
+            ApiCaller.getInstance().enqueueWithCallback(activity, ServiceFactory.createService(activity, ApiInterface.class).bookmarkNews(params), this, 1004);
+        }
+        newsList.get(position).setIsBookmarked(isChecked ? "no" : "yes");
+        adapter.notifyItemChanged(position);
     }
 
     @Override

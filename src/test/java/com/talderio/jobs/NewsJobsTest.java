@@ -23,6 +23,7 @@ import com.talderio.network.ServiceFactory;
 import com.talderio.databinding.ContentListBinding;
 import com.talderio.databinding.CardItemBinding;
 import com.talderio.databinding.HomeCommonLayoutBinding;
+import com.talderio.databinding.BookmarksFragmentBinding;
 import com.talderio.activities.NewsDetailActivity;
 import com.talderio.activities.StoriesActivity;
 import com.talderio.activities.WebViewActivity;
@@ -399,6 +400,17 @@ public class NewsJobsTest {
         loop(() -> shows(root, "Photos from the rally"));
         assertTrue(a.getCurrentFragment() instanceof BookmarksFragment);
         assertTrue(shows(root, "Photos from the rally"));
+
+        // Its bookmark icon there un-bookmarks it; a pull refresh drops it from the page.
+        BookmarksFragmentBinding page = field(a.getCurrentFragment(), "binding");
+        HomeCommonLayoutBinding saved = rowBinding(page.recyclerView.findViewHolderForAdapterPosition(0));
+        touch(saved.contentLayout.bookmarkIcon, MotionEvent.ACTION_DOWN);
+        loop(() -> false);
+        assertEquals("no", news("3").getIsBookmarked());
+        assertEquals("no", rowBinding(page.recyclerView.findViewHolderForAdapterPosition(0)).contentLayout.bookmarkIcon.getTag());
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) field(page.swipeRefresh, "mListener")).onRefresh();
+        loop(() -> !shows(root, "Photos from the rally"));
+        assertFalse(shows(root, "Photos from the rally"));
     }
 
     @Test
