@@ -163,6 +163,7 @@ public class ConnectJobsTest {
         layout(list);
         View row = list.getChildAt(0);
         assertEquals("A message to volunteers", ((TextView) row.findViewById(R.id.tv_title_special_video)).getText().toString());
+        assertEquals(View.GONE, leader.findViewById(R.id.tv_no_record_found).getVisibility());
 
         row.findViewById(R.id.imgShare).performClick();
         Intent share = shadowOf(leader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -417,6 +418,12 @@ public class ConnectJobsTest {
         QuerySnapshot comments = store.collection("live").document("s1").collection("comments").get(Source.SERVER).getResult();
         assertEquals("Hello from the market", comments.toObjects(CommentModel.class).get(0).message);
         assertEquals(1, store.collection("live").document("s1").collection("likes").get(Source.SERVER).getResult().toObjects(Map.class).size());
+        // The session covers the no-live image, and the comments held lay out as rows.
+        assertEquals(View.GONE, live.findViewById(R.id.no_live_image).getVisibility());
+        RecyclerView rows = live.findViewById(R.id.rvComments);
+        layout(rows);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
     }
 
     @Test

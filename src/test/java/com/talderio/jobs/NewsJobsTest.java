@@ -229,6 +229,7 @@ public class NewsJobsTest {
         MainMenuActivity a = mainMenu();
         // The user switches once the first section has loaded.
         feedRow(a, "Volunteers meet this Sunday");
+        assertEquals(app.getString(R.string.all), ((RadioButton) a.findViewById(R.id.rb_all)).getText().toString());
         ((RadioButton) a.findViewById(R.id.rb_peoples_voice)).performClick();
         loop(() -> !shows(layOut(a), "Volunteers meet this Sunday"));
         assertFalse(shows(layOut(a), "Volunteers meet this Sunday"));
@@ -334,6 +335,7 @@ public class NewsJobsTest {
         ContentListBinding screen = field(a, "binding");
         EditText input = screen.inputField;
         View send = screen.iconImage;
+        assertEquals(app.getString(R.string.write_a_comment), input.getHint().toString());
 
         send.performClick();
         assertEquals(app.getString(R.string.comment_text_validation), ShadowToast.getTextOfLatestToast());
