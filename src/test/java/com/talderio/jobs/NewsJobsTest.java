@@ -157,15 +157,17 @@ public class NewsJobsTest {
         return ServiceFactory.createService(app, ApiInterface.class);
     }
 
-    /** Taps row `position` of the drawer's OptionAdapter list. */
-    private static void tapDrawer(MainMenuActivity a, int position) throws Exception {
+    /** Taps row `position` of the drawer's OptionAdapter list; gives the row tapped. */
+    static View tapDrawer(MainMenuActivity a, int position) throws Exception {
         RecyclerView list = a.findViewById(R.id.list);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
         loop(() -> false);
+        return row;
     }
 
     /** The feed's list with all its rows laid out, as scrolling through it would. */
@@ -220,6 +222,10 @@ public class NewsJobsTest {
             tapDrawer(a, positions[i]);
             assertEquals(pages[i], a.getCurrentFragment().getClass());
         }
+        // Row 2 opens the home screen's Tasks tab and is labelled as that tab.
+        View row = tapDrawer(a, 2);
+        assertTrue(((HomeFragment) a.getCurrentFragment()).getCurrentFragment() instanceof TaskFragment);
+        assertEquals(a.getString(R.string.title_task), ((TextView) row.findViewById(R.id.title)).getText().toString());
         tapDrawer(a, 0);
         assertTrue(a.getCurrentFragment() instanceof HomeFragment);
     }
