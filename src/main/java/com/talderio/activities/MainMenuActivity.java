@@ -68,6 +68,7 @@ import com.talderio.fragments.NewsArchiveFragment;
 import com.talderio.fragments.NewsFragment;
 import com.talderio.fragments.ProfileVerifyFragment;
 import com.talderio.fragments.ProfilePhotoFragment;
+import com.talderio.fragments.ReferralFragment;
 import com.talderio.fragments.TaskFragment;
 import com.talderio.fragments.WalkthroughFragment;
 import com.talderio.fragments.WalletFragment;
@@ -348,7 +349,7 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         updateProfileHeader(true);
 
         // Array entry 11 is never used. A spacer takes list index 11; the rows after it use titles
-        // and icons at their own index (12 to 15).
+        // and icons at their own index (12 to 16).
         OptionAdapter adapter = new OptionAdapter(Arrays.asList(
             createDrawerItem(0),
             createDrawerItem(1),
@@ -365,7 +366,8 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
             createDrawerItem(12),
             createDrawerItem(13),
             createDrawerItem(14),
-            createDrawerItem(15)
+            createDrawerItem(15),
+            createDrawerItem(16)
         ));
 
         adapter.setSelectionListener(this);
@@ -1074,6 +1076,10 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
                     setRightIcon(R.drawable.rotated_bell_notification_icon);
 
                     fragment = new NewsArchiveFragment();
+                    break;
+
+                case 16:
+                    fragment = new ReferralFragment();
                     break;
             }
 

@@ -370,8 +370,9 @@ public class WalletJobsTest {
     }
 
     /**
-     * J31: the referral tabs show the user's code from referal_user_list, copy it and share it as a referral link,
-     * and list the users who joined with it; offline, the stored code is still shown with the no-internet toast.
+     * J31: the drawer's last row opens the referral tabs; they show the user's code from referal_user_list, copy it
+     * and share it as a referral link, and list the users who joined with it; offline, the stored code is still
+     * shown with the no-internet toast.
      */
     @Test
     public void referralTabsShowCopyShareAndList() throws Exception {
@@ -382,7 +383,7 @@ public class WalletJobsTest {
         signIn("Kiran", code);
         PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
 
-        menu.replaceFragment(new ReferralFragment());
+        NewsJobsTest.tapDrawer(menu, 16);
         loop();
         View invite = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView();
         TextView shown = invite.findViewById(R.id.tv_invite_message);
