@@ -43,7 +43,7 @@ class LanguageAdapter(
             holder.binding.thumbnail.setImageResource(R.drawable.ic_selected_icon)
         } else {
             holder.binding.contentLayout.setBackgroundResource(R.drawable.bg_language_border)
-            holder.binding.titleText.setTextColor(Color.parseColor("#ffffff"))
+            holder.binding.titleText.setTextColor(Color.parseColor("#212121"))
             holder.binding.subtitleText.setTextColor(Color.parseColor("#2F509F"))
             holder.binding.thumbnail.setImageResource(R.drawable.ic_checkbox)
         }

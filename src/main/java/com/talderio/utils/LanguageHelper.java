@@ -12,8 +12,12 @@ import java.util.Locale;
  */
 public class LanguageHelper {
 
+    /**
+     * Applies it to the application's resources: an activity's resources may be shared with every
+     * context created for its old locale, which would then keep the new language.
+     */
     public static void applyLanguage(Context context) {
-        setLocale(context, PrefsManager.getSelectedLanguage(context));
+        setLocale(context.getApplicationContext(), PrefsManager.getSelectedLanguage(context));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.talderio.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.AutoCompleteTextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.talderio.R;
+import com.talderio.customviews.IpacActionBar;
 import com.talderio.activities.ChangeLanguageActivity;
 import com.talderio.activities.ChangePasswordActivity;
 import com.talderio.activities.ForgotPasswordActivity;
@@ -203,6 +205,9 @@ public class StartJobsTest {
         list.headerLayout.performClick();
         assertNull(shadowOf(choose).getNextStartedActivity());
         assertEquals(choose.getString(com.talderio.R.string.select_language), ShadowToast.getTextOfLatestToast());
+        // The Telugu row's title is not white on the white row.
+        assertNotEquals(android.graphics.Color.WHITE,
+                ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(1)).getBinding().titleText.getCurrentTextColor());
         ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(0)).getBinding().contentLayout.performClick();
         list.headerLayout.performClick();
         assertEquals("en", PrefsManager.getSelectedLanguage(app));
@@ -258,24 +263,37 @@ public class StartJobsTest {
         assertEquals(MainMenuActivity.class.getName(), launch().getComponent().getClassName());
     }
 
-    @Test
-    public void signedInUserChangesLanguageFromTheActionBar() throws Exception {
-        signedIn();
-        MainMenuActivity menu = open(launch(), MainMenuActivity.class);
+    /** Opens the language screen from the main menu's action bar and picks row `row` with Next. */
+    private static ChangeLanguageActivity changeLanguage(MainMenuActivity menu, int row) throws Exception {
         menu.findViewById(R.id.iv_change_language).performClick();
         Intent change = next(menu);
         assertEquals("Change Language", change.getStringExtra("screen_name"));
         ChangeLanguageActivity screen = open(change, ChangeLanguageActivity.class);
         ListLayoutBinding list = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(1)).getBinding().contentLayout.performClick();
+        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(row)).getBinding().contentLayout.performClick();
         list.headerLayout.performClick();
+        return screen;
+    }
+
+    private static String title(MainMenuActivity menu) throws InterruptedException {
+        loop();
+        return ((IpacActionBar) menu.findViewById(R.id.toolbar)).getActionBarTitle();
+    }
+
+    @Test
+    public void signedInUserChangesLanguageFromTheActionBar() throws Exception {
+        signedIn();
+        ChangeLanguageActivity screen = changeLanguage(open(launch(), MainMenuActivity.class), 1);
         assertEquals("te", PrefsManager.getSelectedLanguage(app));
-        assertEquals("te", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(MainMenuActivity.class.getName(), next(screen).getComponent().getClassName());
-        // Screens after the change speak it: the mobile number screen's button.
+        assertEquals("te", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The main menu it restarts speaks Telugu (values-te), and so do the screens after it.
+        MainMenuActivity menu = open(next(screen), MainMenuActivity.class);
+        assertEquals("హాయ్ Ravi", title(menu));
         VerifyMobileNumberActivity mobile = Robolectric.buildActivity(VerifyMobileNumberActivity.class).setup().get();
         assertEquals("కొనసాగండి", mobile.binding.titleText.getText().toString());
+        // English again.
+        assertEquals("Hi Ravi", title(open(next(changeLanguage(menu, 0)), MainMenuActivity.class)));
     }
 
     private static void type(Activity screen, int id, String text) {
