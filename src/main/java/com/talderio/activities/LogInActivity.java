@@ -135,6 +135,7 @@ public class LogInActivity extends BonusRewardActivity implements View.OnClickLi
                         // relies on VERIFICATION_REQUIRED to route such users away from the main
                         // menu.
                         PrefsManager.getInstance().setBooleanPref(this, PrefsManager.isLoginKey, true);
+                        PrefsManager.getInstance().setBooleanPref(this, PrefsManager.requestPermissionsKey, true);
                         PrefsManager.getInstance().setStringPref(LogInActivity.this, PrefsManager.accessTokenKey, result.getAccessToken());
                         PrefsManager.getInstance().setStringPref(LogInActivity.this, "user_name", result.getFullName());
                         PrefsManager.getInstance().setStringPref(LogInActivity.this, PrefsManager.userIdKey, result.getUserId());

@@ -141,6 +141,7 @@ public class OTPActivity extends BonusRewardActivity implements RetryDownloadLis
                     }
 
                     PrefsManager.getInstance().setBooleanPref(this, PrefsManager.isLoginKey, true);
+                    PrefsManager.getInstance().setBooleanPref(this, PrefsManager.requestPermissionsKey, true);
                     startActivity(new Intent(this, MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("IS_FIRST_TIME_USER", getIntent().hasExtra("forgot_login") ? false : true));
                     finish();
                 } else {

@@ -810,6 +810,7 @@ class RegistrationActivity : BonusRewardActivity(), ViewTreeObserver.OnScrollCha
                     if (response.body()?.status == "200") {
                         PrefsManager.getInstance()
                             .setBooleanPref(this@RegistrationActivity, PrefsManager.isLoginKey, true)
+                        PrefsManager.getInstance().setBooleanPref(this@RegistrationActivity, PrefsManager.requestPermissionsKey, true)
 
                         FirebaseAnalytics.getInstance(this@RegistrationActivity).logEvent("user_registration", null);
                         val params = Bundle()

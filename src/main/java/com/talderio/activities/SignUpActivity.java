@@ -978,6 +978,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                     PrefsManager.getInstance().setStringPref(this, PrefsManager.userIdKey, SignupResponse.getRESULT().getUserId());
                     PrefsManager.getInstance().setStringPref(this, PrefsManager.accessTokenKey, SignupResponse.getRESULT().getAccesstoken());
                     PrefsManager.getInstance().setBooleanPref(this, PrefsManager.isLoginKey, true);
+                    PrefsManager.getInstance().setBooleanPref(this, PrefsManager.requestPermissionsKey, true);
                     PrefsManager.getInstance().setStringPref(this, "user_name", SignupResponse.getRESULT().getFullName());
                     PrefsManager.getInstance().setStringPref(this, "user_image", SignupResponse.getRESULT().getUserImage());
                     PrefsManager.getInstance().setStringPref(this, "district_id", SignupResponse.getRESULT().getDistrict());

@@ -152,6 +152,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                             PrefsManager.getInstance().setStringPref(this@VerifyOtpActivity, PrefsManager.accessTokenKey, response.body()!!.data.accessToken)
                                             PrefsManager.getInstance().setStringPref(this@VerifyOtpActivity, "user_name", response.body()!!.data.userName);
                                             PrefsManager.getInstance().setBooleanPref(this@VerifyOtpActivity, PrefsManager.isLoginKey, true)
+                                            PrefsManager.getInstance().setBooleanPref(this@VerifyOtpActivity, PrefsManager.requestPermissionsKey, true)
                                             var intent = Intent(this@VerifyOtpActivity, MainMenuActivity::class.java)
                                             startActivity(intent)
                                         }
@@ -314,6 +315,7 @@ class VerifyOtpActivity : BonusRewardActivity() {
                                                         PrefsManager.getInstance().setStringPref(activity, PrefsManager.accessTokenKey, response.body()!!.data.accessToken)
                                                         PrefsManager.getInstance().setStringPref(activity, "user_name", response.body()!!.data.userName);
                                                         PrefsManager.getInstance().setBooleanPref(activity, PrefsManager.isLoginKey, true)
+                                                        PrefsManager.getInstance().setBooleanPref(activity, PrefsManager.requestPermissionsKey, true)
                                                         var intent = Intent(activity, MainMenuActivity::class.java)
                                                         activity.startActivity(intent)
                                                     }

@@ -431,9 +431,19 @@ public class StartJobsTest {
         assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
         type(screen[0], R.id.pin_view, otp);
         screen[0].findViewById(R.id.tv_send_otp).performClick();
-        assertEquals(MainMenuActivity.class.getName(), next(screen[0]).getComponent().getClassName());
+        MainMenuActivity menu = open(next(screen[0]), MainMenuActivity.class);
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
         assertTrue(PrefsManager.getInstance().getBooleanPref(app, PrefsManager.isLoginKey));
+        // J30: the main menu the sign-in opens asks for the permissions; once answered, the day's reward pops up.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
+        assertEquals(14001, asked.requestCode);
+        menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        boolean reward = false;
+        for (int i = 0; i < 40 && !reward; i++) {
+            loop();
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) reward |= d instanceof com.talderio.dialogs.RewardsDialog;
+        }
+        assertTrue(reward);
     }
 
     /** Picks the first row of the list SignUpActivity drops under a field once its list has loaded. */

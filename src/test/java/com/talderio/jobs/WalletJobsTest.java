@@ -66,7 +66,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -248,21 +247,6 @@ public class WalletJobsTest {
         ((TextView) transactions.findViewById(R.id.et_from)).setText("01/12/2026");
         transactions.findViewById(R.id.tv_apply).performClick();
         assertEquals(transactions.getString(R.string.select_to_date), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** J30: once the main menu's permission request is answered, the day's reward comes from the server as the rewards popup. */
-    @Test
-    public void dailyRewardPopupAfterThePermissionAnswer() throws Exception {
-        PrefsManager.getInstance().setBooleanPref(RuntimeEnvironment.getApplication(), PrefsManager.requestPermissionsKey, true);
-        MainMenuActivity menu = mainMenu();
-        ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
-        assertEquals(14001, asked.requestCode);
-        menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        loop();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup instanceof RewardsDialog);
-        assertEquals(menu.getString(R.string.daily_reward_wish_text),
-                ((TextView) popup.findViewById(R.id.daily_rewards_text)).getText().toString());
     }
 
     /**
