@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 object ReferralInstallTracker {
 
     @JvmStatic
-    fun trackInstall(context: Context, referralCode: String) {
+    fun trackInstall(context: Context, referralCode: String?) {
         // GlobalScope binds the call to no screen, so it outlives the caller. execute() blocks,
         // hence Dispatchers.IO.
         GlobalScope.launch(Dispatchers.IO) {

@@ -583,5 +583,24 @@ public class StartJobsTest {
         assertEquals("news", app.getSharedPreferences("com.talderio.deeplinks", 0).getString("item_type", null));
         assertEquals("42", app.getSharedPreferences("com.talderio.deeplinks", 0).getString("item_id", null));
         assertEquals(ChooseLanguageStartActivity.class.getName(), next(landing).getComponent().getClassName());
+        // A link without a code (the app's own share links when none is stored) opens the app and its item; no code is posted.
+        link = launcher();
+        com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
+                new com.google.firebase.dynamiclinks.internal.DynamicLinkData(null,
+                        "https://share.example/?item_type=news&news_id=5", 0, 0L, null, null),
+                link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        landing = Robolectric.buildActivity(Class.forName(link.getComponent().getClassName())
+                .asSubclass(Activity.class), link).setup().get();
+        assertEquals(ChooseLanguageStartActivity.class.getName(), next(landing).getComponent().getClassName());
+        assertEquals("5", app.getSharedPreferences("com.talderio.deeplinks", 0).getString("item_id", null));
+        for (int i = 0; i < 40; i++) {
+            synchronized (server.Server.started) {
+                if (installs.size() > before + 1) break;
+            }
+            loop();
+        }
+        synchronized (server.Server.started) {
+            assertEquals("{\"device_id\":\"a1b2c3d4e5f60789\"}", installs.get(installs.size() - 1).toString());
+        }
     }
 }
