@@ -214,6 +214,35 @@ public class ProfileJobsTest {
         Intent open = opens[opens.length - 1];
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("7", open.getStringExtra("news_id"));
+
+        // As the system sends it (a high-priority message): the c2dm broadcast resolves to the library's receiver,
+        // which starts the app's messaging service with the message.
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        data.put("news_id", "8");
+        for (String key : data.keySet()) push.putExtra(key, data.get(key));
+        String receiver = app.getPackageManager().queryBroadcastReceivers(push, 0).get(0).activityInfo.name;
+        assertEquals("com.google.firebase.iid.FirebaseInstanceIdReceiver", receiver);
+        // Robolectric registers no manifest receivers when it reads the manifest from the resource APK (test_config),
+        // so the resolved receiver is registered here, as the system would run it.
+        app.registerReceiver((android.content.BroadcastReceiver) Class.forName(receiver).newInstance(),
+                new android.content.IntentFilter(push.getAction()), Context.RECEIVER_EXPORTED);
+        app.sendBroadcast(push);
+        // Other libraries start their own services meanwhile; the message goes as MESSAGING_EVENT.
+        Intent started = shadowOf(app).getNextStartedService();
+        for (int i = 0; i < 40 && (started == null || !"com.google.firebase.MESSAGING_EVENT".equals(started.getAction())); i++) {
+            if (started == null) loop();
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(MyFirebaseMessagingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(MyFirebaseMessagingService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 40 && shadowOf(manager).size() < 2; i++) loop();
+        String newsIds = "";
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            opens = shadowOf(n.contentIntent).getSavedIntents();
+            newsIds += opens[opens.length - 1].getStringExtra("news_id");
+        }
+        assertTrue(newsIds, newsIds.contains("8"));
     }
 
     /** J49: a popup push received on the main menu opens the share sheet with its title and message. */
