@@ -146,7 +146,7 @@ public class ConnectJobsTest {
     private MainMenuActivity connectTab() throws Exception {
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         settle();
-        main.findViewById(R.id.tv_connect).performClick();
+        Finger.tap(main.findViewById(R.id.tv_connect));
         settle();
         return main;
     }
@@ -154,7 +154,7 @@ public class ConnectJobsTest {
     @Test
     public void leaderVideosListShareAndLike() throws Exception {
         MainMenuActivity main = connectTab();
-        main.findViewById(R.id.llEmail).performClick();
+        Finger.tap(main.findViewById(R.id.llEmail));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ConnectMessageFromLeaderActivity.class.getName(), next.getComponent().getClassName());
         Activity leader = Robolectric.buildActivity(ConnectMessageFromLeaderActivity.class, next).setup().get();
@@ -165,14 +165,14 @@ public class ConnectJobsTest {
         assertEquals("A message to volunteers", ((TextView) row.findViewById(R.id.tv_title_special_video)).getText().toString());
         assertEquals(View.GONE, leader.findViewById(R.id.tv_no_record_found).getVisibility());
 
-        row.findViewById(R.id.imgShare).performClick();
+        Finger.tap(row.findViewById(R.id.imgShare));
         Intent share = shadowOf(leader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Video Link :- " + ServerTest.API.replace("/app/api/", "/bucket/videos/1.mp4")));
 
         // The first tap sends dislike and like together; the second, like alone.
-        row.findViewById(R.id.imgLike).performClick();
+        Finger.tap(row.findViewById(R.id.imgLike));
         settle();
-        row.findViewById(R.id.imgLike).performClick();
+        Finger.tap(row.findViewById(R.id.imgLike));
         settle();
         assertEquals("1", typed.getSpecialVideoList("en", token, BASIC).execute().body().getResult().get(0).getIsLiked());
 
@@ -185,11 +185,16 @@ public class ConnectJobsTest {
     @Test
     public void uploadVideoWithRemarks() throws Exception {
         MainMenuActivity main = connectTab();
-        main.findViewById(R.id.llImage).performClick();
+        Finger.tap(main.findViewById(R.id.llImage));
         settle();
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment");
         View view = sheet.requireView();
-        view.findViewById(R.id.tv_apply).performClick();
+        // The dialog and the upload sheet in it open at their peek heights; a finger drags them up.
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet.requireDialog()).getBehavior()
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(view.findViewById(R.id.ll_bottom_sheet))
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        Finger.tap(view.findViewById(R.id.tv_apply));
         assertEquals(app.getString(R.string.please_add_photo_video), ShadowToast.getTextOfLatestToast());
 
         // Add: video, taken with the camera, which records into the file it is given.
@@ -201,7 +206,7 @@ public class ConnectJobsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         RecyclerView media = view.findViewById(R.id.rv_media);
         layout(media);
-        media.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
+        Finger.tap(media.getChildAt(0).findViewById(R.id.tv_file_upload));
         choose(1);
         choose(0);
         Intent camera = shadowOf(main).getNextStartedActivity();
@@ -213,10 +218,10 @@ public class ConnectJobsTest {
 
         EditText remarks = view.findViewById(R.id.et_remarks);
         remarks.setText(" ");
-        view.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(view.findViewById(R.id.tv_apply));
         assertEquals(app.getString(R.string.please_add_remarks), ShadowToast.getTextOfLatestToast());
         remarks.setText("Our booth at the market");
-        view.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(view.findViewById(R.id.tv_apply));
         settle();
         assertEquals(app.getString(R.string.message_success_file_upload), ShadowToast.getTextOfLatestToast());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("UploadDocumentBottomSheetDialogFragment"));
@@ -225,19 +230,19 @@ public class ConnectJobsTest {
     @Test
     public void chatWithTheLeader() throws Exception {
         MainMenuActivity main = connectTab();
-        main.findViewById(R.id.llChat).performClick();
+        Finger.tap(main.findViewById(R.id.llChat));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(KCRChatActivity.class.getName(), next.getComponent().getClassName());
         Activity chat = Robolectric.buildActivity(KCRChatActivity.class, next).setup().get();
         settle();
         EditText input = chat.findViewById(R.id.tvIpacMessage);
         input.setText("   ");
-        chat.findViewById(R.id.ivIpacSend).performClick();
+        Finger.tap(chat.findViewById(R.id.ivIpacSend));
         settle();
         assertTrue(typed.getKcrChats("en", token, BASIC).execute().body().getData().isEmpty());
 
         input.setText("When is the next meeting?");
-        chat.findViewById(R.id.ivIpacSend).performClick();
+        Finger.tap(chat.findViewById(R.id.ivIpacSend));
         settle();
         RecyclerView list = chat.findViewById(R.id.userIpacRecyclerView);
         layout(list);
@@ -255,15 +260,15 @@ public class ConnectJobsTest {
         RecyclerView categories = main.findViewById(R.id.rv_categories);
         layout(categories);
         assertEquals("Suggestion", ((TextView) categories.getChildAt(1)).getText().toString());
-        categories.getChildAt(1).performClick();
+        Finger.tap(categories.getChildAt(1));
         Intent next = shadowOf(main).getNextStartedActivity();
         Activity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
         EditText message = contact.findViewById(R.id.et_message);
         message.setText("Too short");
-        contact.findViewById(R.id.tv_send).performClick();
+        Finger.tap(contact.findViewById(R.id.tv_send));
         assertEquals(app.getString(R.string.pleaes_write_at_least_50_chars_in_contact_us), ShadowToast.getTextOfLatestToast());
         message.setText("The task list does not refresh after I finish a task.");
-        contact.findViewById(R.id.tv_send).performClick();
+        Finger.tap(contact.findViewById(R.id.tv_send));
         settle();
         assertEquals(View.GONE, message.getVisibility());
         assertEquals(app.getString(R.string.successfull_contact_request_registration),
@@ -276,27 +281,29 @@ public class ConnectJobsTest {
         settle();
         main.onItemSelected(3);
         settle();
-        main.findViewById(R.id.iv_right_icon).performClick();
+        Finger.tap(main.findViewById(R.id.iv_right_icon));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AddExpensesActivity.class.getName(), next.getComponent().getClassName());
         Activity expenses = Robolectric.buildActivity(AddExpensesActivity.class, next).setup().get();
-        expenses.findViewById(R.id.tv_submit).performClick();
+        Finger.tap(expenses.findViewById(R.id.tv_submit));
         assertEquals(app.getString(R.string.enter_date), ShadowToast.getTextOfLatestToast());
 
-        expenses.findViewById(R.id.et_date).performClick();
+        Finger.tap(expenses.findViewById(R.id.et_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 10);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        expenses.findViewById(R.id.et_campaign_title).performClick();
+        Finger.tap(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        // The title field takes the first tap as focus (it is typed in too); the second opens its suggestions.
+        Finger.tap(expenses.findViewById(R.id.et_campaign_title));
+        Finger.tap(expenses.findViewById(R.id.et_campaign_title));
         settle();
         ListView tasks = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_more_option);
         tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
-        expenses.findViewById(R.id.tv_add).performClick();
+        Finger.tap(expenses.findViewById(R.id.tv_add));
         assertEquals(app.getString(R.string.enter_particular), ShadowToast.getTextOfLatestToast());
         ((EditText) expenses.findViewById(R.id.et_particular)).setText("Banners");
         ((EditText) expenses.findViewById(R.id.et_amount)).setText("120");
-        expenses.findViewById(R.id.tv_add).performClick();
-        expenses.findViewById(R.id.tv_submit).performClick();
+        Finger.tap(expenses.findViewById(R.id.tv_add));
+        Finger.tap(expenses.findViewById(R.id.tv_submit));
         settle();
         assertTrue(expenses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(expenses).getResultCode());
@@ -308,6 +315,8 @@ public class ConnectJobsTest {
     public void radioFromTheActionBar() throws Exception {
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         settle();
+        // IpacActionBar keeps the radio icon hidden (it shows only once tagged as the live icon, which nothing
+        // does), so no finger reaches it: the icon's own click runs the job.
         main.findViewById(R.id.iv_radio).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -327,10 +336,10 @@ public class ConnectJobsTest {
         assertTrue(playPause.isSelected());
         assertTrue(shadowOf(service).getLastForegroundNotification() != null);
 
-        playPause.performClick();
+        Finger.tap(playPause);
         settle();
         assertTrue(!playPause.isSelected());
-        radio.findViewById(R.id.iv_stop).performClick();
+        Finger.tap(radio.findViewById(R.id.iv_stop));
         settle();
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(View.VISIBLE, radio.findViewById(R.id.pb).getVisibility());
@@ -343,17 +352,17 @@ public class ConnectJobsTest {
         RecyclerView categories = chat.findViewById(R.id.rvChat);
         layout(categories);
         assertEquals(3, categories.getAdapter().getItemCount());
-        categories.getChildAt(1).performClick();
+        Finger.tap(categories.getChildAt(1));
         settle();
         RecyclerView questions = chat.findViewById(R.id.rvChatSubCategories);
         layout(questions);
         assertEquals(2, questions.getAdapter().getItemCount());
-        questions.getChildAt(0).performClick();
+        Finger.tap(questions.getChildAt(0));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.rlMessage).getVisibility());
-        chat.findViewById(R.id.ivSend).performClick();
+        Finger.tap(chat.findViewById(R.id.ivSend));
         assertEquals(app.getString(R.string.please_enter_your_response), ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.edtMessage)).setText("From a friend");
-        chat.findViewById(R.id.ivSend).performClick();
+        Finger.tap(chat.findViewById(R.id.ivSend));
         settle();
         assertEquals(app.getString(R.string.thank_you_feedback), ShadowToast.getTextOfLatestToast());
     }
@@ -392,7 +401,7 @@ public class ConnectJobsTest {
     @SuppressWarnings("unchecked")
     public void liveSessionCommentsAndHearts() throws Exception {
         MainMenuActivity main = connectTab();
-        main.findViewById(R.id.llLive).performClick();
+        Finger.tap(main.findViewById(R.id.llLive));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(YoutubeLiveActivity.class.getName(), next.getComponent().getClassName());
         // No session is on: the screen says so.
@@ -412,8 +421,8 @@ public class ConnectJobsTest {
         live = Robolectric.buildActivity(YoutubeLiveActivity.class, next).setup().get();
         settle();
         ((EditText) live.findViewById(R.id.edtMessage)).setText("Hello from the market");
-        live.findViewById(R.id.ivSend).performClick();
-        live.findViewById(R.id.ivHeart).performClick();
+        Finger.tap(live.findViewById(R.id.ivSend));
+        Finger.tap(live.findViewById(R.id.ivHeart));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         QuerySnapshot comments = store.collection("live").document("s1").collection("comments").get(Source.SERVER).getResult();
         assertEquals("Hello from the market", comments.toObjects(CommentModel.class).get(0).message);
@@ -434,7 +443,7 @@ public class ConnectJobsTest {
         settle();
         VideoView video = main.findViewById(R.id.videoView);
         assertEquals("https://video-bucket.example/android1665051866617.mp4", shadowOf(video).getVideoPath());
-        main.findViewById(R.id.rotate_screen).performClick();
+        Finger.tap(main.findViewById(R.id.rotate_screen));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
     }
 
@@ -445,13 +454,13 @@ public class ConnectJobsTest {
         main.onItemSelected(4);
         settle();
         View wish = main.findViewById(R.id.btn_wish_friend_submit);
-        wish.performClick();
+        Finger.tap(wish);
         assertEquals(app.getString(R.string.please_enter_a_name), ShadowToast.getTextOfLatestToast());
         ((EditText) main.findViewById(R.id.et_friend_name)).setText("Ravi");
-        wish.performClick();
+        Finger.tap(wish);
         android.app.Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof com.talderio.dialogs.BirthdayShareDialog);
-        card.findViewById(R.id.iv_share).performClick();
+        Finger.tap(card.findViewById(R.id.iv_share));
         settle();
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
@@ -468,7 +477,7 @@ public class ConnectJobsTest {
         ((TabLayout) main.findViewById(R.id.tabLayoutWishFragment)).getTabAt(1).select();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        main.findViewById(R.id.EditButton).performClick();
+        Finger.tap(main.findViewById(R.id.EditButton));
         choose(0);
         Intent camera = shadowOf(main).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -480,7 +489,7 @@ public class ConnectJobsTest {
         Intent crop = shadowOf(main).getNextStartedActivity();
         Activity cropper = Robolectric.buildActivity(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class, crop).setup().get();
         layout(cropper.getWindow().getDecorView());
-        ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        Finger.tap(((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1)).getChildAt(1));
         shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         Intent edit = shadowOf(main).getNextStartedActivity();
@@ -490,13 +499,13 @@ public class ConnectJobsTest {
         View sheet = com.talderio.fragments.LevelSelectSheet.getInstance().requireView();
         RecyclerView frames = sheet.findViewById(R.id.rvRecyclerView);
         layout(frames);
-        frames.getChildAt(0).performClick();
-        sheet.findViewById(R.id.btn_add_frame).performClick();
+        Finger.tap(frames.getChildAt(0));
+        Finger.tap(sheet.findViewById(R.id.btn_add_frame));
         assertNotNull(((android.widget.ImageView) editor.findViewById(R.id.photoEditorView)).getDrawable());
-        editor.findViewById(R.id.submit_btn).performClick();
+        Finger.tap(editor.findViewById(R.id.submit_btn));
         android.app.Dialog frame = ShadowDialog.getLatestDialog();
         assertTrue(frame instanceof com.talderio.dialogs.FrameShareDialog);
-        frame.findViewById(R.id.iv_shareframepop).performClick();
+        Finger.tap(frame.findViewById(R.id.iv_shareframepop));
         settle();
         Intent share = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
@@ -512,7 +521,7 @@ public class ConnectJobsTest {
         binding.setAccessible(true);
         RecyclerView gallery = ((com.talderio.databinding.NewsFeedBinding) binding.get(detail)).activityImageListView.rvMedia;
         layout(gallery);
-        ((com.talderio.databinding.VideoItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(gallery.getChildAt(0))).ivGalleryImage.performClick();
+        Finger.tap(((com.talderio.databinding.VideoItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(gallery.getChildAt(0))).ivGalleryImage);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.talderio.activities.FullScreenImageVideoActivity.class.getName(), next.getComponent().getClassName());
         Activity full = Robolectric.buildActivity(com.talderio.activities.FullScreenImageVideoActivity.class, next).setup().get();
@@ -521,7 +530,7 @@ public class ConnectJobsTest {
         android.widget.ImageView photo = full.findViewById(R.id.zoom_view);
         assertEquals(View.VISIBLE, photo.getVisibility());
         assertEquals("com.squareup.picasso.PicassoDrawable", photo.getDrawable().getClass().getName()); // the photo, not its placeholder
-        full.findViewById(R.id.iv_zoom_image).performClick();
+        Finger.tap(full.findViewById(R.id.iv_zoom_image));
         assertTrue(full.isFinishing());
     }
 
@@ -540,7 +549,7 @@ public class ConnectJobsTest {
         settle();
         View record = recorder.findViewById(R.id.ivRecord);
         assertTrue(record.isEnabled());
-        record.performClick();
+        Finger.tap(record);
         assertTrue(!record.isEnabled());
 
         // The preview renders with GL and the clip is encoded by the phone's codecs, which Robolectric has not:
@@ -565,22 +574,22 @@ public class ConnectJobsTest {
         assertEquals(View.INVISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
 
         // Use it: the clip and the closing clip are merged; then share and download appear.
-        recorder.findViewById(R.id.tvUseVideo).performClick();
+        Finger.tap(recorder.findViewById(R.id.tvUseVideo));
         settle();
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.imgShare).getVisibility());
         File[] merged = app.getCacheDir().listFiles((dir, name) -> name.matches("\\d+\\.mp4"));
         assertEquals(1, merged.length);
         assertEquals(5, merged[0].length()); // both clips' samples
 
-        recorder.findViewById(R.id.imgShare).performClick();
+        Finger.tap(recorder.findViewById(R.id.imgShare));
         android.app.Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.linFacebook).performClick();
+        Finger.tap(share.findViewById(R.id.linFacebook));
         assertEquals(app.getString(R.string.facebook_not_installed), ShadowToast.getTextOfLatestToast());
         android.content.pm.PackageInfo facebook = new android.content.pm.PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(app.getPackageManager()).installPackage(facebook);
-        recorder.findViewById(R.id.imgShare).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.linFacebook).performClick();
+        Finger.tap(recorder.findViewById(R.id.imgShare));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.linFacebook));
         Intent send = shadowOf(recorder).getNextStartedActivity();
         assertEquals("com.facebook.katana", send.getPackage());
         assertEquals("content://com.talderio.provider/cache/" + merged[0].getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
@@ -594,7 +603,7 @@ public class ConnectJobsTest {
         String[] pages = {"https://portal.example/app/term", "https://portal.example/app/privacy"};
         View[] links = {form.binding.footerText, form.binding.hintText};
         for (int i = 0; i < 2; i++) {
-            links[i].performClick();
+            Finger.tap(links[i]);
             Intent next = shadowOf(form).getNextStartedActivity();
             Activity page = Robolectric.buildActivity(com.talderio.activities.WebViewNewActivity.class, next).setup().get();
             assertEquals(pages[i], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -605,7 +614,7 @@ public class ConnectJobsTest {
         settle();
         RecyclerView campaigns = main.findViewById(R.id.rcv_campaign);
         layout(campaigns);
-        campaigns.getChildAt(0).performClick();
+        Finger.tap(campaigns.getChildAt(0));
         Intent card = shadowOf(main).getNextStartedActivity();
         Activity campaign = Robolectric.buildActivity(com.talderio.activities.WebViewActivity.class, card).setup().get();
         String loaded = shadowOf((WebView) campaign.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -656,7 +665,7 @@ public class ConnectJobsTest {
         Activity live = Robolectric.buildActivity(YoutubeLiveActivity.class, tap).setup().get();
         settle();
         assertEquals(View.VISIBLE, live.findViewById(R.id.rlAnswer).getVisibility());
-        live.findViewById(R.id.accept).performClick();
+        Finger.tap(live.findViewById(R.id.accept));
         settle();
         Intent accept = startedLiveService();
         assertEquals("ACTION_ACCEPT", accept.getAction());
@@ -686,13 +695,13 @@ public class ConnectJobsTest {
         Files.write(cached.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
 
         Activity help = Robolectric.buildActivity(com.talderio.activities.HelpVideosActivity.class).setup().get();
-        help.findViewById(R.id.twitter_rlyt).performClick();
+        Finger.tap(help.findViewById(R.id.twitter_rlyt));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Field player = com.talderio.utils.AppUtils.class.getDeclaredField("player");
         player.setAccessible(true);
         com.google.android.exoplayer2.Player video = (com.google.android.exoplayer2.Player) player.get(null);
         assertEquals(android.net.Uri.fromFile(cached), video.getCurrentMediaItem().playbackProperties.uri);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_zoom_image).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_zoom_image));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -704,10 +713,9 @@ public class ConnectJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lays a list out on a phone-sized screen so its rows exist. */
+    /** Lets the screen lay a list out, as it does before it shows, so its rows exist. */
     static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 }

@@ -158,15 +158,15 @@ public class NewsJobsTest {
         return ServiceFactory.createService(app, ApiInterface.class);
     }
 
-    /** Taps row `position` of the drawer's OptionAdapter list; gives the row tapped. */
+    /** Opens the drawer from the action bar's menu icon and taps row `position` of its list; gives the row tapped. */
     static View tapDrawer(MainMenuActivity a, int position) throws Exception {
+        if (!a.findViewById(R.id.list).isShown()) Finger.tap(a.findViewById(R.id.iv_left_icon));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView list = a.findViewById(R.id.list);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        row.performClick();
+        Finger.tap(row);
         loop(() -> false);
         return row;
     }
@@ -180,20 +180,21 @@ public class NewsJobsTest {
         return list;
     }
 
-    /** The feed's row showing `text`, after laying the list out as scrolling would. */
+    /** The feed's row showing `text`, scrolling the list to it as a finger would. */
     private static RecyclerView.ViewHolder feedRow(MainMenuActivity a, String text) throws Exception {
-        RecyclerView list = layOut(a);
+        RecyclerView list = a.findViewById(R.id.rv_news);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         loop(() -> {
-            layOut(a);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), text)) return true;
+            for (int p = 0; p < list.getAdapter().getItemCount() && row[0] == null; p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+                if (holder != null && shows(holder.itemView, text)) row[0] = holder;
             }
-            return false;
+            return row[0] != null;
         });
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) return list.getChildViewHolder(list.getChildAt(i));
-        }
-        throw new AssertionError("no feed row shows " + text);
+        if (row[0] == null) throw new AssertionError("no feed row shows " + text);
+        return row[0];
     }
 
     private static HomeCommonLayoutBinding rowBinding(RecyclerView.ViewHolder row) throws Exception {
@@ -237,7 +238,7 @@ public class NewsJobsTest {
         // The user switches once the first section has loaded.
         feedRow(a, "Volunteers meet this Sunday");
         assertEquals(app.getString(R.string.all), ((RadioButton) a.findViewById(R.id.rb_all)).getText().toString());
-        ((RadioButton) a.findViewById(R.id.rb_peoples_voice)).performClick();
+        Finger.tap(((RadioButton) a.findViewById(R.id.rb_peoples_voice)));
         loop(() -> !shows(layOut(a), "Volunteers meet this Sunday"));
         assertFalse(shows(layOut(a), "Volunteers meet this Sunday"));
         feedRow(a, "A volunteer speaks");
@@ -288,7 +289,7 @@ public class NewsJobsTest {
         apps.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 480, 800);
-        apps.getChildAt(0).performClick();
+        Finger.tap(apps.getChildAt(0));
         loop(() -> false);
     }
 
@@ -297,7 +298,7 @@ public class NewsJobsTest {
         sendApp();
         MainMenuActivity a = mainMenu();
         int shares = Integer.parseInt(news("2").getShareCount());
-        rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.shareButton.performClick();
+        Finger.tap(rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.shareButton);
         pickShareApp(((HomeFragment) a.getCurrentFragment()).getChildFragmentManager().getFragments().get(0).getChildFragmentManager());
         Intent send = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -306,10 +307,10 @@ public class NewsJobsTest {
         assertEquals(String.valueOf(shares + 1), news("2").getShareCount());
 
         // The same from the news detail screen.
-        rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.carouselFrame.performClick();
+        Finger.tap(rowBinding(feedRow(a, "A volunteer speaks")).contentLayout.carouselFrame);
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         loop(() -> false);
-        detail.findViewById(R.id.img_share).performClick();
+        Finger.tap(detail.findViewById(R.id.img_share));
         pickShareApp(detail.getSupportFragmentManager());
         assertEquals("org.example.chat.Send", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(String.valueOf(shares + 2), news("2").getShareCount());
@@ -334,7 +335,7 @@ public class NewsJobsTest {
     @Test
     public void commentThreadAddsAndReplies() throws Exception {
         MainMenuActivity menu = mainMenu();
-        rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
+        Finger.tap(rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals("3", intent.getStringExtra("news_id"));
         NewsCommentActivity a = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
@@ -344,11 +345,11 @@ public class NewsJobsTest {
         View send = screen.iconImage;
         assertEquals(app.getString(R.string.write_a_comment), input.getHint().toString());
 
-        send.performClick();
+        Finger.tap(send);
         assertEquals(app.getString(R.string.comment_text_validation), ShadowToast.getTextOfLatestToast());
 
         input.setText("Well done");
-        send.performClick();
+        Finger.tap(send);
         loop(() -> shows(screen.itemsList, "Well done"));
         assertTrue(shows(screen.itemsList, "Well done"));
         CommentResponse thread = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class);
@@ -357,10 +358,10 @@ public class NewsJobsTest {
         // Reply through the comment's action text and CommentReplyDialog.
         RecyclerView rows = screen.itemsList;
         CardItemBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
-        first.valueText.performClick();
+        Finger.tap(first.valueText);
         Object reply = field(ShadowDialog.getLatestDialog(), "binding");
         ((EditText) reply.getClass().getField("editText").get(reply)).setText("Thank you");
-        ((View) reply.getClass().getField("fourthText").get(reply)).performClick();
+        Finger.tap(((View) reply.getClass().getField("fourthText").get(reply)));
         loop(() -> false);
         CommentModel parent = new Gson().fromJson(call(api().getComment("0", "3")), CommentResponse.class).getrESULT().get(0);
         assertEquals("Thank you", parent.getSubCommentList().get(0).getUserComment());
@@ -370,7 +371,7 @@ public class NewsJobsTest {
     public void ownCommentIsDeletedAfterTheConfirmation() throws Exception {
         MainMenuActivity menu = mainMenu();
         call(api().addComment("3", "0", "0", "Delete me", "Photos from the rally"));
-        rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton.performClick();
+        Finger.tap(rowBinding(feedRow(menu, "Photos from the rally")).contentLayout.commentsButton);
         NewsCommentActivity a = Robolectric.buildActivity(NewsCommentActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
         ContentListBinding screen = field(a, "binding");
@@ -378,8 +379,8 @@ public class NewsJobsTest {
         CardItemBinding row = DataBindingUtil.getBinding(screen.itemsList.getChildAt(0));
         // Only the signed-in user's own comment offers the delete icon.
         assertEquals(View.VISIBLE, row.rightIcon.getVisibility());
-        row.rightIcon.performClick();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(row.rightIcon);
+        Finger.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         loop(() -> !shows(screen.getRoot(), "Delete me"));
         assertFalse(shows(screen.getRoot(), "Delete me"));
         assertFalse(call(api().getComment("0", "3")).contains("Delete me"));
@@ -398,8 +399,8 @@ public class NewsJobsTest {
         // Bookmarking keeps the reaction.
         assertEquals("like", news("3").getIsLike());
 
-        // Who reacted: the count opens LikedFriendsDialog with the server's list.
-        row.contentLayout.reactionCountText.performClick();
+        // Who reacted: the count opens LikedFriendsDialog with the server's list (the row as now shown).
+        Finger.tap(rowBinding(feedRow(a, "Photos from the rally")).contentLayout.reactionCountText);
         loop(() -> false);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LikedFriendsDialog);
 
@@ -424,7 +425,7 @@ public class NewsJobsTest {
     @Test
     public void newsDetailOpensFromTheFeed() throws Exception {
         MainMenuActivity a = mainMenu();
-        rowBinding(feedRow(a, "Photos from the rally")).contentLayout.carouselFrame.performClick();
+        Finger.tap(rowBinding(feedRow(a, "Photos from the rally")).contentLayout.carouselFrame);
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
@@ -435,8 +436,10 @@ public class NewsJobsTest {
     @Test
     public void pollVoteIsCounted() throws Exception {
         MainMenuActivity a = mainMenu();
+        // The polls come after the feed's first page; the row is read once they have loaded.
+        loop(() -> false);
         RecyclerView.ViewHolder poll = feedRow(a, "Which issue matters most to you?");
-        ((RadioButton) find(poll.itemView, "Roads")).performClick();
+        Finger.tap(((RadioButton) find(poll.itemView, "Roads")));
         loop(() -> false);
         PollModel polls = new ObjectMapper().readValue(call(api().poll()), PollModel.class);
         for (Poll p : polls.getRESULT()) {
@@ -475,7 +478,7 @@ public class NewsJobsTest {
     @Test
     public void storyOpensTheStoriesViewer() throws Exception {
         MainMenuActivity a = mainMenu();
-        firstRow(a, R.id.rv_stories).performClick();
+        Finger.tap(firstRow(a, R.id.rv_stories));
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(StoriesActivity.class.getName(), intent.getComponent().getClassName());
         StoriesActivity stories = Robolectric.buildActivity(StoriesActivity.class, intent).setup().get();
@@ -492,13 +495,13 @@ public class NewsJobsTest {
     @Test
     public void campaignCardAndFaqOpenTheirPages() throws Exception {
         MainMenuActivity a = mainMenu();
-        firstRow(a, R.id.rcv_campaign).performClick();
+        Finger.tap(firstRow(a, R.id.rcv_campaign));
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("Join the survey", web.getStringExtra("TITLE_EXTRA"));
         assertTrue(web.getStringExtra("URL_EXTRA").endsWith("/bucket/forms/survey.html?lang=en"));
 
-        feedRow(a, "How do I earn points?").itemView.findViewById(R.id.tv_see_more).performClick();
+        Finger.tap(feedRow(a, "How do I earn points?").itemView.findViewById(R.id.tv_see_more));
         Intent faq = shadowOf(a).getNextStartedActivity();
         CommonDetailActivity detail = Robolectric.buildActivity(CommonDetailActivity.class, faq).setup().get();
         assertTrue(shows(detail.getWindow().getDecorView(), "Complete tasks from the Tasks tab"));

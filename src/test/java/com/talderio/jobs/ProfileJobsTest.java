@@ -69,29 +69,38 @@ public class ProfileJobsTest {
     @Test
     public void profilePageShowsDetailsAndSavesThePaytmNumber() throws Exception {
         MainMenuActivity menu = mainMenu();
-        HashMap<String, String> bank = new HashMap<>();
-        bank.put("account_number", "001122334455");
-        api().postProfile(bank).execute();
-
-        menu.onItemSelected(1);
+        NewsJobsTest.tapDrawer(menu, 1);
         loop();
         View page = ((ProfileVerifyFragment) current(menu)).getView();
         JSONObject profile = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
         String shown = texts(page);
         assertTrue(shown, shown.contains(profile.getString("phone_number")));
-        assertEquals("001122334455", ((EditText) page.findViewById(R.id.et_account_number)).getText().toString());
+        // The volunteer row opens a demographic form.
+        started(Void.class);
+        Finger.tap(page.findViewById(R.id.ipac_volunter_rlyt));
+        assertNotNull(started(com.talderio.activities.VerifyDemographicInformationActivity.class));
 
+        // The save icon shows while no payout method is stored.
         View save = page.findViewById(R.id.iv_save_bank);
         EditText paytm = page.findViewById(R.id.et_paytm_number);
-        save.performClick();
+        Finger.tap(save);
         paytm.setText("98765");
-        save.performClick();
+        Finger.tap(save);
         loop();
         assertEquals(menu.getString(R.string.invalid_paytm), ShadowToast.getTextOfLatestToast());
         paytm.setText("9876543210");
-        save.performClick();
+        Finger.tap(save);
         loop();
         assertEquals("9876543210", get(api().getProfile(new HashMap<>())).getJSONObject("RESULT").getString("paytm_number"));
+
+        HashMap<String, String> bank = new HashMap<>();
+        bank.put("account_number", "001122334455");
+        api().postProfile(bank).execute();
+        NewsJobsTest.tapDrawer(menu, 0);
+        NewsJobsTest.tapDrawer(menu, 1);
+        loop();
+        page = ((ProfileVerifyFragment) current(menu)).getView();
+        assertEquals("001122334455", ((EditText) page.findViewById(R.id.et_account_number)).getText().toString());
     }
 
     /** The intents the app started since the last call, by the class of the screen they start. */
@@ -110,7 +119,7 @@ public class ProfileJobsTest {
         PrefsManager prefs = PrefsManager.getInstance();
         MainMenuActivity menu = mainMenu();
         menu.onItemSelected(12);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cvYIPLogoutYes).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cvYIPLogoutYes));
         loop();
         Intent rebirth = started(ProcessPhoenix.class);
         ArrayList<Intent> next = rebirth.getParcelableArrayListExtra("phoenix_restart_intents");
@@ -131,7 +140,7 @@ public class ProfileJobsTest {
     public void bellOpensNotificationsAndATapOpensItsScreen() throws Exception {
         MainMenuActivity menu = mainMenu();
         started(Void.class);
-        menu.findViewById(R.id.iv_right_icon).performClick();
+        Finger.tap(menu.findViewById(R.id.iv_right_icon));
         Intent bell = started(NotificationListActivity.class);
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, bell).setup().get();
         loop();
@@ -139,7 +148,7 @@ public class ProfileJobsTest {
         RecyclerView rows = list.findViewById(R.id.rv_notifications);
         String shown = texts(rows);
         assertTrue(shown, shown.contains(first.getString("notification_text")));
-        rows.getChildAt(0).findViewById(R.id.rl_notification).performClick();
+        Finger.tap(rows.getChildAt(0).findViewById(R.id.rl_notification));
         Intent open = started(MainMenuActivity.class);
         assertEquals("notification", open.getStringExtra("from"));
         assertEquals(first.getString("notification_type"), open.getStringExtra("notif_type"));
@@ -161,24 +170,24 @@ public class ProfileJobsTest {
     @Test
     public void editProfileSendsTheChangedName() throws Exception {
         MainMenuActivity menu = mainMenu();
-        menu.onItemSelected(1);
+        NewsJobsTest.tapDrawer(menu, 1);
         loop();
         ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
         started(Void.class);
-        ((com.talderio.databinding.HomeFeedBinding) field(page, "binding")).footerLayout.performClick();
+        Finger.tap(((com.talderio.databinding.HomeFeedBinding) field(page, "binding")).footerLayout);
         Intent edit = started(EditProfileActivity.class);
         EditProfileActivity screen = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
         loop();
         EditProfileBinding2 form = (EditProfileBinding2) field(screen, "binding");
         form.occupationInput.setText("");
-        screen.findViewById(R.id.iv_right_icon).performClick();
+        Finger.tap(screen.findViewById(R.id.iv_right_icon));
         assertEquals(screen.getString(R.string.please_enter_your_valid_name), String.valueOf(form.middleNameLayout.getError()));
 
         form.occupationInput.setText("Asha Rao");
         form.incomeInput.setText("9876543210");
         form.stateInput.setText("Farmer");
         form.addressInput.setText("Graduate");
-        screen.findViewById(R.id.iv_right_icon).performClick();
+        Finger.tap(screen.findViewById(R.id.iv_right_icon));
         loop();
         JSONObject saved = get(api().getProfile(new HashMap<>())).getJSONObject("RESULT");
         assertEquals("Asha Rao", saved.getString("full_name"));
@@ -274,7 +283,7 @@ public class ProfileJobsTest {
                 .putExtra("image_url", PrefsManager.getInstance().getStringPref(app, "user_image"));
         ProfileImageViewActivity screen = Robolectric.buildActivity(ProfileImageViewActivity.class, viewer).setup().get();
         phoneStorage();
-        ((com.talderio.databinding.ProfileActionBarBinding) field(screen, "binding")).topLayout.performClick();
+        Finger.tap(((com.talderio.databinding.ProfileActionBarBinding) field(screen, "binding")).topLayout);
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         java.io.File shot = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)
@@ -310,23 +319,23 @@ public class ProfileJobsTest {
         MainMenuActivity menu = mainMenu();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phoneStorage();
-        menu.onItemSelected(1);
+        NewsJobsTest.tapDrawer(menu, 1);
         loop();
         ProfileVerifyFragment page = (ProfileVerifyFragment) current(menu);
-        page.getView().findViewById(R.id.cv_id_proof_container).performClick();
+        Finger.tap(page.getView().findViewById(R.id.cv_id_proof_container));
         ShadowActivity.IntentForResult proof = shadowOf(menu).getNextStartedActivityForResult();
         UploadProofActivity screen = Robolectric.buildActivity(UploadProofActivity.class, proof.intent).setup().get();
         ((android.widget.Spinner) screen.findViewById(R.id.sp_select_id)).setSelection(2);
         EditText number = screen.findViewById(R.id.et_id_number);
         number.setText("12345");
         loop();
-        screen.findViewById(R.id.tv_next).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_next));
         assertEquals(screen.getString(R.string.invalid_adhar_id_length), ShadowToast.getTextOfLatestToast());
         number.setText("123456789012");
-        screen.findViewById(R.id.tv_next).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_next));
         assertEquals(screen.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.tv_file_upload).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_file_upload));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -339,10 +348,10 @@ public class ProfileJobsTest {
         shadowOf(screen).receiveResult(camera.intent, android.app.Activity.RESULT_OK, new Intent());
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         android.app.Activity cropper = Robolectric.buildActivity(appinventiv.com.imagecropper.cicularcropper.CropImageActivity.class, crop).setup().get();
-        NewsJobsTest.find(cropper.getWindow().getDecorView(), "Crop").performClick();
+        Finger.tap(NewsJobsTest.find(cropper.getWindow().getDecorView(), "Crop"));
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         loop();
-        screen.findViewById(R.id.tv_next).performClick();
+        Finger.tap(screen.findViewById(R.id.tv_next));
         loop();
         assertTrue(screen.isFinishing());
 
@@ -411,7 +420,7 @@ public class ProfileJobsTest {
     public void taskMediaIsDownloadedThenHandedToWhatsApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainMenuActivity menu = mainMenu();
-        menu.findViewById(R.id.tv_task).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_task));
         loop();
         // A WhatsApp image task, delivered to the pending list as its task broadcast delivers one.
         JSONObject tasks = get(api().getPendingTaskList(new HashMap<>()));
@@ -429,7 +438,7 @@ public class ProfileJobsTest {
 
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
         loop();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Finger.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         loop();
         assertEquals(menu.getString(R.string.required_permissions),
                 shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -438,7 +447,7 @@ public class ProfileJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(menu).sendBroadcast(open);
         loop();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Finger.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         loop();
         assertEquals(1, shadowOf(downloads).getRequestCount());
         android.database.Cursor queued = downloads.query(new android.app.DownloadManager.Query());

@@ -83,7 +83,7 @@ public class SocialTaskJobsTest {
 
     /** Taps the action of the pending task with this title: the home tab's Tasks, its Pending tab, the task's row. */
     private static void openTask(MainMenuActivity menu, String title) throws InterruptedException {
-        menu.findViewById(R.id.tv_task).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_task));
         loop();
         TaskFragment tasks = (TaskFragment) ((HomeFragment) menu.getCurrentFragment()).getCurrentFragment();
         RecyclerView list = find(((PendingTasksFragment) tasks.getCurrentFragment()).getView(), RecyclerView.class);
@@ -92,7 +92,7 @@ public class SocialTaskJobsTest {
             loop();
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
             if (h != null && texts(h.itemView).contains(title)) {
-                h.itemView.findViewById(R.id.tv_social_task_action).performClick();
+                Finger.tap(h.itemView.findViewById(R.id.tv_social_task_action));
                 loop();
                 return;
             }
@@ -122,7 +122,7 @@ public class SocialTaskJobsTest {
 
     /** Confirms the Twitter dialog, opens the tweet's page (ComposeAgainActivity) and goes back from it. */
     private static Activity composeAndBack(MainMenuActivity menu) throws InterruptedException {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         loop();
         Intent open = shadowOf(menu).getNextStartedActivityForResult().intent;
         assertEquals(ComposeAgainActivity.class.getName(), open.getComponent().getClassName());
@@ -200,7 +200,7 @@ public class SocialTaskJobsTest {
         PrefsManager.getInstance().setStringPref(app, "SESSION_TWITTER_USERNAME", "ravi_t2");
         PrefsManager.getInstance().setStringPref(app, "TWITTER_SESSION_ID", "5151");
         TwitterCore.getInstance().getSessionManager().setActiveSession(null);
-        taskScreen("10").findViewById(R.id.tv_social_task_action).performClick();
+        Finger.tap(taskScreen("10").findViewById(R.id.tv_social_task_action));
         loop();
         assertEquals("Failure", ShadowToast.getTextOfLatestToast());
         assertTrue(serverTask("10").contains("\"task_completed\":\"0\""));
@@ -208,7 +208,7 @@ public class SocialTaskJobsTest {
         TwitterCore.getInstance().getSessionManager().setActiveSession(
                 new TwitterSession(new TwitterAuthToken("token", "secret"), 5151L, "ravi_t2"));
         for (String id : new String[]{"10", "2", "11"}) {
-            taskScreen(id).findViewById(R.id.tv_social_task_action).performClick();
+            Finger.tap(taskScreen(id).findViewById(R.id.tv_social_task_action));
             loop();
             assertTrue(id, serverTask(id).contains("\"task_completed\":\"1\""));
         }
@@ -265,7 +265,7 @@ public class SocialTaskJobsTest {
         YouTubeTasksActivity youtube = Robolectric.buildActivity(YouTubeTasksActivity.class,
                 shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        youtube.findViewById(R.id.tv_share).performClick();
+        Finger.tap(youtube.findViewById(R.id.tv_share));
         ShadowActivity.IntentForResult chooser = shadowOf(youtube).getNextStartedActivityForResult();
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Share the campaign video https://www.youtube.com/watch?v=abc123", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -275,7 +275,7 @@ public class SocialTaskJobsTest {
 
         openTask(menu, "Share the campaign video");
         youtube = Robolectric.buildActivity(YouTubeTasksActivity.class, shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
-        youtube.findViewById(R.id.tv_share).performClick();
+        Finger.tap(youtube.findViewById(R.id.tv_share));
         chooser = shadowOf(youtube).getNextStartedActivityForResult();
         shadowOf(youtube).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         returnTo(menu, youtube);

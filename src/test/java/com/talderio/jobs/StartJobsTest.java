@@ -155,7 +155,7 @@ public class StartJobsTest {
         screen.digitTwo.setText(otp.substring(1, 2));
         screen.digitThree.setText(otp.substring(2, 3));
         screen.digitFour.setText(otp.substring(3, 4));
-        screen.submitText.performClick();
+        Finger.tap(screen.submitText);
     }
 
     private static void pick(AutoCompleteTextView dropdown) throws InterruptedException {
@@ -202,14 +202,14 @@ public class StartJobsTest {
         ListLayoutBinding list = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0));
         // J2: Next with no language picked only asks for one.
-        list.headerLayout.performClick();
+        Finger.tap(list.headerLayout);
         assertNull(shadowOf(choose).getNextStartedActivity());
         assertEquals(choose.getString(com.talderio.R.string.select_language), ShadowToast.getTextOfLatestToast());
         // The Telugu row's title is not white on the white row.
         assertNotEquals(android.graphics.Color.WHITE,
                 ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(1)).getBinding().titleText.getCurrentTextColor());
-        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(0)).getBinding().contentLayout.performClick();
-        list.headerLayout.performClick();
+        Finger.tap(((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(0)).getBinding().contentLayout);
+        Finger.tap(list.headerLayout);
         assertEquals("en", PrefsManager.getSelectedLanguage(app));
 
         // J4: nine digits arm nothing; ten send the OTP request.
@@ -220,7 +220,7 @@ public class StartJobsTest {
         mobile.mobileNumberInput.setText(number.substring(0, 9));
         assertFalse(mobile.container.hasOnClickListeners());
         mobile.mobileNumberInput.setText(number);
-        String otp = logged(mobile.container::performClick, "OTP for " + number + ": (\\d{4})");
+        String otp = logged(() -> Finger.tap(mobile.container), "OTP for " + number + ": (\\d{4})");
 
         // J5: a wrong code is refused; the right one opens registration for a new number.
         Intent toOtp = next(mobileScreen);
@@ -245,18 +245,18 @@ public class StartJobsTest {
         pick(form.districtDropdown);
         pick(form.stateDropdown);
         assertFalse(form.labelView.isClickable());
-        form.statusText.performClick();
+        Finger.tap(form.statusText);
         DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dob.updateDate(2000, 0, 1);
-        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(dob.getButton(DialogInterface.BUTTON_POSITIVE));
         loop();
         assertTrue(form.labelView.isClickable());
-        form.labelView.performClick();
+        Finger.tap(form.labelView);
         RegistrationSuccessActivity done = open(next(register), RegistrationSuccessActivity.class);
         ActivityRegistrationSuccessBinding success = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) done.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("Asha", success.messageText.getText().toString());
-        success.continueButton.performClick();
+        Finger.tap(success.continueButton);
         assertEquals(MainMenuActivity.class.getName(), next(done).getComponent().getClassName());
 
         // J1: the next launch of a signed-in user goes straight to the main menu.
@@ -265,14 +265,14 @@ public class StartJobsTest {
 
     /** Opens the language screen from the main menu's action bar and picks row `row` with Next. */
     private static ChangeLanguageActivity changeLanguage(MainMenuActivity menu, int row) throws Exception {
-        menu.findViewById(R.id.iv_change_language).performClick();
+        Finger.tap(menu.findViewById(R.id.iv_change_language));
         Intent change = next(menu);
         assertEquals("Change Language", change.getStringExtra("screen_name"));
         ChangeLanguageActivity screen = open(change, ChangeLanguageActivity.class);
         ListLayoutBinding list = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        ((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(row)).getBinding().contentLayout.performClick();
-        list.headerLayout.performClick();
+        Finger.tap(((LanguageViewHolder) list.listView.findViewHolderForAdapterPosition(row)).getBinding().contentLayout);
+        Finger.tap(list.headerLayout);
         return screen;
     }
 
@@ -306,31 +306,31 @@ public class StartJobsTest {
         String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
         // J7: forgot password on the login screen sends a reset link (the server logs it) ...
         LogInActivity start = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        start.findViewById(R.id.forgot_password).performClick();
+        Finger.tap(start.findViewById(R.id.forgot_password));
         ForgotPasswordActivity forgot = open(next(start), ForgotPasswordActivity.class);
         type(forgot, R.id.et_mobile_number, mobile);
-        String link = logged(forgot.findViewById(R.id.action_button)::performClick, "Password reset link for \\d+: resetpass\\?(userId=\\d+)");
+        String link = logged(() -> Finger.tap(forgot.findViewById(R.id.action_button)), "Password reset link for \\d+: resetpass\\?(userId=\\d+)");
         assertEquals("userId=" + user.getUserId(), link);
         assertTrue(forgot.isFinishing());
         // ... which opens ResetPasswordActivity; a short password is refused.
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, new Intent(Intent.ACTION_VIEW,
                 android.net.Uri.parse("https://backend.example/app/reset?" + link))).setup().get();
         type(reset, R.id.et_reset_pass, "abc");
-        reset.findViewById(R.id.tv_reset_pass).performClick();
+        Finger.tap(reset.findViewById(R.id.tv_reset_pass));
         assertEquals(reset.getString(R.string.h_password_lenght), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reset).getNextStartedActivity());
         type(reset, R.id.et_reset_pass, "secret7");
-        reset.findViewById(R.id.tv_reset_pass).performClick();
+        Finger.tap(reset.findViewById(R.id.tv_reset_pass));
         LogInActivity login = open(next(reset), LogInActivity.class);
 
         type(login, R.id.et_mobile_number, mobile);
         type(login, R.id.et_password, "secret8");
-        login.findViewById(R.id.tv_login).performClick();
+        Finger.tap(login.findViewById(R.id.tv_login));
         loop();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("Wrong mobile number or password", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_password, "secret7");
-        login.findViewById(R.id.tv_login).performClick();
+        Finger.tap(login.findViewById(R.id.tv_login));
         assertEquals(MainMenuActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
 
@@ -338,12 +338,12 @@ public class StartJobsTest {
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_old_pass, "secret0");
         type(change, R.id.et_new_pass, "secret9");
-        change.findViewById(R.id.tv_change_pass_done).performClick();
+        Finger.tap(change.findViewById(R.id.tv_change_pass_done));
         loop();
         assertEquals("Old password is wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
         type(change, R.id.et_old_pass, "secret7");
-        change.findViewById(R.id.tv_change_pass_done).performClick();
+        Finger.tap(change.findViewById(R.id.tv_change_pass_done));
         loop();
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing());
@@ -351,7 +351,7 @@ public class StartJobsTest {
 
     /** Front or back ID photo: the photo dialog's camera item, the camera's result, then the cropper's. */
     private static void photo(Activity screen, android.view.View button) {
-        button.performClick();
+        Finger.tap(button);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
@@ -386,14 +386,14 @@ public class StartJobsTest {
         photo(screen, form.frontImageButton);
         photo(screen, form.backImageButton);
         assertEquals(android.view.View.GONE, form.homeButton.getVisibility());
-        form.submitButton.performClick();
+        Finger.tap(form.submitButton);
         for (int i = 0; i < 40 && form.homeButton.getVisibility() != android.view.View.VISIBLE; i++) loop();
         assertEquals(android.view.View.GONE, form.formLayout.getVisibility());
         assertEquals(ShadowToast.getTextOfLatestToast(), form.successMessage.getText().toString());
         // The screen signs the request with the stored user id (Accesstoken); the server filed it under that user.
         assertEquals("123412341234", profile().getString("aadhar_no"));
         assertEquals("1", profile().getString("is_profile_verified"));
-        form.homeButton.performClick();
+        Finger.tap(form.homeButton);
         assertEquals(MainMenuActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
@@ -412,13 +412,13 @@ public class StartJobsTest {
             }
         }
         assertNotNull(ask);
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         loop();
         Intent toTerms = shadowOf(menu).getNextStartedActivityForResult().intent;
         String version = toTerms.getStringExtra("UPDATED_TERMS");
         assertFalse(version.isEmpty());
         TermsConditionsActivity terms = open(toTerms, TermsConditionsActivity.class);
-        terms.findViewById(R.id.tv_title).performClick();
+        Finger.tap(terms.findViewById(R.id.tv_title));
         for (int i = 0; i < 20 && !terms.isFinishing(); i++) loop();
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
         assertEquals(version, profile().getString("term_condition_version"));
@@ -431,24 +431,24 @@ public class StartJobsTest {
         PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
         // J7: login screen -> "login with OTP" (ForgotPasswordActivity, KEY "2") -> OTPActivity, which asks for the code.
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        login.findViewById(R.id.login_with_otp_linear).performClick();
+        Finger.tap(login.findViewById(R.id.login_with_otp_linear));
         ForgotPasswordActivity withOtp = open(next(login), ForgotPasswordActivity.class);
         type(withOtp, R.id.et_mobile_number, mobile);
-        withOtp.findViewById(R.id.tv_otp).performClick();
+        Finger.tap(withOtp.findViewById(R.id.tv_otp));
         Intent toOtp = next(withOtp);
         assertEquals(mobile, toOtp.getStringExtra("forgot_login"));
         OTPActivity[] screen = new OTPActivity[1];
         String otp = logged(() -> screen[0] = open(toOtp, OTPActivity.class), "OTP for " + mobile + ": (\\d{4})");
         // Fewer than four digits are refused on the phone; a wrong code by the server (307).
         type(screen[0], R.id.pin_view, "12");
-        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        Finger.tap(screen[0].findViewById(R.id.tv_send_otp));
         assertEquals(screen[0].getString(R.string.please_enter_the_verification_code), ShadowToast.getTextOfLatestToast());
         type(screen[0], R.id.pin_view, otp.equals("0000") ? "1111" : "0000");
-        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        Finger.tap(screen[0].findViewById(R.id.tv_send_otp));
         loop();
         assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
         type(screen[0], R.id.pin_view, otp);
-        screen[0].findViewById(R.id.tv_send_otp).performClick();
+        Finger.tap(screen[0].findViewById(R.id.tv_send_otp));
         MainMenuActivity menu = open(next(screen[0]), MainMenuActivity.class);
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
         assertTrue(PrefsManager.getInstance().getBooleanPref(app, PrefsManager.isLoginKey));
@@ -456,18 +456,20 @@ public class StartJobsTest {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
         assertEquals(14001, asked.requestCode);
         menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        boolean reward = false;
-        for (int i = 0; i < 40 && !reward; i++) {
+        android.app.Dialog reward = null;
+        for (int i = 0; i < 40 && reward == null; i++) {
             loop();
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) reward |= d instanceof com.talderio.dialogs.RewardsDialog;
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof com.talderio.dialogs.RewardsDialog) reward = d;
         }
-        assertTrue(reward);
+        // An unverified volunteer's reward says what it is above "Proceed to Verify".
+        android.view.View message = NewsJobsTest.find(reward.getWindow().getDecorView(), "Verify your profile to collect your daily reward");
+        assertTrue(message.isShown());
     }
 
     /** Picks the first row of the list SignUpActivity drops under a field once its list has loaded. */
     private void choose(Activity screen, int field) throws InterruptedException {
         android.widget.PopupWindow before = shadowOf(app).getLatestPopupWindow();
-        screen.findViewById(field).performClick();
+        Finger.tap(screen.findViewById(field));
         for (int i = 0; i < 40 && shadowOf(app).getLatestPopupWindow() == before; i++) loop();
         android.widget.ListView rows = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_more_option);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
@@ -482,13 +484,13 @@ public class StartJobsTest {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
         // J8: the login screen's sign-up link opens the first panel.
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
-        login.findViewById(R.id.tv_signup).performClick();
+        Finger.tap(login.findViewById(R.id.tv_signup));
         SignUpActivity signUp = open(next(login), SignUpActivity.class);
         String mobile = String.valueOf(++mobiles);
         type(signUp, R.id.et_user_name, "Meena");
         type(signUp, R.id.et_passowrd, "secret7");
         type(signUp, R.id.et_mobile_number, mobile.substring(0, 9));
-        signUp.findViewById(R.id.tv_submit_registration).performClick();
+        Finger.tap(signUp.findViewById(R.id.tv_submit_registration));
         assertEquals(signUp.getString(R.string.enter_your_valid_mobile_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(signUp).getNextStartedActivity());
         type(signUp, R.id.et_mobile_number, mobile);
@@ -496,23 +498,23 @@ public class StartJobsTest {
         choose(signUp, R.id.et_ac_name);
         photo(signUp, signUp.findViewById(R.id.iv_camera_icon));
         for (int i = 0; i < 40 && signUp.findViewById(R.id.pb).getVisibility() == android.view.View.VISIBLE; i++) loop();
-        logged(signUp.findViewById(R.id.tv_submit_registration)::performClick, "OTP for " + mobile + ": (\\d{4})");
+        logged(() -> Finger.tap(signUp.findViewById(R.id.tv_submit_registration)), "OTP for " + mobile + ": (\\d{4})");
         assertTrue(open(next(signUp), OTPActivity.class).getIntent().getBooleanExtra("otp", false));
 
         // Logging in before the number is verified reopens sign-up on the ID proof and registration number panels.
         login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         type(login, R.id.et_mobile_number, mobile);
         type(login, R.id.et_password, "secret7");
-        login.findViewById(R.id.tv_login).performClick();
+        Finger.tap(login.findViewById(R.id.tv_login));
         SignUpActivity verify = open(next(login), SignUpActivity.class);
         String registrationNo = ((android.widget.TextView) verify.findViewById(R.id.et_user_id)).getText().toString();
-        verify.findViewById(R.id.tv_next).performClick();
+        Finger.tap(verify.findViewById(R.id.tv_next));
         assertEquals(verify.getString(R.string.enter_id_number), ShadowToast.getTextOfLatestToast());
         type(verify, R.id.et_id_number, "ABC1234567");
         photo(verify, verify.findViewById(R.id.tv_file_upload));
         for (int i = 0; i < 40 && (verify.findViewById(R.id.iv_remove) == null
                 || verify.findViewById(R.id.iv_remove).getVisibility() != android.view.View.VISIBLE); i++) loop();
-        verify.findViewById(R.id.tv_next).performClick();
+        Finger.tap(verify.findViewById(R.id.tv_next));
         Intent home = next(verify);
         assertEquals(MainMenuActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("profile", false));
@@ -547,7 +549,7 @@ public class StartJobsTest {
             }
             // Update type 1 can be skipped: the launch then routes on.
             androidx.appcompat.app.AlertDialog optional = updateDialog(landing);
-            optional.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Finger.tap(optional.getButton(DialogInterface.BUTTON_NEGATIVE));
             assertEquals(ChooseLanguageStartActivity.class.getName(), next(landing[0]).getComponent().getClassName());
             synchronized (server.Server.started) {
                 version.addProperty("update_type", "3");
@@ -556,7 +558,7 @@ public class StartJobsTest {
             androidx.appcompat.app.AlertDialog forced = updateDialog(landing);
             assertEquals(android.view.View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
             assertFalse(shadowOf(forced).isCancelable());
-            forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Finger.tap(forced.getButton(DialogInterface.BUTTON_POSITIVE));
             Intent store = next(landing[0]);
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());

@@ -143,13 +143,13 @@ public class TaskJobsTest {
     /** Taps the action of the task's row and runs the looper. */
     private static View startTask(RecyclerView list, String title) throws InterruptedException {
         View row = row(list, title);
-        row.findViewById(R.id.tv_social_task_action).performClick();
+        Finger.tap(row.findViewById(R.id.tv_social_task_action));
         loop();
         return row;
     }
 
     private static void okLatestDialog() throws InterruptedException {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         loop();
     }
 
@@ -196,7 +196,7 @@ public class TaskJobsTest {
 
     /** The Tasks tab of the home screen (bottom bar), with its Pending tab shown. */
     private TaskFragment taskTab(MainMenuActivity menu) throws InterruptedException {
-        menu.findViewById(R.id.tv_task).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_task));
         loop();
         return (TaskFragment) home(menu).getCurrentFragment();
     }
@@ -233,8 +233,11 @@ public class TaskJobsTest {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         ViewGroup sheet = screen.findViewById(R.id.ll_bottom_sheet);
+        // The upload sheet peeks at the foot of the screen; a finger drags it up.
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet)
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         for (int i = 0; i < sheet.getChildCount(); i++) {
-            if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) sheet.getChildAt(i).performClick();
+            if (sheet.getChildAt(i).getId() == R.id.ipac_file_upload) Finger.tap(sheet.getChildAt(i));
         }
         loop();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -267,9 +270,9 @@ public class TaskJobsTest {
         assertEquals(14, list.getAdapter().getItemCount());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
-        row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action).performClick();
+        Finger.tap(row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action));
         loop();
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         assertEquals(menu.getString(R.string.validation_add_task_image),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -278,7 +281,7 @@ public class TaskJobsTest {
         // A photo from the camera, cropped, goes to the bucket; with remarks, apply posts the task.
         attachPhoto(menu);
         ((TextView) menu.findViewById(R.id.et_remarks)).setText("Gave out 50 pamphlets");
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         // A proof task is reviewed before it counts.
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
@@ -307,7 +310,7 @@ public class TaskJobsTest {
         Intent bell = shadowOf(menu).getNextStartedActivity();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, bell).setup().get();
         loop();
-        find(row(find(list.getWindow().getDecorView(), RecyclerView.class), "Attend the district meeting"), RelativeLayout.class).performClick();
+        Finger.tap(find(row(find(list.getWindow().getDecorView(), RecyclerView.class), "Attend the district meeting"), RelativeLayout.class));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(TaskActivity.class.getName(), open.getComponent().getClassName());
         TaskActivity task = Robolectric.buildActivity(TaskActivity.class, open).setup().get();
@@ -317,7 +320,7 @@ public class TaskJobsTest {
         assertTrue(shown, shown.matches("(?s).*\\|\\d+d \\d\\dh \\d\\dm \\d\\ds\\|.*"));
 
         // J26: the avatars of those who completed it open the list of them (task/getPeerGroup).
-        task.findViewById(R.id.llCompletedBy).performClick();
+        Finger.tap(task.findViewById(R.id.llCompletedBy));
         loop();
         RecyclerView who = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         // Other tests of this class may have checked in too.
@@ -351,7 +354,7 @@ public class TaskJobsTest {
         TaskPopupDialog popup = (TaskPopupDialog) ShadowDialog.getLatestDialog();
         TextView title = popup.findViewById(R.id.tv_title);
         assertEquals("Distribute pamphlets in your ward", title.getText().toString());
-        title.performClick();
+        Finger.tap(title);
         loop();
         // Drawer entry 2 (Tasks), its Pending tab, and the photo task's upload sheet.
         assertTrue(home(menu).getCurrentFragment() instanceof TaskFragment);
@@ -386,14 +389,14 @@ public class TaskJobsTest {
         shadowOf(menu).receiveResult(whatsApp.intent, Activity.RESULT_OK, new Intent());
         loop();
         // Back from WhatsApp, the row's upload opens the proof sheet; apply without a screenshot asks for one.
-        row.findViewById(R.id.tv_file_upload).performClick();
+        Finger.tap(row.findViewById(R.id.tv_file_upload));
         loop();
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         assertEquals(menu.getString(R.string.please_add_image), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         attachPhoto(menu);
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("1", serverStatus("3"));
@@ -411,7 +414,7 @@ public class TaskJobsTest {
             ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
             com.appinventiv.codescanner.CodeScanner scanner = open(started, com.appinventiv.codescanner.CodeScanner.class);
             find(scanner.getWindow().getDecorView(), android.widget.EditText.class).setText(scanned);
-            find(scanner.getWindow().getDecorView(), android.widget.Button.class).performClick();
+            Finger.tap(find(scanner.getWindow().getDecorView(), android.widget.Button.class));
             returnResult(menu, started, scanner);
             if (scanned != hash) {
                 assertEquals(menu.getString(R.string.invalid_qr_code), ShadowToast.getTextOfLatestToast());
@@ -505,14 +508,14 @@ public class TaskJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         map.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
         loop();
-        map.findViewById(R.id.tv_btn_check_in).performClick();
+        Finger.tap(map.findViewById(R.id.tv_btn_check_in));
         assertEquals(map.getString(R.string.action_not_allowed), ShadowToast.getTextOfLatestToast());
         assertTrue(!map.isFinishing());
 
         // At the meeting, 1 km from its point.
         shadowOf(gps).simulateLocation(at(12.979, 77.59, now + 60_000));
         loop();
-        map.findViewById(R.id.tv_btn_check_in).performClick();
+        Finger.tap(map.findViewById(R.id.tv_btn_check_in));
         returnResult(menu, started, map);
         assertEquals(menu.getString(R.string.task_completed_success), ShadowToast.getTextOfLatestToast());
         assertEquals("1", serverStatus("6"));
@@ -532,12 +535,12 @@ public class TaskJobsTest {
         assertEquals(View.VISIBLE, carousel.getVisibility());
         assertEquals(2, carousel.getAdapter().getItemCount());
         // The download needs storage access: without it the screen asks for it.
-        detail.findViewById(R.id.tv_social_task_action).performClick();
+        Finger.tap(detail.findViewById(R.id.tv_social_task_action));
         loop();
         assertEquals(detail.getString(R.string.required_permissions), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        detail.findViewById(R.id.tv_social_task_action).performClick();
+        Finger.tap(detail.findViewById(R.id.tv_social_task_action));
         loop();
         android.app.DownloadManager downloads = (android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(base() + "/bucket/news/1.png", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
@@ -546,10 +549,10 @@ public class TaskJobsTest {
         loop();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         // The proof: the sheet's photo, uploaded, then apply posts the task with its address.
-        detail.findViewById(R.id.iv_fab).performClick();
+        Finger.tap(detail.findViewById(R.id.iv_fab));
         loop();
         attachPhoto(detail);
-        detail.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(detail.findViewById(R.id.tv_apply));
         loop();
         assertEquals("1", serverStatus("23"));
         detail.onBackPressed();
@@ -594,12 +597,12 @@ public class TaskJobsTest {
         java.nio.file.Files.write(taken[0].toPath(), new byte[4096]);
         shadowOf(menu).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         loop();
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         assertEquals(menu.getString(R.string.validation_task_remarks), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ((TextView) menu.findViewById(R.id.et_remarks)).setText("The meeting, 20 people");
-        menu.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_apply));
         loop();
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
         assertEquals("1", serverStatus("25"));

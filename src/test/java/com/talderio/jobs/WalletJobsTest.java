@@ -178,13 +178,13 @@ public class WalletJobsTest {
         full.put("flag", "1");
         JSONObject board = get(api().getDashboardContent(full)).getJSONObject("RESULT");
 
-        menu.findViewById(R.id.tv_dashboard).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_dashboard));
         loop();
         DashboardFragment dashboard = find(menu.getSupportFragmentManager(), DashboardFragment.class);
         assertEquals(board.getString("state_rank"),
                 ((TextView) dashboard.getView().findViewById(R.id.txtStateRank)).getText().toString());
 
-        menu.findViewById(R.id.tv_leaderboard).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_leaderboard));
         loop();
         View leaders = find(menu.getSupportFragmentManager(), LeaderBoardFragment.class).getView();
         JSONArray top = board.getJSONArray("topleaders");
@@ -221,7 +221,7 @@ public class WalletJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class).putExtra("referral_code", code)).setup().get();
         TextView shown = referral.findViewById(R.id.tv_title);
         assertEquals(code, shown.getText().toString());
-        shown.performClick();
+        Finger.tap(shown);
         Intent chooser = shadowOf(referral).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(code) && text.contains("id=com.talderio"));
@@ -235,7 +235,7 @@ public class WalletJobsTest {
         menu.onItemSelected(3);
         loop();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        current(menu).getView().findViewById(R.id.tv_reward_transaction).performClick();
+        Finger.tap(current(menu).getView().findViewById(R.id.tv_reward_transaction));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity transactions = Robolectric.buildActivity(WalletTransactionsActivity.class, next).setup().get();
         loop();
@@ -243,9 +243,9 @@ public class WalletJobsTest {
         String shown = texts(transactions.findViewById(R.id.rv_rewards));
         assertTrue(shown, shown.contains(log.getString("title")) || shown.contains(log.getString("description")));
 
-        transactions.findViewById(R.id.iv_right_icon).performClick();
+        Finger.tap(transactions.findViewById(R.id.iv_right_icon));
         ((TextView) transactions.findViewById(R.id.et_from)).setText("01/12/2026");
-        transactions.findViewById(R.id.tv_apply).performClick();
+        Finger.tap(transactions.findViewById(R.id.tv_apply));
         assertEquals(transactions.getString(R.string.select_to_date), ShadowToast.getTextOfLatestToast());
     }
 
@@ -266,7 +266,7 @@ public class WalletJobsTest {
         full.put("flag", "1");
         JSONObject board = get(api().getDashboardContent(full)).getJSONObject("RESULT");
 
-        menu.findViewById(R.id.tv_leaderboard).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_leaderboard));
         loop();
         LeaderBoardFragment leaderboard = find(menu.getSupportFragmentManager(), LeaderBoardFragment.class);
         ViewPager pager = leaderboard.getView().findViewById(R.id.viewPagerLeaderboard);
@@ -285,7 +285,7 @@ public class WalletJobsTest {
 
         pager.setCurrentItem(0);
         loop();
-        ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.tv_view_all).performClick();
+        Finger.tap(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.tv_view_all));
         loop();
         RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_leaderboard);
         assertEquals(10, all.getAdapter().getItemCount());
@@ -295,13 +295,13 @@ public class WalletJobsTest {
 
         signIn("Kiran", code);
         PrefsManager.getInstance().setStringPref(app, PrefsManager.accessTokenKey, token);
-        menu.findViewById(R.id.tv_dashboard).performClick();
+        Finger.tap(menu.findViewById(R.id.tv_dashboard));
         loop();
         // As HomeFragment's platform filter popup calls its page (nothing opens that popup yet).
         DashboardFragment dashboard = find(menu.getSupportFragmentManager(), DashboardFragment.class);
         dashboard.setPlatformFilter(app.getResources().getStringArray(R.array.platform_filter_api)[0]);
         loop();
-        dashboard.getView().findViewById(R.id.cl_referral).performClick();
+        Finger.tap(dashboard.getView().findViewById(R.id.cl_referral));
         loop();
         Dialog referrals = ShadowDialog.getLatestDialog();
         assertTrue(referrals instanceof ReferralListDialog);
@@ -348,7 +348,7 @@ public class WalletJobsTest {
         loop();
         Dialog birthday = ShadowDialog.getLatestDialog();
         assertTrue(birthday instanceof BirthdayDialog);
-        birthday.findViewById(R.id.iv_close).performClick();
+        Finger.tap(birthday.findViewById(R.id.iv_close));
         loop();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardsDialog);
     }
@@ -372,12 +372,12 @@ public class WalletJobsTest {
         View invite = find(menu.getSupportFragmentManager(), ReferralCodeFragment.class).getView();
         TextView shown = invite.findViewById(R.id.tv_invite_message);
         assertEquals(code, shown.getText().toString());
-        invite.findViewById(R.id.tv_code).performClick();
+        Finger.tap(invite.findViewById(R.id.tv_code));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(app.getString(R.string.code_copied), ShadowToast.getTextOfLatestToast());
         shadowOf(app).clearNextStartedActivities();
-        invite.findViewById(R.id.btn_share_code).performClick();
+        Finger.tap(invite.findViewById(R.id.btn_share_code));
         loop();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
