@@ -26,7 +26,7 @@ final class Finger {
 
     static void tap(View view) {
         frames(view.getRootView(), 700);
-        assertTrue("not shown: " + view + chain(view), view.isShown());
+        assertTrue("not shown: " + view, view.isShown());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         frames(view.getRootView(), 0);
         assertTrue("no size to touch: " + view, view.getWidth() > 0 && view.getHeight() > 0);
@@ -44,7 +44,7 @@ final class Finger {
             shadowOf(Looper.getMainLooper()).idle();
         } while ((reached instanceof FancyShowCaseView || stopsScrolling(reached, view)) && ++tries < 3);
         for (View v = reached; v != view; v = (View) v.getParent()) {
-            assertTrue("the touch on " + view + " at " + x + "," + y + " reached " + reached + chain(view), v.getParent() instanceof View);
+            assertTrue("the touch on " + view + " at " + x + "," + y + " reached " + reached, v.getParent() instanceof View);
         }
     }
 
@@ -58,14 +58,6 @@ final class Finger {
             window.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         }
-    }
-
-    static String chain(View v) {
-        StringBuilder b = new StringBuilder();
-        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            b.append("\n  ").append(v.getClass().getSimpleName()).append(" ").append(v.getLeft()).append(",").append(v.getTop()).append(" ").append(v.getWidth()).append("x").append(v.getHeight()).append(" s").append(v.getScrollX()).append(",").append(v.getScrollY()).append(" t").append(v.getTranslationX()).append(",").append(v.getTranslationY()).append(" sc").append(v.getScaleX());
-        }
-        return b.toString();
     }
 
     /** A list or scroll view that takes the down stops its own scrolling; a finger then taps again. */
