@@ -191,13 +191,15 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
 
     // Method to serialize the list of expenses into a JSON string
     private String serializeExpenses() {
+        ArrayList<List<MediaItem>> savedImages = new ArrayList<>();
         try {
             ArrayList<ExpensesModel> data = new ArrayList<>();
             // Mutates each model in place. Its image URLs are copied into mediaUrl as one
-            // comma-separated string, and then its image list is emptied before the whole list is
-            // written as JSON.
+            // comma-separated string, and then its image list is emptied while the whole list is
+            // written as JSON and refilled afterwards.
             for (ExpensesModel expensesModel : expenses) {
                 expensesModel.setMediaUrl(expensesModel.getCommaSeparatedImageUrlList());
+                savedImages.add(new ArrayList<>(expensesModel.getAddedImageList()));
                 expensesModel.getAddedImageList().clear();
                 data.add(expensesModel);
             }
@@ -206,6 +208,10 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
             return jsonString;
         } catch (JsonProcessingException e) {
             e.printStackTrace();
+        } finally {
+            for (int i = 0; i < savedImages.size(); i++) {
+                expenses.get(i).getAddedImageList().addAll(savedImages.get(i));
+            }
         }
         // On a serialization error the empty string is returned and goes out as expense_file.
         return "";
@@ -601,9 +607,10 @@ public class AddExpensesActivity extends BonusRewardActivity implements UriIndex
     // Method to check whether the recorded time has reached 60, then reset it
     private boolean hasWaitedOneMinute() {
         // Consumes the timer: any set value is reset to -1, so a second call returns false until
-        // the timer starts again. The 60 is compared against whatever startTime holds at that
-        // moment.
+        // the timer starts again. The 60 is compared against the elapsed seconds that stopTimer
+        // leaves in startTime.
         if (startTime[0] != -1) {
+            stopTimer();
             boolean success = startTime[0] >= 60;
             startTime[0] = -1;
             return success;
