@@ -109,7 +109,7 @@ public class BonusRewardActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantRes) {
         super.onRequestPermissionsResult(requestCode, permissions, grantRes);
 
-        if (requestCode == 10001 && grantRes[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 10001 && grantRes.length > 0 && grantRes[0] == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(this, RadioActivity.class));
         }
     }
