@@ -53,13 +53,16 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
             @Override
             public void onResponse(@NonNull Call<SpecialVideoListingResponse> call, @NonNull Response<SpecialVideoListingResponse> response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful() || response.body() == null)
+                    return;
                 videos = response.body().getResult();
                 setupRecycler();
             }
 
             @Override
             public void onFailure(@NonNull Call<SpecialVideoListingResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                AppUtils.showToast(ConnectMessageFromLeaderActivity.this, getString(R.string.no_internet));
             }
         });
     }
@@ -141,7 +144,6 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
 
             } else {
                 sender.setTag("yes");
-                sendLikeAction(result.getVideoId(), "dislike");
                 sender.setBackgroundResource(R.drawable.ic_new_like_up);
             }
 

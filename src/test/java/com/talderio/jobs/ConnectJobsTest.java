@@ -169,7 +169,7 @@ public class ConnectJobsTest {
         Intent share = shadowOf(leader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Video Link :- " + ServerTest.API.replace("/app/api/", "/bucket/videos/1.mp4")));
 
-        // The first tap sends dislike and like together; the second, like alone.
+        // Each tap sends a like while the row still reads "not liked", so the video ends liked.
         Finger.tap(row.findViewById(R.id.imgLike));
         settle();
         Finger.tap(row.findViewById(R.id.imgLike));
