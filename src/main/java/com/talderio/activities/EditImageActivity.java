@@ -40,9 +40,9 @@ public class EditImageActivity extends AppCompatActivity implements PositionCall
 		if (cursor == null) {
 			return uri.getPath();
 		} else {
-			cursor.moveToFirst();
 			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			return cursor.getString(idx);
+			String path = (idx >= 0 && cursor.moveToFirst()) ? cursor.getString(idx) : null;
+			return path != null ? path : uri.getPath();
 		}
 	}
 
