@@ -171,6 +171,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
   private void setBlockResponse(BlockResponse response){
     blockData = response;
     blockNames = getBlockNames(blockData.getResult().size());
+    showDropdown(binding.middleNameInput, binding.middleNameInput, blockNames);
   }
 
   private void setPanchayatResponse(PanchayatResponse response){
@@ -503,7 +504,7 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
 
   /**
    * The name refers to the "add second proof" control. Hiding it while a second proof is uploaded
-   * moves that proof's preview, name and size into the first slot, clears the second slot, and
+   * moves that proof's preview, name, size and upload into the first slot, clears the second slot, and
    * leaves the add control visible.
    */
   private void setFirstProofVisible(boolean isVisible) {
@@ -514,6 +515,8 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       binding.uploadDoubleFileLayout.addSecondProofLayout.setVisibility(View.GONE);
       if (secondProofUploaded) {
         secondProofUploaded = false;
+        firstProofUploaded = true;
+        proofUploadHelper.currentUpload = proofUploadHelper2.currentUpload;
         binding.uploadDoubleFileLayout.addSecondProofLayout.setVisibility(View.VISIBLE);
         binding.uploadDoubleFileLayout.firstProofUpload.setPreview(binding.uploadDoubleFileLayout.secondProofUpload.getImageDrawable(), binding.uploadDoubleFileLayout.secondProofUpload.getFileName());
         binding.uploadDoubleFileLayout.firstProofUpload.showCompleted(binding.uploadDoubleFileLayout.secondProofUpload.getFileSize(), "KB");
@@ -1098,8 +1101,9 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
               AppUtils.dismissProgressDialog();
               AppUtils.showToast(EditProfileActivity.this, getString(R.string.error));
             }
-          } catch (IOException e) {
+          } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            AppUtils.dismissProgressDialog();
             AppUtils.showToast(EditProfileActivity.this, getString(R.string.failure_msg));
           }
         }
@@ -1143,8 +1147,9 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
               AppUtils.dismissProgressDialog();
               AppUtils.showToast(EditProfileActivity.this, getString(R.string.error));
             }
-          } catch (IOException e) {
+          } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            AppUtils.dismissProgressDialog();
             AppUtils.showToast(EditProfileActivity.this, getString(R.string.failure_msg));
           }
         }
