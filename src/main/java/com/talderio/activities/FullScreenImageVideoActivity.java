@@ -103,4 +103,14 @@ public class FullScreenImageVideoActivity extends BonusRewardActivity {
 			player.setPlayWhenReady(true);
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			binding.toolbar.playerView.setPlayer(null);
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
+	}
 }
