@@ -179,8 +179,8 @@ public class ImageViewActivity extends BonusRewardActivity implements View.OnTou
         }
 
         view.setImageMatrix(imageMatrix);
-        // Returning false lets the view's own onTouchEvent also see each event.
-        return false;
+        // Returning true consumes each event, so the rest of the gesture keeps arriving here.
+        return true;
     }
 
 }
