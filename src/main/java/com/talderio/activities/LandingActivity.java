@@ -307,6 +307,8 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
 
     private AlertDialog dialog;
 
+    private boolean dialogShowingAtPause;
+
     /**
      * Any previous dialog is closed first, so the field refers to at most one. Type 3 offers only
      * the update button. Every other type also offers skip, which continues navigation.
@@ -370,6 +372,7 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
                             checkUserAndNavigate();
                         }
                     } catch (Exception ignored) {
+                        checkUserAndNavigate();
                     }
                 } else {
                     checkUserAndNavigate();
@@ -444,12 +447,17 @@ public class LandingActivity extends BonusRewardActivity implements RetryDownloa
     protected void onPause() {
         super.onPause();
         // Closes the update dialog whenever the screen loses the foreground.
+        dialogShowingAtPause = (dialog != null) && dialog.isShowing();
         dismissDialog2();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (dialogShowingAtPause && dialog != null) {
+            dialogShowingAtPause = false;
+            dialog.show();
+        }
     }
 
     /**
