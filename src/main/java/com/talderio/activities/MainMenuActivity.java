@@ -1105,12 +1105,16 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         try {
             // Request code 64206 skips the broad forwarding and is handled only by
             // facebookLoginManager at the end. Every other code is first offered to every attached
-            // fragment and to callbackManager. That is why callbackManager is created first in
-            // onCreate.
+            // fragment and to callbackManager, except that media codes reach a current
+            // HomeFragment only through the branch below. That is why callbackManager is created
+            // first in onCreate.
             if (requestCode != 64206) {
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 for(Fragment fragment : fragments) {
+                    if (fragment instanceof HomeFragment && fragment == getCurrentFragment() && isMediaRequest(requestCode)) {
+                        continue;
+                    }
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
 
@@ -1188,6 +1192,14 @@ public class MainMenuActivity extends BonusRewardActivity implements OptionAdapt
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    private boolean isMediaRequest(int requestCode) {
+        return requestCode == 203
+            || requestCode == ImageCaptureHelper.pickRequestCode
+            || requestCode == ImageCaptureHelper.captureRequestCode
+            || requestCode == VideoCaptureHelper.captureRequestCode
+            || requestCode == VideoCaptureHelper.pickRequestCode;
     }
 
     @Override
