@@ -67,6 +67,9 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
 
     @Override
     public void onAddressResolved(String address) {
+        if (map == null) {
+            return;
+        }
         // Clearing removes every marker, including the fixed one added in onMapReady, before both
         // markers are redrawn.
         map.clear();
@@ -152,7 +155,7 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         binding.navButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isFinishing() && eventLatLng != null) {
+                if (!isFinishing() && eventLatLng != null && map != null) {
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(eventLatLng, 13.0f));
                 }
             }
@@ -170,7 +173,9 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         new AddressFetchTask(MapLocationActivity.this, location, MapLocationActivity.this).execute();
         updateActionButton();
 
-        map.setMyLocationEnabled(true);
+        if (map != null) {
+            map.setMyLocationEnabled(true);
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -277,6 +282,12 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
     @Override
     public void disconnect() {
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        locationHelper.startLocationUpdates();
     }
 
     @Override
