@@ -463,6 +463,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
 
     @Override
     public void onRetryFailed(String responseBody, int requestType, String message) {
+        AppUtils.dismissProgressDialog();
         binding.iconImage.setEnabled(true);
         binding.inputField.setEnabled(true);
         binding.loadingBar.setVisibility(View.GONE);
@@ -470,6 +471,7 @@ public class NewsCommentActivity extends BonusRewardActivity implements RetryDow
 
     @Override
     public void onRetryDone() {
+        AppUtils.dismissProgressDialog();
         binding.iconImage.setEnabled(true);
         binding.inputField.setEnabled(true);
         binding.loadingBar.setVisibility(View.GONE);
