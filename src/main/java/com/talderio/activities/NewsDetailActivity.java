@@ -99,6 +99,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     private String likeType = "";
     private boolean carouselPaused = false, liked = false;
     private Context context;
+    private Handler slideHandler;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -349,8 +350,6 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
                 avatar2.setVisibility(View.GONE);
             }
         }
-
-        otherCount.setText(newsFeed.getTotal_likes());
     }
 
     private void setBookmarkIconOff() {
@@ -394,6 +393,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         } catch (Exception ignored) {
         }
         countBuilder.trimToSize();
+        textView.setText(countBuilder.toString().trim());
         commentCount.setText(comments + "");
     }
 
@@ -413,7 +413,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         binding.activityNews.carousel.setOnItemClickListener((adapter, view, carouselPosition, longPosition) -> onCarouselItemClick(adapter, view, carouselPosition, longPosition));
 
         // Auto-advances the carousel every 3 seconds until the user taps an item
-        Handler slideHandler = new Handler();
+        slideHandler = new Handler();
         Runnable slideRunnable = new Runnable() {
 
             @Override
@@ -506,6 +506,9 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
                 AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
+                if (exoPlayer != null) {
+                    exoPlayer.release();
+                }
                 exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
                 binding.activityNews.playerView.setPlayer(exoPlayer);
 
@@ -553,8 +556,8 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     }
 
     /**
-     * Needs at least one media item, because get(0) throws on an empty list. Only types "1" and
-     * "2" change the media view here.
+     * With no media items the media view is left as it is. Only types "1" and "2" change the
+     * media view here.
      */
     private void bindNewsDetails(RESULT newsResult) {
         binding.activityNews.tvDescription.setText(HtmlCompat.fromHtml(newsDescription, 63));
@@ -572,7 +575,9 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         }
         binding.activityNews.tvDate.setText(newsTimestamper);
 
-        if (newsResult.getContentMediaSet().get(0).getMediaType().equals("1")) {
+        if (newsResult.getContentMediaSet() == null || newsResult.getContentMediaSet().isEmpty()) {
+            // No media item to show.
+        } else if (newsResult.getContentMediaSet().get(0).getMediaType().equals("1")) {
 
 
             RoundedCornersTransform transform = new RoundedCornersTransform(0, 0);
@@ -589,6 +594,9 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, videoTrackSelectionFactory);
 
+            if (exoPlayer != null) {
+                exoPlayer.release();
+            }
             exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             binding.activityNews.playerView.setPlayer(exoPlayer);
 
@@ -1252,6 +1260,9 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (slideHandler != null) {
+            slideHandler.removeCallbacksAndMessages(null);
+        }
         try {
             // The player exists only when a video item was bound, so a null player lands in the
             // catch.

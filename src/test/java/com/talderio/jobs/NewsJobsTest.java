@@ -446,6 +446,18 @@ public class NewsJobsTest {
             if ("1".equals(p.getPollId())) assertEquals("yes", p.getIsvoted());
         }
     }
+
+    /** A news item without media opens by its id, as a push opens it, with its title and comment count. */
+    @Test
+    public void newsWithoutMediaOpensByItsId() throws Exception {
+        mainMenu();
+        call(api().addComment("5", "0", "0", "Good news", "Campaign update 5"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("news_id", "5");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        loop(() -> false);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Campaign update 5"));
+        assertTrue(shows(detail.getWindow().getDecorView(), detail.getString(R.string.comment_1, 1)));
+    }
     static View find(View v, Class<?> type) {
         if (type.isInstance(v) && v.isShown()) return v;
         if (v instanceof ViewGroup) {
