@@ -138,7 +138,7 @@ public class NotificationListActivity extends BonusRewardActivity implements Ret
             } else {
                 AppUtils.showToast(NotificationListActivity.this, response.getMESSAGE());
                 if (response.getCODE() == 202) {
-                    notifications.clear();
+                    nextCursor = "-1";
                     AppUtils.playRecyclerAnimation(binding.recyclerView);
                 }
             }
@@ -218,6 +218,8 @@ public class NotificationListActivity extends BonusRewardActivity implements Ret
 
         private int getNotificationIcon(int position) {
             String type = notifications.get(position).getNotificationType();
+            if (type == null)
+                type = "";
             switch (type) {
                 case "add_news":
                 case "add_article":
