@@ -119,6 +119,7 @@ public class ProfileImageViewActivity extends BonusRewardActivity implements Uri
             imageUploader.setUploadListener(new UploadListener() {
                 @Override
                 public void onUploadError(MediaItem mediaItem, int statusCode) {
+                    isUploading = false;
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
