@@ -144,11 +144,11 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
     private void onUploadAction(View v) {
         switch (v.getId()) {
             case R.id.iv_cancel_upload:
-                idFrontUploader.cancel();
+                idBackUploader.cancel();
                 binding.panelTwo.documentUpload.backUpload.showUploadState();
                 break;
             case R.id.iv_remove:
-                idFrontUploader.start();
+                idBackUploader.start();
                 binding.panelTwo.documentUpload.backUpload.showUploadState();
                 break;
             case R.id.tv_file_upload:
@@ -544,6 +544,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.dismissProgressDialog();
                         AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                     }
                 }
@@ -767,6 +768,7 @@ public class SignUpActivity extends BonusRewardActivity implements View.OnClickL
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.dismissProgressDialog();
                         AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                     }
                 }
