@@ -69,12 +69,11 @@ public class StoriesActivity extends BonusRewardActivity implements ViewIndexLis
         pagerAdapter.pause(true);
         // Get access to bitmap image from view
         Drawable mDrawable = currentImageView.getDrawable();
-        // Needs the image to have loaded as a BitmapDrawable; any other drawable throws
-        // ClassCastException.
-        Bitmap mBitmap = ((BitmapDrawable) mDrawable).getBitmap();
+        // Needs the image to have loaded as a BitmapDrawable; otherwise no bitmap is shared.
+        Bitmap mBitmap = mDrawable instanceof BitmapDrawable ? ((BitmapDrawable) mDrawable).getBitmap() : null;
 
         // Get access to the URI for the bitmap
-        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, share_text_mesage, null);
+        String imagePath = mBitmap != null ? MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, share_text_mesage, null) : null;
         // insertImage returns null on failure; the share then falls back to text/plain.
         Uri bmpUri = imagePath != null ? Uri.parse(imagePath) : null;
 
