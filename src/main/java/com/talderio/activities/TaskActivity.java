@@ -557,7 +557,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         if (hr == 12 && "00".equals(dateString.substring(14, 16))) {
             mgNP = "NOON";
         } else {
-            mgNP = "PM";
+            mgNP = Integer.parseInt(dateString.substring(11, 13)) >= 12 ? "PM" : "AM";
         }
         if (hr == 0 && "00".equals(dateString.substring(14, 16))) {
             mgNP = "MID NIGHT";
@@ -577,7 +577,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
     }
 
     /**
-     * Uses the same character positions as formatCompletedDate, but returns dd-MM-yyyy hh:mm:00 so
+     * Uses the same character positions as formatCompletedDate, but returns dd-MM-yyyy HH:mm:00 so
      * that formatTimeDifference can parse it.
      */
     private String formatEndDate(String dateString) {
@@ -604,7 +604,7 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
 
         return dateString.substring(8, 10).toString() + "-"
                 + dateString.substring(5, 7).toString() + "-"
-                + dateString.substring(0, 4).toString() + " " + hr1 + ":"
+                + dateString.substring(0, 4).toString() + " " + dateString.substring(11, 13) + ":"
                 + dateString.substring(14, 16).toString() + ":00";
     }
 
@@ -1715,6 +1715,12 @@ public class TaskActivity extends BonusRewardActivity implements StringCallback,
         binding.actionBar.setOnRightIconClickListener(this);
         setupBottomSheet();
         loadTask(taskId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 
     /**
