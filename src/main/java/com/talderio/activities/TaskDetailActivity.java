@@ -570,6 +570,12 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacks(timerTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The first back press only collapses an open sheet.
         if (hideSheetIfExpanded())
@@ -617,9 +623,9 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.tv_upload:
                 try {
-                    // A new slot is appended when the last slot is done or there are fewer than 4
+                    // A new slot is appended when the last slot is done and there are fewer than 4
                     // slots.
-                    if (hasValidLastFile() || files.isEmpty() || files.size() < 4) {
+                    if (files.isEmpty() || (hasValidLastFile() && files.size() < 4)) {
                         files.add(new MediaItem());
                         binding.includedLayout.uploadList.getAdapter().notifyItemInserted(files.size());
                     }
@@ -650,6 +656,10 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.tv_share:
+                if (task.getTaskMediaSet() == null || task.getTaskMediaSet().isEmpty()) {
+                    AppUtils.showToast(this, getString(R.string.no_file_found_to_download));
+                    break;
+                }
                 ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
                 builder.setText(getString(R.string.download_file) + " " + task.getTaskMediaSet().get(0).getMediaUrl());
                 builder.setType("text/plain");
