@@ -189,6 +189,7 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                     // the body can be read only once
                     String responseJson = response.body().string();
                     ProfileModelGetRequest modelGetRequest = new Gson().fromJson(responseJson, ProfileModelGetRequest.class);
+                    AppUtils.dismissProgressDialog();
                     if (modelGetRequest.getCODE() == 200) {
                         // The full response JSON is cached as the profile, not just the code.
                         PrefsManager.getInstance().setStringPref(UploadProofActivity.this, PrefsManager.profileKey, responseJson);
@@ -263,13 +264,13 @@ public class UploadProofActivity extends BonusRewardActivity implements View.OnC
                         showImageSourceDialog(1902);
                         break;
                     case R.id.iv_cancel_upload:
-                        frontUpload.cancel();
+                        backUpload.cancel();
                         binding.dropdownField.backUploadView.showUploadState();
                         hasBackImage = false;
                         uploadInProgress = false;
                         break;
                     case R.id.iv_remove:
-                        frontUpload.start();
+                        backUpload.start();
                         binding.dropdownField.backUploadView.showUploadState();
                         uploadInProgress = false;
                         hasBackImage = false;
