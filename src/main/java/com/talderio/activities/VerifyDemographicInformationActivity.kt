@@ -182,10 +182,12 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
         // preview.
         binding.frontImageButton.setOnClickListener {
             frontImagePending = true
+            backImagePending = false
             showImagePickerDialog()
         }
         binding.backImageButton.setOnClickListener {
             backImagePending = true
+            frontImagePending = false
             showImagePickerDialog()
         }
         binding.toolbar.findViewById<AppCompatImageView>(ViewIds.tvBack)!!.setOnClickListener { finish() }
@@ -193,7 +195,11 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
         setupAreaDropdown()
 
         binding.submitButton.setOnClickListener {
-            // Only the onResponse callbacks hide the progress bar again.
+            if (frontImageUri == null || backImageUri == null) {
+                AppUtils.showToast(this, getString(R.string.select_image))
+                return@setOnClickListener
+            }
+            // Only the callbacks hide the progress bar again.
             binding.progressBar.visibility=View.VISIBLE
             if (screenName == "ipac") submitIpacProfile()
             else if (screenName == "party") submitPartyWorkerProfile()
@@ -608,6 +614,7 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 binding.villageDropdown.setOnItemClickListener { _, _, idx, _ ->
 
                                     if (getVillageNames()[idx] == "Other" || getVillageNames()[idx] == "ఇతర") {
+                                        setVillageId("")
                                         binding.otherVillageLayout.visibility = View.VISIBLE
                                     }
                                     else {
@@ -811,7 +818,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 AppUtils.showToast(this@VerifyDemographicInformationActivity, response.body()?.message)
                             }
                         }
-                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {}
+                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {
+                            binding.progressBar.visibility=View.GONE
+                            AppUtils.showToast(this@VerifyDemographicInformationActivity, t.message)
+                        }
                     })
                 } else if (selectedArea == "Rural" || selectedArea == "గ్రామీణ") {
                     api.verifyIPACVolunteerProfileRural(
@@ -837,7 +847,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 AppUtils.showToast(this@VerifyDemographicInformationActivity, response.body()?.message)
                             }
                         }
-                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {}
+                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {
+                            binding.progressBar.visibility=View.GONE
+                            AppUtils.showToast(this@VerifyDemographicInformationActivity, t.message)
+                        }
                     })
                 }
             } catch (_: Exception) {}
@@ -890,7 +903,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 AppUtils.showToast(this@VerifyDemographicInformationActivity, response.body()?.message)
                             }
                         }
-                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {}
+                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {
+                            binding.progressBar.visibility=View.GONE
+                            AppUtils.showToast(this@VerifyDemographicInformationActivity, t.message)
+                        }
                     })
                   } else if (selectedArea == "Rural" || selectedArea == "గ్రామీణ")
                   {
@@ -920,7 +936,10 @@ class VerifyDemographicInformationActivity : BonusRewardActivity(), UriIndexList
                                 AppUtils.showToast(this@VerifyDemographicInformationActivity, response.body()?.message)
                             }
                         }
-                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {}
+                        override fun onFailure(call: Call<VerifyUserResponse>, t: Throwable) {
+                            binding.progressBar.visibility=View.GONE
+                            AppUtils.showToast(this@VerifyDemographicInformationActivity, t.message)
+                        }
                     })
                 }
             } catch (_: Exception) {}

@@ -78,7 +78,13 @@ public class ProfileJobsTest {
         // The volunteer row opens a demographic form.
         started(Void.class);
         Finger.tap(page.findViewById(R.id.ipac_volunter_rlyt));
-        assertNotNull(started(com.talderio.activities.VerifyDemographicInformationActivity.class));
+        Intent form = started(com.talderio.activities.VerifyDemographicInformationActivity.class);
+        assertNotNull(form);
+        // Submitted before both ID photos are added, the form only asks for them.
+        com.talderio.activities.VerifyDemographicInformationActivity demographic =
+                Robolectric.buildActivity(com.talderio.activities.VerifyDemographicInformationActivity.class, form).setup().get();
+        Finger.tap(demographic.getBinding().submitButton);
+        assertEquals(menu.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
 
         // The save icon shows while no payout method is stored.
         View save = page.findViewById(R.id.iv_save_bank);
