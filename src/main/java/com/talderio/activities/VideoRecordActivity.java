@@ -91,6 +91,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
      */
     private String videoPath;
     private SimpleExoPlayer player;
+    private boolean downloadFailed;
 
     private void logShareEvent() {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
@@ -101,11 +102,11 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
 
     /**
      * Copies the file at videoPath into a "Saved Videos" folder under the public Downloads
-     * directory. It runs on the DownloadTask background thread. An IOException is only logged, and
-     * the analytics event below is still sent.
+     * directory. It runs on the DownloadTask background thread. An IOException is logged and marks
+     * the download as failed, and the analytics event below is still sent.
      */
     private  void saveVideoToDownloads(String videoPath) {
-        String timeStamp = new SimpleDateFormat("yymmhh", Locale.ENGLISH).format(new Date());
+        String timeStamp = new SimpleDateFormat("yyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
         File inputFile;
         File outputFile;
         String fileName ;
@@ -139,6 +140,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
 
         } catch (IOException e) {
             Log.d("Error....", e.toString());
+            downloadFailed = true;
         }
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
@@ -234,6 +236,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setType("video/*");
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.talderio.provider", new File(videoPath.replace("file://", "").trim())));
         startActivity(intent);
     }
 
@@ -533,7 +536,8 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
 
     /**
      * A denial, or an empty result from a cancelled request, asks again through
-     * requestStoragePermission. A grant only logs and does not start the download.
+     * requestStoragePermission only while the system still offers a rationale. A grant only logs
+     * and does not start the download.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
@@ -541,7 +545,7 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestStoragePermission();
             }
         }
@@ -579,12 +583,13 @@ public class VideoRecordActivity extends BonusRewardActivity implements View.OnC
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(VideoRecordActivity.this, "Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(VideoRecordActivity.this, downloadFailed ? "Download failed" : "Downloaded", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            downloadFailed = false;
             Toast.makeText(VideoRecordActivity.this, "Downloading", Toast.LENGTH_SHORT).show();
         }
     }
