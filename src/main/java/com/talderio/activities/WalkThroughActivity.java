@@ -185,5 +185,12 @@ public class WalkThroughActivity extends AppCompatActivity {
         player.setPlayWhenReady(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.playerView.setPlayer(null);
+        player.release();
+    }
+
 
 }
