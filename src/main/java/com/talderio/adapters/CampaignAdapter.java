@@ -68,11 +68,11 @@ public class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Campai
 
         @Override
         public void onClick(View v) {
-            // With no listener, clicks are ignored. The position is read twice at click time and
-            // must still be valid in the list.
-            if (listener != null) {
-                listener.onCampaignSelected(getBindingAdapterPosition(),
-                        campaigns.get(getBindingAdapterPosition()));
+            // With no listener, clicks are ignored. The position is read once at click time and
+            // clicks without a valid position are ignored.
+            int position = getBindingAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onCampaignSelected(position, campaigns.get(position));
             }
         }
     }
