@@ -76,7 +76,11 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.Expens
                 public void onClick(View v) {
                     // The delete icon removes the row by adapter position, then rebinds the whole
                     // list.
-                    expenses.remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    expenses.remove(position);
                     ExpensesAdapter.this.notifyDataSetChanged();
                 }
             });
