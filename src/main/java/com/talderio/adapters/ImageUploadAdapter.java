@@ -43,7 +43,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             int scaleFactor = 1;
             while (true) {
                 // The scale is doubled only while both sides would stay at least 70 pixels after
@@ -57,7 +59,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
             }
             BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inSampleSize = scaleFactor;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options1);
+            }
         }catch (Exception ignored){}
         return null;
     }
