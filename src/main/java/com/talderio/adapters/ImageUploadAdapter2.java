@@ -22,7 +22,7 @@ import lib.social.upload.model.MediaItem;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter2.UploadViewHolder> {
@@ -80,7 +80,9 @@ public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter
             BitmapFactory.Options o = new BitmapFactory.Options();
             // The first pass reads only the dimensions, without decoding pixels.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             // Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE = 70;
@@ -100,8 +102,10 @@ public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter
             // Decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
+        } catch (IOException e) {
         }
         return null;
     }
