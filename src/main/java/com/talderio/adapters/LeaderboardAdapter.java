@@ -181,6 +181,7 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
             holder.binding.scoreText.setPadding(0, 0, 0, 0);
 
         } else {
+            holder.binding.rankText.setBackgroundResource(0);
             holder.binding.scoreText.getResources().getColor(R.color.leaderGreen);
             holder.binding.scoreText.setPadding(0, 0, 0, 0);
         }
