@@ -37,8 +37,7 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
         // The leader is looked up through holder.getAdapterPosition() instead of a position
         // argument, so bindLeader takes only the holder.
         Topleader leader = leaders.get(holder.getAdapterPosition());
-        // A null or empty image URL leaves the avatar view untouched, keeping whatever it last
-        // showed.
+        // A null or empty image URL cancels any pending load and shows the placeholder avatar.
         if (leader.getUserImage() != null && !leader.getUserImage().isEmpty()) {
 
             RequestCreator creator = Picasso
@@ -50,6 +49,9 @@ public class LeaderboardAdapter2 extends RecyclerView.Adapter<LeaderboardAdapter
             creator.into(holder.binding.avatarImage);
 
 
+        } else {
+            Picasso.get().cancelRequest(holder.binding.avatarImage);
+            holder.binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
 
         // Ranking is a String and is shown as-is.
