@@ -342,11 +342,17 @@ public class LevelListAdapter extends RecyclerView.Adapter<LevelListAdapter.Leve
                 holder.titleText.setText(levels.get(position).getName());
                 break;
         }
+        if (PrefsManager.getSelectedLanguage(holder.itemView.getContext()).equals("te")) {
+            holder.titleText.setText(single.getNameTn());
+        }
 
         // Unlocked levels hide the overlay and the lock icon.
         if (single.getIsUnlocked()) {
             holder.overlayView.setVisibility(View.GONE);
             holder.lockIcon.setVisibility(View.GONE);
+        } else {
+            holder.overlayView.setVisibility(View.VISIBLE);
+            holder.lockIcon.setVisibility(View.VISIBLE);
         }
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder
                 .levelLayout.getLayoutParams();
