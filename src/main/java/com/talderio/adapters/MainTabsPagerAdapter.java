@@ -65,6 +65,22 @@ public class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
     @NotNull
     @Override
     public Fragment getItem(int position) {
-        return this.fragments.get(position);
+        Fragment fragment = this.fragments.get(position);
+        if (fragment == null) {
+            fragment = createFragment(position);
+            this.fragments.put(position, fragment);
+        }
+        return fragment;
+    }
+
+    private static Fragment createFragment(int position) {
+        switch (position) {
+            case 0: return new NewsFragment2();
+            case 1: return new TaskFragment();
+            case 2: return new ConnectFragment();
+            case 3: return new DashboardFragment();
+            case 4: return new LeaderBoardFragment();
+            default: return null;
+        }
     }
 }
