@@ -99,6 +99,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
             } else {
                 // An item with a null or empty media set shows the launcher icon.
+                Picasso.get().cancelRequest(binding.avatarImage);
                 binding.avatarImage.setImageResource(R.mipmap.ic_launcher);
             }
 
