@@ -62,6 +62,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private final String storedValue;
     private MasterExoPlayerHelper playerManager;
+    private Target shareTarget;
 
     public NewsAdapter2(Activity activity, Fragment fragment, ArrayList<RESULT> newsItems,
                         CampaignListener actionListener, MasterExoPlayerHelper playerManager) {
@@ -162,6 +163,8 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (!newsItem.getTotal_likes().isEmpty() && newsItem.getTotal_likes() != null && Integer.parseInt(newsItem.getTotal_likes()) != 0) {
 
                     countView.setText(newsItem.getTotal_likes());
+                    imgLeft.setVisibility(View.GONE);
+                    imgRight.setVisibility(View.GONE);
                 } else {
                     countView.setText("");
                     imgLeft.setVisibility(View.GONE);
@@ -378,6 +381,11 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // with the first of type "4": the first is shown and tapping the image opens it full
         // screen. Any other non-empty list hides all media views. Null or empty shows the app
         // logo.
+        holder.binding.contentLayout.descriptionView.setOnClickListener(null);
+        holder.binding.contentLayout.newsCard.setOnClickListener(null);
+        holder.binding.contentLayout.newsCard.setClickable(false);
+        holder.binding.contentLayout.newsImage.setOnClickListener(null);
+        holder.binding.contentLayout.newsImage.setClickable(false);
         if (holder.mediaList != null && holder.mediaList.size() == 1) {
             holder.binding.contentLayout.descriptionView.setOnClickListener(v -> onPrimaryMediaClick(pos, holder, v));
             holder.binding.contentLayout.newsCard.setOnClickListener(v -> onSecondaryMediaClick(pos, holder, v));
@@ -490,11 +498,11 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         String link = null;
         int type = 1;
         // For a video, the media URL is always the link. It takes the download path (type 2) only
-        // when the thumbnail is non-blank; otherwise the video URL goes through the Picasso image
-        // path as type 1. For other types the link is the media URL on both branches.
+        // when that URL is non-blank; otherwise the blank link leads to a share without media.
+        // For other types the link is the media URL on both branches.
         if (media.getMediaType().equalsIgnoreCase("2")) {
             //Video
-            if (media.getMediaUrl() != null && !media.getMediaThumb().trim().isEmpty()) {
+            if (media.getMediaUrl() != null && !media.getMediaUrl().trim().isEmpty()) {
                 // download video and share
                 link = media.getMediaUrl();
                 type = 2;
@@ -519,9 +527,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         AppUtils.showProgressDialog(activity, "#FFFFFF");
         if (type == 1) {
             // image
-            Picasso
-                    .get()
-                    .load(link).into(new Target() {
+            shareTarget = new Target() {
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             shareWithBitmap(pos, item, null);
@@ -535,7 +541,8 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
-                    });
+                    };
+            Picasso.get().load(link).into(shareTarget);
 
         } else {
             String finalLink = link;
