@@ -103,7 +103,7 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.titleText.setText(AppUtils.convertDateFormat(polls.get(position).getCreatedOn(), "dd MMMM yyyy", "yyyy-MM-dd"));
             binding.pointsText.setVisibility(View.GONE);
 
-            // The submit button is hidden in every branch. Its label is still read by the
+            // The submit button is hidden unless a branch needs it. Its label is still read by the
             // listeners as the already-submitted marker.
             binding.submitButton.setVisibility(View.GONE);
 
@@ -118,10 +118,11 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.otpLayout.setVisibility(View.GONE);
                     binding.otpLayout.removeAllViews();
                     binding.emailInput.setVisibility(View.VISIBLE);
+                    binding.submitButton.setVisibility(View.VISIBLE);
 
-                    binding.genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                    binding.submitButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        public void onClick(View view) {
                             // Comparing the label text to the submitted string makes the label the
                             // only guard against a repeat submission.
                             if (binding.submitButton.getText().equals(context.getString(R.string.submitted))) {
@@ -159,6 +160,10 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                     });
+                } else {
+                    binding.otpLayout.setVisibility(View.GONE);
+                    binding.otpLayout.removeAllViews();
+                    binding.emailInput.setVisibility(View.GONE);
                 }
             } else if (polls.get(position).getPollType().equalsIgnoreCase("radio")) {
                 binding.emailInput.setVisibility(View.GONE);
@@ -299,7 +304,7 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         nextText.setText(" " + (i + 1) + "  ");
                     }
 
-                    binding.genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                    optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup group, int checkedId) {
                             if (binding.submitButton.getText().equals(context.getString(R.string.submitted))) {
@@ -403,9 +408,10 @@ public class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         rb.setTextColor(Color.BLACK);
                         binding.formContainer.addView(rb);
                     }
-                    binding.genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                    binding.submitButton.setVisibility(View.VISIBLE);
+                    binding.submitButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onCheckedChanged(RadioGroup group, int checkedId) {
+                        public void onClick(View view) {
                             if (binding.submitButton.getText().equals(context.getString(R.string.submitted))) {
                                 return;
                             }

@@ -215,7 +215,8 @@ public class NewsJobsTest {
     public void mainMenuShowsTheFeedAndOpensEveryDrawerPage() throws Exception {
         MainMenuActivity a = mainMenu();
         assertTrue(a.getCurrentFragment() instanceof HomeFragment);
-        assertTrue(shows(a.getWindow().getDecorView(), "Volunteers meet this Sunday"));
+        // The polls above the news take the first screen; the news is further down the feed.
+        feedRow(a, "Volunteers meet this Sunday");
 
         Class<?>[] pages = {ProfileVerifyFragment.class, MksConnectFragment.class, BookmarksFragment.class,
                 TaskFragment.class, HelpFragment.class};
@@ -441,10 +442,13 @@ public class NewsJobsTest {
         RecyclerView.ViewHolder poll = feedRow(a, "Which issue matters most to you?");
         Finger.tap(((RadioButton) find(poll.itemView, "Roads")));
         loop(() -> false);
+        // A written answer goes with the submit button.
+        RecyclerView.ViewHolder idea = feedRow(a, "What should the campaign do next?");
+        ((EditText) idea.itemView.findViewById(R.id.et_answer)).setText("More town meetings");
+        Finger.tap(idea.itemView.findViewById(R.id.btn_submit));
+        loop(() -> false);
         PollModel polls = new ObjectMapper().readValue(call(api().poll()), PollModel.class);
-        for (Poll p : polls.getRESULT()) {
-            if ("1".equals(p.getPollId())) assertEquals("yes", p.getIsvoted());
-        }
+        for (Poll p : polls.getRESULT()) assertEquals("yes", p.getIsvoted());
     }
 
     /** A news item without media opens by its id, as a push opens it, with its title and comment count. */
