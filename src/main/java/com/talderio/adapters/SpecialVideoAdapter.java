@@ -101,11 +101,11 @@ public class SpecialVideoAdapter extends RecyclerView.Adapter<SpecialVideoAdapte
 
 
 
-            // The "AM" default is always replaced. Exactly 12:00 gives "NOON", 00:00 gives "MID
-            // NIGHT", and every other time gives "PM".
+            // The "AM" default is kept before noon. Exactly 12:00 gives "NOON", 00:00 gives "MID
+            // NIGHT", and every other time from 12:00 on gives "PM".
             if(converted_time==12&&time.substring(14,16).equals("00")){
                 post_AM_PM = "NOON";
-            }else{
+            }else if(Integer.parseInt(hour) >= 12){
                 post_AM_PM = "PM";
             }
 
