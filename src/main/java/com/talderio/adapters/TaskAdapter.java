@@ -95,9 +95,23 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             } catch (Exception ignored) {
 
             }
-            // Reposts itself, so the refresh runs about once a second for as long as the handler's
-            // looper does.
+            // Reposts itself, so the refresh runs about once a second while the list is attached
+            // to a window.
             handler.postDelayed(this, 998);
+        }
+    };
+
+    // Stops the refresh while the list is off the window and starts it again when it returns
+    private final View.OnAttachStateChangeListener attachStateListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 998);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            handler.removeCallbacks(refreshRunnable);
         }
     };
 
@@ -300,7 +314,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
             if (result.getCompletedUsers() == null || result.getCompletedUsers().isEmpty()) {
                 holder.binding.taskContainer.setVisibility(View.GONE);
             } else {
-                holder.binding.taskContainer.setVisibility(View.GONE);
+                holder.binding.taskContainer.setVisibility(View.VISIBLE);
                 holder.binding.checkIcon.setVisibility(View.GONE);
                 holder.binding.statusText.setVisibility(View.GONE);
                 if (result.getCompletedUsers().get(0).getUserImage() != null && !result.getCompletedUsers().get(0).getUserImage().isEmpty()) {
@@ -377,7 +391,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     /**
      * Expects "yyyy-MM-dd HH:mm" at fixed offsets and returns "dd.MM.yyyy hh:mm" plus a label.
      * Hours 13 to 23 lose 12, so 15:05 gives "03:05 PM". The label becomes "NOON" only at 12:00
-     * and "MID NIGHT" only at 00:00, and stays "PM" for every other time.
+     * and "MID NIGHT" only at 00:00, and is "AM" for other hours before 12 and "PM" otherwise.
      */
     private String formatCompletedTime(String time){
         String completed_hour="";
@@ -385,6 +399,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
         completed_hour=time.substring(11,13).toString();
         int num=Integer.parseInt(completed_hour);
+        if (num < 12) {
+            completed_am_pm="AM";
+        }
         if (num > 12) {
             num=num-12;
         }
@@ -400,8 +417,8 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     }
 
     /**
-     * Turns "yyyy-MM-dd HH:mm..." into "dd-MM-yyyy hh:mm:00" for formatTimeDifference. Hours above
-     * 12 lose 12 and seconds are always written as 00. For example, 15:45:30 becomes 03:45:00.
+     * Turns "yyyy-MM-dd HH:mm..." into "dd-MM-yyyy HH:mm:00" for formatTimeDifference. Hours stay
+     * in 24-hour form and seconds are always written as 00. For example, 15:45:30 becomes 15:45:00.
      */
     private String formatEndDateTime(String dateTime) {
         // Extract components from the original dateTime string
@@ -409,9 +426,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         String minutes = dateTime.substring(14, 16);
 
         int num = Integer.parseInt(hour);
-        if (num > 12) {
-            num = num - 12;
-        } else if (num == 12) {
+        if (num == 12) {
             // For 12 o'clock, maintain minutes as is
             minutes = dateTime.substring(14, 16);
         } else if (num == 0) {
@@ -422,7 +437,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
         String secondsText=String.valueOf(num).length()==1?"0"+String.valueOf(num):String.valueOf(num);
         hour=secondsText;
 
-        // Reconstruct the dateTime string as "dd-MM-yyyy hh:mm:00"
+        // Reconstruct the dateTime string as "dd-MM-yyyy HH:mm:00"
         String reconstructedDateTime =
                 dateTime.substring(8, 10) + "-" +
                         dateTime.substring(5, 7) + "-" +
@@ -536,6 +551,18 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
+        recyclerView.addOnAttachStateChangeListener(attachStateListener);
+        if (recyclerView.isAttachedToWindow()) {
+            handler.removeCallbacks(refreshRunnable);
+            handler.postDelayed(refreshRunnable, 998);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachStateListener);
+        handler.removeCallbacks(refreshRunnable);
     }
 
     /**
