@@ -59,6 +59,7 @@ public class VerifiedUserAdapter extends RecyclerView.Adapter<VerifiedUserAdapte
             requestCreator.into(userViewHolder.binding.userImage);
 
         } else {
+            Picasso.get().cancelRequest(userViewHolder.binding.userImage);
             userViewHolder.binding.userImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
         // The indicator is shown only for users whose number is not verified
