@@ -151,6 +151,7 @@ public class DropDownDatePicker extends FrameLayout implements AdapterView.OnIte
                         // Other months use the calendar's actual length, for example 29 for
                         // February in a leap year.
                         Calendar calendarEvent = Calendar.getInstance();
+                        calendarEvent.set(Calendar.DATE, 1);
                         calendarEvent.set(Calendar.YEAR, Integer.parseInt((String) binding.yearPicker.getSelectedItem()));
                         // Calendar months are 0-based, so spinner position 1 becomes month 0.
                         calendarEvent.set(Calendar.MONTH, position - 1);
