@@ -216,10 +216,10 @@ public class IpacActionBar extends FrameLayout {
      */
     private void setRadioIcon(int icon) {
         try {
-            Object tag = binding.iconThree.getTag();
-            if (tag != null && ((int) tag) == R.drawable.tool_mks_live) {
-                binding.iconThree.setImageResource(icon);
-                binding.iconThree.setTag(icon);
+            binding.iconThree.setImageResource(icon);
+            binding.iconThree.setTag(icon);
+            if (icon == R.drawable.tool_mks_live) {
+                binding.iconThree.setVisibility(VISIBLE);
             } else {
                 binding.iconThree.setVisibility(View.GONE);
             }
