@@ -25,11 +25,12 @@ public class IpacEditProfileTil extends TextInputLayout {
 
     public IpacEditProfileTil(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs);
+        this.context = context;
     }
 
     /**
-     * After the normal draw, reflection sets the collapsing label's paint colour and Roboto
-     * Regular font on every frame.
+     * After the normal draw, reflection sets the collapsing label's paint colour, when one is
+     * set, and Roboto Regular font on every frame.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -38,12 +39,14 @@ public class IpacEditProfileTil extends TextInputLayout {
             Typeface typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
             // Fields are looked up by name. If a field is not found, the exception is caught and
             // the label keeps its default styling.
-            Field collapsingTextHelperField = getClass().getDeclaredField("mCollapsingTextHelper");
+            Field collapsingTextHelperField = TextInputLayout.class.getDeclaredField("collapsingTextHelper");
             collapsingTextHelperField.setAccessible(true);
             Object collapsingTextHelperInstance = collapsingTextHelperField.get(this);
-            Field textPaintField = collapsingTextHelperInstance.getClass().getDeclaredField("mTextPaint");
+            Field textPaintField = collapsingTextHelperInstance.getClass().getDeclaredField("textPaint");
             textPaintField.setAccessible(true);
-            ((TextPaint) textPaintField.get(collapsingTextHelperInstance)).setColor(getResources().getColor(labelColor));
+            if (labelColor != 0) {
+                ((TextPaint) textPaintField.get(collapsingTextHelperInstance)).setColor(getResources().getColor(labelColor));
+            }
             ((TextPaint) textPaintField.get(collapsingTextHelperInstance)).setTypeface(typeface);
         } catch (Exception e) {
         }
