@@ -142,7 +142,7 @@ public class IpacFileUploadView extends FrameLayout {
     public int getState() {
         // Returns 3 when the upload layout is visible, 2 when the progress bar is visible,
         // otherwise 1.
-        return uploadBinding.getRoot().getVisibility() == VISIBLE ? 3 : progressBinding.progressBar.getVisibility() == VISIBLE ? 2 : 1;
+        return getChildAt(0) == uploadBinding.getRoot() ? 3 : progressBinding.progressBar.getVisibility() == VISIBLE ? 2 : 1;
     }
 
     public AppCompatImageView getThumbnailImageView() {
