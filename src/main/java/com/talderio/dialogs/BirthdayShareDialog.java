@@ -67,6 +67,8 @@ public class BirthdayShareDialog extends Dialog implements View.OnClickListener 
         FirebaseAnalytics.getInstance(activity).logEvent("friend_birthday_share", params);
         AppUtils.shareImage(activity, whatsappDefaultMsgBuilder, AppUtils.captureViewBitmap(binding.relativeLayout),
                 "Birthday");
+        binding.imageView.setVisibility(View.VISIBLE);
+        binding.linearLayout.setVisibility(View.VISIBLE);
         binding.firstText.setEnabled(true);
 
     }
@@ -96,6 +98,8 @@ public class BirthdayShareDialog extends Dialog implements View.OnClickListener 
                 Bundle params = null;
                 FirebaseAnalytics.getInstance(activity).logEvent("friend_birthday_download", params);
                 AppUtils.saveBitmapToGallery(activity, AppUtils.captureViewBitmap(binding.relativeLayout));
+                binding.imageView.setVisibility(View.VISIBLE);
+                binding.linearLayout.setVisibility(View.VISIBLE);
                 binding.titleText.setEnabled(true);
             }
         } else if (v.getId() == R.id.iv_share) {

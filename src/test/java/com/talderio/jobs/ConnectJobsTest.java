@@ -465,6 +465,8 @@ public class ConnectJobsTest {
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Hidden for the shared picture only, the card's close icon comes back.
+        assertTrue(card.findViewById(R.id.iv_close).isShown());
     }
 
     @Test
