@@ -43,6 +43,8 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
 
     private String shareLink;
 
+    private Target shareTarget;
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -74,8 +76,8 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
         message = getArguments().getString("message");
         imageUrl = getArguments().getString("image");
 
-        binding.messageText.setText(title);
-        binding.titleText.setText(message);
+        binding.messageText.setText(message);
+        binding.titleText.setText(title);
 
         // A null or blank URL hides the image view. Sharing then sends text only.
         if(imageUrl != null && !imageUrl.trim().isEmpty()){
@@ -104,7 +106,7 @@ public class ShareBottomSheet extends BottomSheetDialogFragment {
             AppUtils.showProgressDialog(activity, "#FFFFFF");
             Picasso.get()
                     .load(imageUrl)
-                    .into(new Target() {
+                    .into(shareTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             // Only a mutable ARGB_8888 copy is written to the cache, so the loaded
