@@ -340,9 +340,9 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
             params.put("news_id", resultId);
             // No branch of onRetryAttempt handles 1004, so the response only hides the footer.
             ApiCaller.getInstance().enqueueWithCallback(activity, ServiceFactory.createService(activity, ApiInterface.class).bookmarkNews(params), this, 1004);
+            newsList.get(position).setIsBookmarked(isChecked ? "no" : "yes");
+            adapter.notifyItemChanged(position);
         }
-        newsList.get(position).setIsBookmarked(isChecked ? "no" : "yes");
-        adapter.notifyItemChanged(position);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class BookmarksFragment extends BaseAnalyticsFragment implements Campaign
         if (isLike) {
             isDislike = false;
             reactionType = "heart";
-            if (checkNetwork()) likeNews();
+            if (event.getAction() == MotionEvent.ACTION_DOWN && checkNetwork()) likeNews();
             new ReactionPopup(activity, reactionPopup, integer -> {
                 if (integer == 0) {
                     reactionType = "heart";
