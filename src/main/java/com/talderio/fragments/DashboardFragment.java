@@ -77,6 +77,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     private UserProfileBinding userBinding;
     private LayoutDashboardLeaderboardBinding leaderboardBinding;
     private LayoutRankBinding rankBinding;
+    private RecyclerView leaderboardPopupList;
 
     private ArrayList<Task> tasks;
     private ArrayList<Topleader> topLeaders;
@@ -116,7 +117,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     private void bindDailyTask(RecyclerEmptyBinding recyclerEmptyBinding) {
         dailyTaskBinding = recyclerEmptyBinding;
-        tasks = new ArrayList<>();
+        if (tasks == null)
+            tasks = new ArrayList<>();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         dailyTaskBinding.itemsList.setLayoutManager(layoutManager);
@@ -124,6 +126,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
         AppUtils.playRecyclerAnimation(dailyTaskBinding.itemsList);
 
+        dailyTaskBinding.itemsList.clearOnScrollListeners();
         dailyTaskBinding.itemsList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore() {
@@ -216,6 +219,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     }
 
     private void showRanks(RESULT result) {
+        rankBinding.rankContainer.setVisibility(View.VISIBLE);
         rankBinding.districtRankText.setText(result.getDistrictRank());
         rankBinding.stateRankText.setText(result.getStateRank());
         rankBinding.stateTotalText.setText(getString(R.string.label_out_of, result.getStateTotal()));
@@ -296,7 +300,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     public void onRetryAttempt(int rc, @NonNull String r, int requestCode) {
 
         try {
-            rankBinding.rankContainer.setVisibility(View.GONE);
+            if (requestCode == 1)
+                rankBinding.rankContainer.setVisibility(View.GONE);
             fragmentBinding.pbLoading.setVisibility(View.GONE);
 
             JSONObject jsonObject = new JSONObject(r);
@@ -337,9 +342,12 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
                         topLeaders.addAll(response.getRESULT().getTopleaders());
                         districtTopLeaders.addAll(response.getRESULT().getDistrictTopleaders());
                         tasks.addAll(response.getRESULT().getTask());
-                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.topLeadersList.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.districtLeadersList.getAdapter().notifyDataSetChanged();
+                        if (dailyTaskBinding != null)
+                            dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding != null) {
+                            leaderboardBinding.topLeadersList.getAdapter().notifyDataSetChanged();
+                            leaderboardBinding.districtLeadersList.getAdapter().notifyDataSetChanged();
+                        }
 
                         bindUserInfo(response.getRESULT().getUserInfo());
                         showRanks(response.getRESULT());
@@ -374,6 +382,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
                 onTasksChanged();
                 onLeaderboardChanged();
+                if (leaderboardPopupList != null && leaderboardPopupList.getAdapter() != null)
+                    leaderboardPopupList.getAdapter().notifyDataSetChanged();
                 try {
                     updateBonusFlags(response);
                 } catch (Exception e) {
@@ -476,6 +486,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         rv_leaderboard.setLayoutManager(layoutManager);
 
         rv_leaderboard.setAdapter(new LeaderboardAdapter2(hostActivity, topLeaders));
+        leaderboardPopupList = rv_leaderboard;
 
         rv_leaderboard.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) layoutManager) {
             @Override
@@ -621,6 +632,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         rv_leaderboard.setLayoutManager(layoutManager);
 
         rv_leaderboard.setAdapter(new LeaderboardAdapter2(hostActivity, topLeaders));
+        leaderboardPopupList = rv_leaderboard;
 
         rv_leaderboard.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) layoutManager) {
             @Override
@@ -765,7 +777,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     class DashboardAdapter extends RecyclerView.Adapter<DashboardFragment.DashboardAdapter.DashboardViewHolder> {
         @Override
         public void onBindViewHolder(@NonNull DashboardViewHolder holder, int position) {
-            // Binding a row again replaces that section's list with a new empty one. Data arrives
+            // Binding the leaderboard row again replaces its lists with new empty ones. Data arrives
             // again only with the next response.
             if (position == 3) {
                 LayoutDashboardLeaderboardBinding binding = DataBindingUtil.bind(holder.itemView);

@@ -183,6 +183,7 @@ public class WalletJobsTest {
         DashboardFragment dashboard = find(menu.getSupportFragmentManager(), DashboardFragment.class);
         assertEquals(board.getString("state_rank"),
                 ((TextView) dashboard.getView().findViewById(R.id.txtStateRank)).getText().toString());
+        assertEquals(View.VISIBLE, dashboard.getView().findViewById(R.id.ll__state_leaderboard).getVisibility());
 
         Finger.tap(menu.findViewById(R.id.tv_leaderboard));
         loop();
