@@ -82,6 +82,7 @@ public String platform="";
 private ArrayList<Task> tasks;
 private ArrayList<Topleader> topLeaders;
 private ArrayList<Topleader> districtLeaders;
+private RecyclerView.Adapter<?> topLeadersDialogAdapter;
 
 private int responseCode;
 private String responseMessage = "";
@@ -120,17 +121,18 @@ private void setupTaskList() {
 
 
 /**
- * Each bind makes a new empty task list and hands it to a new adapter. Later responses append to
- * whatever list the field holds.
+ * Each bind hands the current task list to a new adapter, making an empty one only when none exists
+ * yet. Later responses append to whatever list the field holds.
  */
 private void setupTasksSection(RecyclerEmptyBinding binding) {
         tasksBinding = binding;
-        tasks = new ArrayList<>();
+        if (tasks == null) tasks = new ArrayList<>();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.itemsList.setLayoutManager(layoutManager);
         binding.itemsList.setAdapter(new TaskProgressAdapter(activity, tasks, platform));
         AppUtils.playRecyclerAnimation(binding.itemsList);
 
+        binding.itemsList.clearOnScrollListeners();
         binding.itemsList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 @Override
 public void onLoadMore() {
@@ -312,6 +314,7 @@ public void onClick(View view) {
  * The header stays hidden in both cases; only the list toggles on whether any task arrived.
  */
 private void updateTasksVisibility() {
+        if (tasksBinding == null) return;
         if (tasks == null || tasks.isEmpty()) {
         tasksBinding.headerText.setVisibility(View.GONE);
         tasksBinding.itemsList.setVisibility(View.GONE);
@@ -386,6 +389,9 @@ public void onRetryAttempt(final int viewId, final String response, final int do
         }
         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
         leaderboardBinding.topLeadersRecycler.getAdapter().notifyDataSetChanged();
+        if (topLeadersDialogAdapter != null) {
+        topLeadersDialogAdapter.notifyDataSetChanged();
+        }
         break;
         case 4:
         try {
@@ -410,18 +416,26 @@ public void onRetryAttempt(final int viewId, final String response, final int do
         districtLeaders.clear();
         tasks.clear();
         }
-        // All three page parses share one try, so a non-numeric NEXT skips the leader and district
-        // parses as well. Both then keep their previous values.
+        // Each page cursor is parsed on its own, so a value that fails to parse keeps only that
+        // cursor's previous value.
         try {
         nextTaskPage = Integer.parseInt(dashboardResponse.getNEXT());
+        } catch (Exception ignored) {
+        }
+        try {
         nextLeaderPage = Integer.parseInt(dashboardResponse.getNEXTLEADERS());
+        } catch (Exception ignored) {
+        }
+        try {
         nextDistrictPage = Integer.parseInt(dashboardResponse.getNextDistrictLeaders());
         } catch (Exception ignored) {
         }
         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
         districtLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
         tasks.addAll(dashboardResponse.getRESULT().getTask());
+        if (tasksBinding != null) {
         tasksBinding.itemsList.getAdapter().notifyDataSetChanged();
+        }
         leaderboardBinding.topLeadersRecycler.getAdapter().notifyDataSetChanged();
         if (leaderboardBinding.districtLeadersRecycler.getAdapter() != null) {
         leaderboardBinding.districtLeadersRecycler.getAdapter().notifyDataSetChanged();
@@ -671,7 +685,8 @@ public void onClick(final View view) {
         });
 final GridLayoutManager topLeadersGrid = new GridLayoutManager(activity, 4);
         recyclerView.setLayoutManager(topLeadersGrid);
-        recyclerView.setAdapter(new LeaderboardAdapter2(activity, leaders));
+        topLeadersDialogAdapter = new LeaderboardAdapter2(activity, leaders);
+        recyclerView.setAdapter(topLeadersDialogAdapter);
 
         recyclerView.addOnScrollListener(new EndlessScrollListener(topLeadersGrid) {
 @Override
@@ -782,7 +797,7 @@ private void refreshPlaceholder() {
 
 /**
  * Four fixed rows, where the position is also the view type: 0 rank, 1 leaderboard, 2 user
- * profile, 3 tasks. Binding a row again reruns its setup, which replaces that section's lists with
+ * profile, 3 tasks. Binding a row again reruns its setup, which replaces the leaderboard lists with
  * empty ones.
  */
 class DashboardPagerAdapter extends RecyclerView.Adapter<DashboardPagerAdapter.PagerViewHolder> {
