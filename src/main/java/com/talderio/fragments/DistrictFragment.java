@@ -86,6 +86,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     private RecyclerEmptyBinding dailyTaskBinding;
     private LayoutDashboardLeaderboardBinding leaderboardBinding;
     private LayoutRankBinding rankBinding;
+    private LeaderboardAdapter2 topLeadersPopupAdapter;
 
     private void loadReferralList() {
         fragmentBinding.progressBar.setVisibility(View.VISIBLE);
@@ -173,9 +174,11 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     private void setupDailyTasks(RecyclerEmptyBinding dailyTaskBinding) {
         this.dailyTaskBinding = dailyTaskBinding;
-        // A new list is created on every bind and handed to the adapter; later responses fill this
+        // The list is created on the first bind and handed to the adapter; later responses fill this
         // list object.
-        this.tasks = new ArrayList<>();
+        if (this.tasks == null) {
+            this.tasks = new ArrayList<>();
+        }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         dailyTaskBinding.itemsList.setLayoutManager(linearLayoutManager);
         dailyTaskBinding.itemsList.setAdapter(new TaskProgressAdapter(activity, tasks, taskPlatform));
@@ -200,7 +203,9 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     private void setupLeaderboards(LayoutDashboardLeaderboardBinding leaderboardBinding) {
         this.leaderboardBinding = leaderboardBinding;
-        topLeaders = new ArrayList<>();
+        if (topLeaders == null) {
+            topLeaders = new ArrayList<>();
+        }
         LinearLayoutManager leaderManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         leaderboardBinding.rvTopLeaders.setLayoutManager(leaderManager);
         leaderboardBinding.rvTopLeaders.setNestedScrollingEnabled(false);
@@ -216,7 +221,9 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 }
             }
         });
-        districtTopLeaders = new ArrayList<>();
+        if (districtTopLeaders == null) {
+            districtTopLeaders = new ArrayList<>();
+        }
         LinearLayoutManager districtManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         leaderboardBinding.rvDistrictLeaders.setLayoutManager(districtManager);
         leaderboardBinding.rvDistrictLeaders.setNestedScrollingEnabled(false);
@@ -235,8 +242,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 }
             }
         });
-        // At bind time the district list is empty, so the "no district leaders" text shows until
-        // data arrives.
+        // While the district list is empty, the "no district leaders" text shows until data
+        // arrives.
         updateLeaderboardVisibility();
     }
 
@@ -459,7 +466,10 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         } catch (Exception e) {
                         }
                         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
-                        leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
+                            leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                        if (topLeadersPopupAdapter != null)
+                            topLeadersPopupAdapter.notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         break;
 
@@ -508,6 +518,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     @Override
     public void onUploadAttempt(int requestCode, String responseString, int flag) throws IOException {
+        fragmentBinding.progressBar.setVisibility(View.GONE);
         try {
             ReferralResponse response = new ObjectMapper().readValue(responseString, ReferralResponse.class);
             // Code 200 refreshes the followers label and enables the referrals button; 202 only
@@ -700,7 +711,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 4);
         leaderboard.setLayoutManager(linearLayoutManager);
         // The popup shows the fragment's own top leaders list, which flag 3 responses append to.
-        leaderboard.setAdapter(new LeaderboardAdapter2(activity, topleaders));
+        topLeadersPopupAdapter = new LeaderboardAdapter2(activity, topleaders);
+        leaderboard.setAdapter(topLeadersPopupAdapter);
         leaderboard.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
@@ -794,11 +806,11 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     @Override
     public void onUploadFailed(String error, int request, String msgValue) {
-
+        fragmentBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onUploadDone() {
-
+        fragmentBinding.progressBar.setVisibility(View.GONE);
     }
 }
