@@ -104,11 +104,9 @@ public class LevelSelectSheet extends BottomSheetDialogFragment implements Frame
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the index from the shared instance. This is the same object only when the
-                // sheet was obtained through getInstance.
-                listener.onPositionChosen(instance.selectedIndex);
+                // Reads the index from this sheet, which is the object the adapter reports picks to.
+                listener.onPositionChosen(LevelSelectSheet.this.selectedIndex);
                 LevelSelectSheet.this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                getInstance().behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 dialog.dismiss();
             }
         });
