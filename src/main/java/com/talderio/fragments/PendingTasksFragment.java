@@ -262,7 +262,7 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
             ex.printStackTrace();
         }
         try {
-            binding.statusText.setText(response.gettOTALCompletedTask() + response.getTOTAL());
+            binding.statusText.setText(response.gettOTALCompletedTask() + "/" + response.getTOTAL());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -268,6 +268,7 @@ public class TaskJobsTest {
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
         RecyclerView list = find(pending.getView(), RecyclerView.class);
         assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals("0/14", ((TextView) pending.getView().findViewById(R.id.tv_task_count)).getText().toString());
 
         // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         Finger.tap(row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action));
