@@ -592,7 +592,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             case R.id.facebook_rlyt:
                 // A login starts only when no Facebook id is linked yet. If the login-manager call
                 // throws, the activity sets up Facebook login instead.
-                if (profile != null && profile.getFacebookId().length() == 0) {
+                if (profile != null && (profile.getFacebookId() == null || profile.getFacebookId().length() == 0)) {
                     try {
                         ((MainMenuActivity) activity).facebookLoginManager.startLogin();
                     } catch (Exception e) {
@@ -605,7 +605,7 @@ public class ProfileVerifyFragment extends BaseAnalyticsFragment implements Retr
             case R.id.twitter_rlyt:
                 // Same rule as Facebook: only an unlinked Twitter account starts a login, with
                 // setup on the activity as the fallback.
-                if (profile != null && profile.getTwitterId().length() == 0) {
+                if (profile != null && (profile.getTwitterId() == null || profile.getTwitterId().length() == 0)) {
                     try {
                         ((MainMenuActivity) activity).twitterAuthClient.startLogin();
                     } catch (Exception e) {
