@@ -140,6 +140,7 @@ class ReferralCodeFragment : Fragment() {
             // Generate the dynamic link asynchronously
             DynamicLinkHelper.createReferralLink(it) { dynamicLink ->
                 AppUtils.dismissProgressDialog()
+                if (!isAdded) return@createReferralLink
 
                 // Generate share message
                 shareMessage.append(
