@@ -105,6 +105,7 @@ class ReferralListFragment : Fragment() {
 
 
     private fun setupRecyclerView() {
+        if (context == null) return
         inviteAdapter =
             if (context != null && referralList != null) InviteAdapter(referralList) else null!!
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
