@@ -17,6 +17,16 @@ class SocialWebViewFragment(var url: String = "") : Fragment() {
 
     private var binding: WebContentBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("url")?.let { url = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("url", url)
+    }
+
     /**
      * Sends the back key to the web history first and returns false when there is none, so the
      * host still handles back.
