@@ -223,6 +223,9 @@ public class WalletFragment extends BaseAnalyticsFragment implements MainMenuAct
     @Override
     public void onRetryAttempt(final int attempt, final String result, final int id) throws IOException {
         showProgress(false);
+        if (!isAdded()) {
+            return;
+        }
         if (id == 4021) {
             final ObjectMapper objectMapper = new ObjectMapper();
             walletResponse = objectMapper.readValue(result, WalletModelResponse.class);
@@ -309,7 +312,7 @@ public class WalletFragment extends BaseAnalyticsFragment implements MainMenuAct
      */
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.ll_rewards_container) {
+        if (view.getId() == binding.toolbarBinding.tvLevelId.getId()) {
             showRewardsDialog();
         } else if (view.getId() == R.id.tv_reward_transaction) {
             startActivity(new Intent(activity, WalletTransactionsActivity.class));
