@@ -84,7 +84,7 @@ public class DownloadController implements DownloadReceiver.DownloadCompleteList
 
     private void requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (((Activity) host.getContext()).shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!((Activity) host.getContext()).shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 ((Activity) host.getContext()).requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 33312);
             } else {
                 AppUtils.showMessageDialog(host.getContext(), host.getContext().getString(R.string.permissions),

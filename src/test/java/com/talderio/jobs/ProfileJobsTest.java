@@ -446,8 +446,7 @@ public class ProfileJobsTest {
         loop();
         Finger.tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         loop();
-        assertEquals(menu.getString(R.string.required_permissions),
-                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(33312, shadowOf(menu).getLastRequestedPermission().requestCode);
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -535,11 +535,10 @@ public class TaskJobsTest {
         com.gtomato.android.ui.widget.CarouselView carousel = find(detail.getWindow().getDecorView(), com.gtomato.android.ui.widget.CarouselView.class);
         assertEquals(View.VISIBLE, carousel.getVisibility());
         assertEquals(2, carousel.getAdapter().getItemCount());
-        // The download needs storage access: without it the screen asks for it.
+        // The download needs storage access: without it the screen asks the system for it.
         Finger.tap(detail.findViewById(R.id.tv_social_task_action));
         loop();
-        assertEquals(detail.getString(R.string.required_permissions), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertEquals(33312, shadowOf(detail).getLastRequestedPermission().requestCode);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Finger.tap(detail.findViewById(R.id.tv_social_task_action));
         loop();
