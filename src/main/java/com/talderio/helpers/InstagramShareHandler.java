@@ -20,6 +20,7 @@ import com.talderio.utils.AppUtils;
 public class InstagramShareHandler implements HelperItemListener {
 
     private Activity activity;
+    private int permissionRequestCode;
 
     public InstagramShareHandler withActivity(Activity activity) {
         this.activity = activity;
@@ -33,8 +34,10 @@ public class InstagramShareHandler implements HelperItemListener {
     private boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 showPermissionDialog(activity);
+            } else {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
             }
             return false;
         } else return true;
@@ -59,6 +62,7 @@ public class InstagramShareHandler implements HelperItemListener {
 
     @Override
     public void onHelperItem(InstagramIntents.ShareAction action, String mediaUrl, String caption, int requestCode) {
+        permissionRequestCode = requestCode;
         if (checkStoragePermission()) {
             try {
                 Intent intent = InstagramIntents.create(mediaUrl, caption).createIntent(action);

@@ -367,12 +367,12 @@ public class TaskJobsTest {
     public void shareTasksGoToWhatsAppAndInstagramAndTheProofCompletesThem() throws Exception {
         MainMenuActivity menu = mainMenu();
         RecyclerView list = pendingList(menu);
-        // Without storage access the share helper asks for it and shares nothing.
+        // Without storage access the share helper asks the system for it and shares nothing.
         startTask(list, "Like the rally photo on Instagram");
         okLatestDialog();
-        assertEquals(menu.getString(R.string.permission_necessary), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(menu).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(menu).getNextStartedActivityForResult().intent.getAction());
         assertEquals(null, shadowOf(menu).getNextStartedActivityForResult());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         startTask(list, "Like the rally photo on Instagram");
