@@ -165,7 +165,7 @@ public class VideoCaptureHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 //check if the user has already rejected this permission
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) { //to show explanation
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) { //to show explanation
 
                     AppUtils.showMessageDialog(activity, activity.getString(R.string.permissions), activity.getString(R.string.allow_camera_storage_permission), false, new DialogInterface.OnClickListener() {
                         @Override
