@@ -22,7 +22,7 @@ public class WhatsAppIntentBuilder {
 
     private Intent buildCompositeIntent() {
         Intent intent = new Intent();
-        intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+        intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, this.text);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(this.mediaUri));
         intent.setType("*/*");
