@@ -39,7 +39,7 @@ public class CommentModel {
         if (o == null || getClass() != o.getClass()) return false;
         CommentModel that = (CommentModel) o;
         return time == that.time &&
-                message.equals(that.message) &&
+                Objects.equals(message, that.message) &&
                 Objects.equals(name, that.name) &&
                 Objects.equals(profilePic, that.profilePic) &&
                 Objects.equals(userId, that.userId) &&
