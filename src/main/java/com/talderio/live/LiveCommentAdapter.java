@@ -39,8 +39,8 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<LiveCommentAdapter.
     public void onBindViewHolder(@NonNull LiveCommentViewHolder holder, int position) {
 
         final CommentModel comment = comments.get(position);
-        holder.binding.commentText.setText(comment.name);
-        holder.binding.commentUser.setText(comment.message);
+        holder.binding.commentText.setText(comment.message);
+        holder.binding.commentUser.setText(comment.name);
 
         // A null or empty picture URL shows the placeholder directly. Setting it explicitly also
         // clears the image left in a recycled view.

@@ -433,6 +433,7 @@ public class ConnectJobsTest {
         layout(rows);
         assertTrue(rows.getAdapter().getItemCount() > 0);
         assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
+        assertEquals("Hello from the market", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
     }
 
     @Test
