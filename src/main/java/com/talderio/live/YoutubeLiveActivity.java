@@ -137,6 +137,7 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
     private Handler receiveHandler = new Handler();
     private Runnable receiveRunnable = this::addListener;
     private List<CommentModel> receivedMessages;
+    private long lastCommentTime = 0;
     private Handler pushHandler = new Handler();
     private Runnable pushRunnable = new Runnable() {
         @Override
@@ -178,7 +179,7 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
     private HeartsView.Model heartModel;
     private Handler liveCountHandler = new Handler();
     /**
-     * handleOnStop does not remove this loop.
+     * handleOnStop removes this loop and handleOnStart posts it again.
      */
     private Runnable liveCountRunnable = this::addCounterListener;
     private boolean isLikeApiCalled = false;
@@ -191,6 +192,7 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
     private ListenerRegistration campaignListener;
     private boolean hasEnterdPictureInPicture = false;
     private boolean isOnStopCalled;
+    private boolean isTornDown;
     private String referralCode;
     private Intent intent;
     private final BroadcastReceiver rejectReceiver = new BroadcastReceiver() {
@@ -522,9 +524,19 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
             // The query returns the newest first. Reversing puts the oldest of the batch at the
             // head, so the push loop shows it first.
             Collections.reverse(messages);
-            // Replaces the whole queue, so comments from the previous batch that were not yet
-            // pushed are discarded.
-            this.receivedMessages = messages;
+            List<CommentModel> newMessages = new ArrayList<>();
+            long newestTime = lastCommentTime;
+            for (CommentModel message : messages) {
+                if (message.time > lastCommentTime) {
+                    newMessages.add(message);
+                    newestTime = Math.max(newestTime, message.time);
+                }
+            }
+            lastCommentTime = newestTime;
+            // Joins the queue, so comments from the previous batch that were not yet pushed stay.
+            if (this.receivedMessages == null) this.receivedMessages = new ArrayList<>();
+            this.receivedMessages.addAll(newMessages);
+            pushHandler.removeCallbacks(pushRunnable);
             pushHandler.post(pushRunnable);
         }
         receiveHandler.postDelayed(receiveRunnable, receiveCommentDuration);
@@ -747,10 +759,13 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
 
     private void handleOnDestroy() {
         Log.d("Youtube_Test", "handleOnDestroy()");
+        if (isTornDown)
+            return;
+        isTornDown = true;
         if (videoId != null && !videoId.isEmpty()) {
             // Only a session that started with a video id is counted down and logged as an exit.
-            database.collection(GDB_LIVE_COUNT_COLLECTION)
-                    .document(COUNTER_DOCUMENT)
+            database.collection(GDB_LIVE_SESSION_ID)
+                    .document(LIVE_SESSION_DATA_DOCUMENT)
                     .update(LIVE_COUNT_FIELD, FieldValue.increment(-1L));
             addUser(LIVE_SESSION_EXIT);
         }
@@ -801,6 +816,11 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
         }
         try {
             heartHandler.removeCallbacks(heartRunnable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            liveCountHandler.removeCallbacks(liveCountRunnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
