@@ -70,6 +70,7 @@ public class ApiCaller {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onRetryDone();
                 }
             }
 
@@ -114,6 +115,7 @@ public class ApiCaller {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onUploadDone();
                 }
             }
 
