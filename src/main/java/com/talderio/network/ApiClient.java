@@ -9,13 +9,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     /**
-     * One interceptor is shared by every client built here. BODY level logs full request and
-     * response bodies with their headers.
+     * One interceptor is shared by every client built here. NONE level keeps request and
+     * response bodies and headers out of the log.
      */
     private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 
     static {
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     /**
