@@ -2,6 +2,7 @@ package com.talderio.network
 
 import android.content.Context
 import com.talderio.utils.AppUtils
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,12 +17,16 @@ object ReferralInstallTracker {
         // GlobalScope binds the call to no screen, so it outlives the caller. execute() blocks,
         // hence Dispatchers.IO.
         GlobalScope.launch(Dispatchers.IO) {
-            val service =
-                ServiceFactory.createService(context, ApiInterface::class.java)
-            service.appInstallations(
-                referralCode,
-                AppUtils.getAndroidId(context)
-            ).execute()
+            try {
+                val service =
+                    ServiceFactory.createService(context, ApiInterface::class.java)
+                service.appInstallations(
+                    referralCode,
+                    AppUtils.getAndroidId(context)
+                ).execute()
+            } catch (e: IOException) {
+                // Tracking is best-effort; a request that cannot reach the server is dropped.
+            }
         }
     }
 
