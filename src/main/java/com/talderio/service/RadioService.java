@@ -159,13 +159,15 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     /**
-     * With no network the state becomes 0 and the notification is not touched. Both paths
-     * broadcast the new state.
+     * With no network the state becomes 0, and the service briefly enters the foreground, then
+     * stops. Both paths broadcast the new state.
      */
     private void loadPodcast() {
         if (!AppUtils.isNetworkAvailable(this)) {
             state = 0;
             AppUtils.showToast(this, getString(R.string.no_internet));
+            updateNotification();
+            stopForegroundAndSelf();
         } else {
             Call<ResponseBody> call = ServiceFactory.createService(this, ApiInterface.class).podcasts();
 
@@ -453,6 +455,17 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         EventTracker.track("Radio", "Service :: onError() - " + what + " - " + extra);
+        logStopEvent(stopWatch.getElapsedTime());
+        stopWatch.reset();
+        try {
+            mp.reset();
+        } catch (Exception e) {
+            EventTracker.track("Radio", e.getMessage());
+        }
+        state = 0;
+        broadcastState();
+        currentPodcast = null;
+        stopForegroundAndSelf();
         // Returning false makes MediaPlayer call onCompletion after the error.
         return false;
     }
@@ -592,6 +605,10 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 EventTracker.track("Radio", "Service :: setUrl()");
             } catch (IOException e) {
                 EventTracker.track("Radio", e.getMessage());
+                mediaPlayer.reset();
+                currentPodcast = null;
+                onRetryDone();
+                return;
             }
 
             try {
