@@ -250,10 +250,10 @@ public class AppUtils {
     public static void requestStoragePermission(Activity activity) {
         // Below Android 6.0 storage permission is granted at install, so nothing is done.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // When the system reports that a rationale should be shown, the permission is
-            // requested directly with code 33312, which the activity's result callback receives.
-            // Otherwise the dialog sends the user to the app's settings page.
-            if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            // When the system reports no rationale is due, the permission is requested directly
+            // with code 33312, which the activity's result callback receives. Otherwise the
+            // dialog sends the user to the app's settings page.
+            if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 33312);
             } else {
                 showMessageDialog(activity, activity.getString(R.string.permissions), activity.getString(R.string.required_permissions), false, (dialog, which) -> {
@@ -570,6 +570,9 @@ public class AppUtils {
                     new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector =
                     new DefaultTrackSelector(context, videoTrackSelectionFactory);
+            if (player != null) {
+                player.release();
+            }
             player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector)
                     .setBandwidthMeter(bandwidthMeter).build();
             binding.toolbar.playerView.setPlayer(player);
@@ -618,6 +621,9 @@ public class AppUtils {
                 new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector =
                 new DefaultTrackSelector(context, videoTrackSelectionFactory);
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(context).setTrackSelector(trackSelector)
                 .setBandwidthMeter(bandwidthMeter).build();
         binding.toolbar.playerView.setPlayer(player);
@@ -903,6 +909,7 @@ public class AppUtils {
             end = formatter.parse(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         String endNewDate = newFormat.format(end);
         // Now is formatted through a pattern without milliseconds and parsed back, which drops its
