@@ -89,5 +89,6 @@ public class CongratulationsDialog extends Dialog implements View.OnClickListene
         handler.postDelayed(removeRunnable, 5000L);
 
         titleView.setOnClickListener(this);
+        findViewById(R.id.btn_view).setOnClickListener(this);
     }
 }
