@@ -873,7 +873,8 @@ public class TaskUtils {
                                              RESULT task, HelperItemListener helperSelectListener) {
         switch (action) {
             case INSTAGRAM_SET_DP: {
-                String mediaUrl = task.getTaskMediaSet().get(0).getMediaUrl();
+                String mediaUrl = task.getTaskMediaSet() == null || task.getTaskMediaSet().isEmpty()
+                        ? null : task.getTaskMediaSet().get(0).getMediaUrl();
                 if (mediaUrl == null || mediaUrl.isEmpty()) {
                     AppUtils.showToast(activity, activity.getString(R.string.no_file_found_in_the_tasks));
                 } else {
@@ -915,7 +916,8 @@ public class TaskUtils {
             case INSTAGRAM_IMAGE:
             case INSTAGRAM_VIDEO:
             case INSTAGRAM_GIF: {
-                String mediaUrl = task.getTaskMediaSet().get(0).getMediaUrl();
+                String mediaUrl = task.getTaskMediaSet() == null || task.getTaskMediaSet().isEmpty()
+                        ? null : task.getTaskMediaSet().get(0).getMediaUrl();
                 if (mediaUrl == null || mediaUrl.isEmpty()) {
                     AppUtils.showToast(activity, activity.getString(R.string.no_file_found_in_the_tasks));
                 } else {
