@@ -119,7 +119,11 @@ public class ImageUploadAdapter extends RecyclerView.Adapter<ImageUploadAdapter.
                         return;
 
                     // Removes by adapter position and rebinds every row.
-                    uploads.remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    uploads.remove(position);
                     ImageUploadAdapter.this.notifyDataSetChanged();
                 }
             });

@@ -155,7 +155,11 @@ public class ImageUploadAdapter2 extends RecyclerView.Adapter<ImageUploadAdapter
                         temp.clear();
                         temp.add(new MediaItem());
                     } else {
-                        temp.remove(getBindingAdapterPosition());
+                        int position = getBindingAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        temp.remove(position);
 
                         // On the home screen and in TaskActivity, a blank slot is appended after
                         // each removal. Other hosts just shrink the list.
