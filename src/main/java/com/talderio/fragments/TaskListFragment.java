@@ -207,7 +207,7 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
         }
 
         try {
-            binding.taskCountText.setText(response.gettOTALCompletedTask() + response.getTOTAL());
+            binding.taskCountText.setText(response.gettOTALCompletedTask() + "/" + response.getTOTAL());
         } catch (Exception err) {
             err.printStackTrace();
         }
