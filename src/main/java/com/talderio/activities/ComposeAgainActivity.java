@@ -54,7 +54,7 @@ public class ComposeAgainActivity extends BonusRewardActivity {
 
     static {
         loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     public ComposeAgainActivity() {
