@@ -57,18 +57,17 @@ public class FrameShareDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * If the resolver returns no cursor, this falls back to the URI's own path. Otherwise it reads
-     * the DATA column of the first row.
+     * If the resolver returns no cursor, or no DATA path, this falls back to the URI's own path.
+     * Otherwise it reads the DATA column of the first row.
      */
     private String getRealPathFromURI(Uri uri) {
         Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-
-            return cursor.getString(idx);
+            String path = (idx >= 0 && cursor.moveToFirst()) ? cursor.getString(idx) : null;
+            return path != null ? path : uri.getPath();
         }
     }
 
@@ -98,6 +97,8 @@ public class FrameShareDialog extends Dialog implements View.OnClickListener {
         // The container is captured after onClick hid the icon and action text, so neither appears
         // in the shared image.
         AppUtils.shareImage(activity, whatsappDefaultMsgBuilder, AppUtils.captureViewBitmap(binding.container), "Frame");
+        binding.icon.setVisibility(View.VISIBLE);
+        binding.actionText.setVisibility(View.VISIBLE);
         binding.messageText.setEnabled(true);
     }
 
@@ -128,6 +129,8 @@ public class FrameShareDialog extends Dialog implements View.OnClickListener {
                 Bundle params = null;
                 FirebaseAnalytics.getInstance(activity).logEvent("friend_birthday_download", params);
                 AppUtils.saveBitmapToGallery(activity, AppUtils.captureViewBitmap(binding.container));
+                binding.icon.setVisibility(View.VISIBLE);
+                binding.actionText.setVisibility(View.VISIBLE);
                 binding.titleText.setEnabled(true);
                 Toast.makeText(getContext(), "Frame Downloaded", Toast.LENGTH_SHORT).show();
             }
