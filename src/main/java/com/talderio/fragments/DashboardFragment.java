@@ -146,7 +146,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     private void bindLeaderboard(LayoutDashboardLeaderboardBinding leaderboardBinding) {
         this.leaderboardBinding = leaderboardBinding;
-        topLeaders = new ArrayList<>();
+        if (topLeaders == null)
+            topLeaders = new ArrayList<>();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         leaderboardBinding.topLeadersList.setLayoutManager(layoutManager);
@@ -154,6 +155,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         leaderboardBinding.topLeadersButton.setOnClickListener(this::showTopLeaders);
         // The top-leaders list pages with flag 3 and the district list with flag 4, each using its
         // own page field.
+        leaderboardBinding.topLeadersList.clearOnScrollListeners();
         leaderboardBinding.topLeadersList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore() {
@@ -163,12 +165,14 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             }
         });
 
-        districtTopLeaders = new ArrayList<>();
+        if (districtTopLeaders == null)
+            districtTopLeaders = new ArrayList<>();
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
         leaderboardBinding.districtLeadersList.setLayoutManager(layoutManager2);
         leaderboardBinding.districtLeadersList.setNestedScrollingEnabled(false);
         leaderboardBinding.districtLeadersButton.setOnClickListener(this::showDistrictLeaders);
+        leaderboardBinding.districtLeadersList.clearOnScrollListeners();
         leaderboardBinding.districtLeadersList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager2) {
             @Override
             public void onLoadMore() {
@@ -777,8 +781,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     class DashboardAdapter extends RecyclerView.Adapter<DashboardFragment.DashboardAdapter.DashboardViewHolder> {
         @Override
         public void onBindViewHolder(@NonNull DashboardViewHolder holder, int position) {
-            // Binding the leaderboard row again replaces its lists with new empty ones. Data arrives
-            // again only with the next response.
+            // Binding a row again keeps that section's loaded list.
             if (position == 3) {
                 LayoutDashboardLeaderboardBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindLeaderboard(binding);

@@ -153,7 +153,7 @@ private void bindUserSection(UserProfileBinding binding) {
 
 private void setupLeaderboardSection(LayoutDashboardLeaderboardBinding binding) {
         leaderboardBinding = binding;
-        topLeaders = new ArrayList<>();
+        if (topLeaders == null) topLeaders = new ArrayList<>();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         binding.topLeadersRecycler.setLayoutManager(layoutManager);
         binding.topLeadersRecycler.setNestedScrollingEnabled(false);
@@ -161,6 +161,7 @@ private void setupLeaderboardSection(LayoutDashboardLeaderboardBinding binding) 
         binding.topLeadersRecycler.setAdapter(leaderboardAdapter);
         AppUtils.playRecyclerAnimation(binding.topLeadersRecycler);
         binding.topLeadersButton.setOnClickListener(this::openTopLeaders);
+        binding.topLeadersRecycler.clearOnScrollListeners();
         binding.topLeadersRecycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 @Override
 public void onLoadMore() {
@@ -173,11 +174,12 @@ public void onLoadMore() {
 
         // No adapter is attached to the district recycler here, which is why the response handler
         // checks it for null before notifying.
-        districtLeaders = new ArrayList<>();
+        if (districtLeaders == null) districtLeaders = new ArrayList<>();
         final LinearLayoutManager districtLayoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
         binding.districtLeadersRecycler.setLayoutManager(districtLayoutManager);
         binding.districtLeadersRecycler.setNestedScrollingEnabled(false);
         binding.districtLeadersButton.setOnClickListener(this::openDistrictLeaders);
+        binding.districtLeadersRecycler.clearOnScrollListeners();
         binding.districtLeadersRecycler.addOnScrollListener(new EndlessScrollListener(districtLayoutManager) {
 @Override
 public void onLoadMore() {

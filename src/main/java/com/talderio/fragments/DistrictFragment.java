@@ -183,6 +183,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         dailyTaskBinding.itemsList.setLayoutManager(linearLayoutManager);
         dailyTaskBinding.itemsList.setAdapter(new TaskProgressAdapter(activity, tasks, taskPlatform));
         AppUtils.playRecyclerAnimation(dailyTaskBinding.itemsList);
+        dailyTaskBinding.itemsList.clearOnScrollListeners();
         dailyTaskBinding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
@@ -210,6 +211,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         leaderboardBinding.rvTopLeaders.setLayoutManager(leaderManager);
         leaderboardBinding.rvTopLeaders.setNestedScrollingEnabled(false);
         leaderboardBinding.btnAllLeaders.setOnClickListener(this::onLeaderboardClicked);
+        leaderboardBinding.rvTopLeaders.clearOnScrollListeners();
         leaderboardBinding.rvTopLeaders.addOnScrollListener(new EndlessScrollListener(leaderManager) {
             @Override
             public void onLoadMore() {
@@ -231,6 +233,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         leaderboardBinding.rvDistrictLeaders.setAdapter(districtAdapter);
         AppUtils.playRecyclerAnimation(leaderboardBinding.rvDistrictLeaders);
         leaderboardBinding.btnAllDistrictLeaders.setOnClickListener(this::onDistrictLeaderboardClicked);
+        leaderboardBinding.rvDistrictLeaders.clearOnScrollListeners();
         leaderboardBinding.rvDistrictLeaders.addOnScrollListener(new EndlessScrollListener(districtManager) {
             @Override
             public void onLoadMore() {
