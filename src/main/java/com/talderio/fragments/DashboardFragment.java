@@ -419,6 +419,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     @Override
     public void onUploadAttempt(int uploadCount, @NonNull String r, int requestCode) throws IOException {
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
         try {
             ReferralResponse response = new ObjectMapper().readValue(r, ReferralResponse.class);
             // Both 200 and 202 refresh the followers line. Only 200 makes the profile content open
@@ -716,12 +717,12 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     @Override
     public void onUploadFailed(@NonNull String response, int responseCode, String message) {
-
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void onUploadDone() {
-
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
     }
 
     @Override

@@ -489,6 +489,7 @@ public void onRetryAttempt(final int viewId, final String response, final int do
  */
 @Override
 public void onUploadAttempt(final int viewId, final String response, final int uploadId) throws IOException {
+        stateBinding.progressBar.setVisibility(View.GONE);
         try {
         final ObjectMapper objectMapper = new ObjectMapper();
         final ReferralResponse referralResponse = objectMapper.readValue(response, ReferralResponse.class);
@@ -785,12 +786,12 @@ public void setPlatformFilter(final String platform) {
 
 @Override
 public void onUploadFailed(final String response, final int uploadId, final String error) {
-
+        stateBinding.progressBar.setVisibility(View.GONE);
         }
 
 @Override
 public void onUploadDone() {
-
+        stateBinding.progressBar.setVisibility(View.GONE);
         }
 
 private void refreshPlaceholder() {
