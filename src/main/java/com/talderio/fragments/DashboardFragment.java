@@ -334,11 +334,17 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
                             tasks = new ArrayList<>();
                         }
                         try {
-                            // All three page values share one try block. If NEXT fails to parse,
-                            // the two leader values keep their previous page too. -1 from the
-                            // server stops further loading.
+                            // Each page value is parsed on its own, so a value that fails to parse
+                            // keeps only that page's previous value. -1 from the server stops
+                            // further loading.
                             nextTaskPage = Integer.parseInt(response.getNEXT());
+                        } catch (Exception ignored) {
+                        }
+                        try {
                             nextLeaderPage = Integer.parseInt(response.getNEXTLEADERS());
+                        } catch (Exception ignored) {
+                        }
+                        try {
                             nextDistrictLeaderPage = Integer.parseInt(response.getNextDistrictLeaders());
                         } catch (Exception ignored) {
                         }

@@ -433,12 +433,17 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                             districtTopLeaders.clear();
                             tasks.clear();
                         }
-                        // All three page numbers are parsed in one try, so a value that fails to
-                        // parse stops the ones after it from updating, and they keep their
-                        // previous page numbers.
+                        // Each page number is parsed on its own, so a value that fails to parse
+                        // keeps only that page's previous number.
                         try {
                             nextTaskPage = Integer.parseInt(dashboardResponse.getNEXT());
+                        } catch (Exception e) {
+                        }
+                        try {
                             nextLeadersPage = Integer.parseInt(dashboardResponse.getNEXTLEADERS());
+                        } catch (Exception e) {
+                        }
+                        try {
                             nextDistrictLeadersPage = Integer.parseInt(dashboardResponse.getNextDistrictLeaders());
                         } catch (Exception e) {
                         }
