@@ -83,6 +83,7 @@ private ArrayList<Task> tasks;
 private ArrayList<Topleader> topLeaders;
 private ArrayList<Topleader> districtLeaders;
 private RecyclerView.Adapter<?> topLeadersDialogAdapter;
+private RecyclerView.Adapter<?> districtLeadersDialogAdapter;
 
 private int responseCode;
 private String responseMessage = "";
@@ -404,6 +405,9 @@ public void onRetryAttempt(final int viewId, final String response, final int do
         if (leaderboardBinding.districtLeadersRecycler.getAdapter() != null) {
         leaderboardBinding.districtLeadersRecycler.getAdapter().notifyDataSetChanged();
         }
+        if (districtLeadersDialogAdapter != null) {
+        districtLeadersDialogAdapter.notifyDataSetChanged();
+        }
         break;
         // Lists are cleared in place so the adapters built in the setup methods keep seeing the
         // same instances. New lists are made only when one is missing, and the adapters do not
@@ -556,7 +560,8 @@ public void onClick(final View view) {
 // Leaders are shown four per row.
 final GridLayoutManager topLeadersGrid = new GridLayoutManager(activity, 4);
         recyclerView.setLayoutManager(topLeadersGrid);
-        recyclerView.setAdapter(new LeaderboardAdapter2(activity, leaders));
+        districtLeadersDialogAdapter = new LeaderboardAdapter2(activity, leaders);
+        recyclerView.setAdapter(districtLeadersDialogAdapter);
 
         recyclerView.addOnScrollListener(new EndlessScrollListener(topLeadersGrid) {
 @Override

@@ -87,6 +87,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     private LayoutDashboardLeaderboardBinding leaderboardBinding;
     private LayoutRankBinding rankBinding;
     private LeaderboardAdapter2 topLeadersPopupAdapter;
+    private LeaderboardAdapter2 districtLeadersPopupAdapter;
 
     private void loadReferralList() {
         fragmentBinding.progressBar.setVisibility(View.VISIBLE);
@@ -488,6 +489,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         }
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        if (districtLeadersPopupAdapter != null)
+                            districtLeadersPopupAdapter.notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         break;
                 }
@@ -591,7 +594,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         leaderboard.setLayoutManager(linearLayoutManager);
         // The dialog adapter receives the fragment's own district list, so paged results are
         // appended to that same list.
-        leaderboard.setAdapter(new LeaderboardAdapter2(activity, topleaders));
+        districtLeadersPopupAdapter = new LeaderboardAdapter2(activity, topleaders);
+        leaderboard.setAdapter(districtLeadersPopupAdapter);
         leaderboard.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
