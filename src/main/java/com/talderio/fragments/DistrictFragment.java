@@ -356,6 +356,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
      * all.
      */
     private void updateDailyTaskVisibility() {
+        if (dailyTaskBinding == null) return;
         if (tasks == null || tasks.isEmpty()) {
             dailyTaskBinding.headerText.setVisibility(View.GONE);
             dailyTaskBinding.itemsList.setVisibility(View.GONE);
@@ -366,6 +367,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     }
 
     private void updateLeaderboardVisibility() {
+        if (leaderboardBinding == null) return;
         // The "all district leaders" button is hidden in both branches; only the list and the
         // empty text swap.
         if (districtTopLeaders == null || districtTopLeaders.isEmpty()) {
@@ -451,10 +453,13 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         tasks.addAll(dashboardResponse.getRESULT().getTask());
-                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
-                        if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
-                            leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        if (dailyTaskBinding != null)
+                            dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding != null) {
+                            if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
+                                leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                            leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        }
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         showRanks(dashboardResponse.getRESULT());
                         break;
