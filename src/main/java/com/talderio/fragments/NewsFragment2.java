@@ -922,9 +922,10 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
             ApiCaller.getInstance().enqueueWithCallback(activity, mCall, this, 1001);
         } else {
             AppUtils.showToast(getContext(), getString(R.string.no_internet));
+            return;
         }
-        // The image tag holds the bookmark state as "yes" or "no". It flips locally even when
-        // offline and no request was sent.
+        // The image tag holds the bookmark state as "yes" or "no". It flips locally once the
+        // request is sent.
         if ("yes".equalsIgnoreCase((String) imageView.getTag())) {
             imageView.setTag("no");
             newsList.get(position).setIsBookmarked("no");
