@@ -113,8 +113,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             requestCreator.into(holder.binding.chevronIcon);
 
 
-        } else
+        } else {
+            Picasso.get().cancelRequest(holder.binding.chevronIcon);
             holder.binding.chevronIcon.setImageResource(R.drawable.ic_vector_person_placeholder);
+        }
 
 
         // getUserId must not be null, or equalsIgnoreCase throws NullPointerException.

@@ -92,8 +92,10 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<LeaderboardAdapter.
             requestCreator.into(holder.binding.avatarImage);
 
 
-        } else
+        } else {
+            Picasso.get().cancelRequest(holder.binding.avatarImage);
             holder.binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
+        }
 
 
         if (currentLeader.getFullName().length() > 7) {

@@ -113,6 +113,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 creator1.into(imgLeft);
             } else {
 
+                Picasso.get().cancelRequest(imgLeft);
                 imgLeft.setImageResource(R.drawable.ic_vector_person_placeholder);
             }
 
@@ -144,6 +145,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     creator1.transform(new CircleTransformation());
                     creator1.into(imgLeft);
                 } else {
+                    Picasso.get().cancelRequest(imgLeft);
                     imgLeft.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
 
@@ -154,6 +156,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     creator1.transform(new CircleTransformation());
                     creator1.into(imgRight);
                 } else {
+                    Picasso.get().cancelRequest(imgRight);
                     imgRight.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
 

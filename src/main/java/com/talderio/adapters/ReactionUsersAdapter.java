@@ -46,7 +46,10 @@ public class ReactionUsersAdapter extends RecyclerView.Adapter<ReactionUsersAdap
             creator.error(R.drawable.ic_vector_person_placeholder);
             creator.placeholder(R.drawable.ic_vector_person_placeholder);
             creator.into(holder.binding.rightImage);
-        } else holder.binding.rightImage.setImageResource(R.drawable.ic_vector_person_placeholder);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.rightImage);
+            holder.binding.rightImage.setImageResource(R.drawable.ic_vector_person_placeholder);
+        }
 
         // The constant is on the left so a null like type matches nothing. Any other value leaves
         // leftImage with the icon it last showed.

@@ -154,6 +154,7 @@ public class SpecialVideoAdapter extends RecyclerView.Adapter<SpecialVideoAdapte
 
 
             } else {
+                Picasso.get().cancelRequest(this.thumb);
                 this.thumb.setImageResource(R.drawable.ic_special_video_listing_placeholder);
             }
 

@@ -82,6 +82,7 @@ public class StoriesAdapter extends RecyclerView.Adapter<StoriesAdapter.StoryVie
                 }
             } else {
                 // The launcher icon replaces any earlier image when a story has no media.
+                Picasso.get().cancelRequest(binding.ivStory);
                 binding.ivStory.setImageResource(R.mipmap.ic_launcher);
             }
         }

@@ -325,6 +325,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                             .transform(new CircleTransformation())
                             .into(holder.binding.bookmarkIcon);
                 } else {
+                    Picasso.get().cancelRequest(holder.binding.bookmarkIcon);
                     holder.binding.bookmarkIcon.setImageResource(R.drawable.ic_vector_person_placeholder);
                 }
                 if (result.getCompletedUsers().size() > 1) {
@@ -337,6 +338,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                                 .transform(new CircleTransformation())
                                 .into(holder.binding.checkIcon);
                     } else {
+                        Picasso.get().cancelRequest(holder.binding.checkIcon);
                         holder.binding.checkIcon.setImageResource(R.drawable.ic_vector_person_placeholder);
                     }
 

@@ -60,8 +60,10 @@ public class TaskUsersAdapter extends RecyclerView.Adapter<TaskUsersAdapter.Task
             requestCreator.into(holder.binding.avatarImage);
 
 
-        } else
+        } else {
+            Picasso.get().cancelRequest(holder.binding.avatarImage);
             holder.binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
+        }
 
 
     }

@@ -81,6 +81,7 @@ public class TopLeaderAdapter extends RecyclerView.Adapter<TopLeaderAdapter.TopL
                     .into(holder.binding.avatarImage);
 
         } else {
+            Picasso.get().cancelRequest(holder.binding.avatarImage);
             holder.binding.avatarImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
 
