@@ -92,6 +92,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
     private RESULT newsResult;
     private ReactionsConfig reactionPopup;
     private ResolveInfo shareTarget;
+    private Target imageTarget;
     private Uri shareImageUri;
     private String shareText;
     private int mediaType;
@@ -753,7 +754,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         } else {
             AppUtils.showProgressDialog(context, "#FFFFFF");
             if (mediaType == 1) {
-                Picasso.get().load(url).into(new Target() {
+                Picasso.get().load(url).into(imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         shareWithBitmap(bitmap);
@@ -1205,7 +1206,7 @@ public class NewsDetailActivity extends BonusRewardActivity implements View.OnCl
         private void onDownloadClick(View view) {
             String mediaUrl = galleryMedia.get(getBindingAdapterPosition()).getMediaUrl();
             AppUtils.showProgressDialog(context, "#FFFFFF");
-            Picasso.get().load(mediaUrl).into(new Target() {
+            Picasso.get().load(mediaUrl).into(imageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     shareWithImage(bitmap);

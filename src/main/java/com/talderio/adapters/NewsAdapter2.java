@@ -590,7 +590,7 @@ public class NewsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // image
             Picasso
                     .get()
-                    .load(link).into(new Target() {
+                    .load(link).into(shareTarget = new Target() {
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                             shareSocialWithBitmap(pos, item, null, packageName);
