@@ -28,7 +28,7 @@ public class NewScreensTest {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.talderio.firebaseinitprovider");
     }
 
-    /** J1: the first screen stores the picked language and goes on to mobile-number verification. */
+    /** The first screen stores the picked language and goes on to mobile-number verification. */
     @Test
     public void languageChoiceIsStoredAndLeadsToVerification() {
         ChooseLanguageStartActivity activity = Robolectric.buildActivity(ChooseLanguageStartActivity.class).setup().get();
@@ -43,7 +43,7 @@ public class NewScreensTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J24: an online form hands back how many forms its pages reported done (request 21016). */
+    /** An online form hands back how many forms its pages reported done (request 21016). */
     @Test
     public void onlineFormReturnsTheReportedCount() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivityBasic.class)

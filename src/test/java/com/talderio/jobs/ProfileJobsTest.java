@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: profile, notifications, push messages, logout and background work, from the signed-in main menu. */
+/** Profile, notifications, push messages, logout and background work, from the signed-in main menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class ProfileJobsTest {
@@ -65,7 +65,7 @@ public class ProfileJobsTest {
         assertNotNull(ServerTest.API);
     }
 
-    /** J32: the drawer's profile page shows the user's details, the bank account read through AesCrypto, and saves a Paytm number. */
+    /** The drawer's profile page shows the user's details, the bank account read through AesCrypto, and saves a Paytm number. */
     @Test
     public void profilePageShowsDetailsAndSavesThePaytmNumber() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -118,7 +118,7 @@ public class ProfileJobsTest {
         return null;
     }
 
-    /** J52: the drawer's logout clears the session and restarts into the mobile-number screen; a token the server no longer knows logs out too. */
+    /** The drawer's logout clears the session and restarts into the mobile-number screen; a token the server no longer knows logs out too. */
     @Test
     public void logoutFromTheDrawerAndForcedByTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -141,7 +141,7 @@ public class ProfileJobsTest {
         assertFalse(prefs.getBooleanPref(app, PrefsManager.isLoginKey));
     }
 
-    /** J48: the bell opens the notification list with the server's notifications; tapping one opens its screen. */
+    /** The bell opens the notification list with the server's notifications; tapping one opens its screen. */
     @Test
     public void bellOpensNotificationsAndATapOpensItsScreen() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -172,7 +172,7 @@ public class ProfileJobsTest {
         return f.get(owner);
     }
 
-    /** J33: the profile page's edit opens EditProfileActivity with the profile; a changed name is posted to the server. */
+    /** The profile page's edit opens EditProfileActivity with the profile; a changed name is posted to the server. */
     @Test
     public void editProfileSendsTheChangedName() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -201,7 +201,7 @@ public class ProfileJobsTest {
         assertEquals("Farmer", saved.getString("occupation"));
     }
 
-    /** J54: a new token is stored; a news push builds a notification that opens the news; a push without a title is dropped. */
+    /** A new token is stored; a news push builds a notification that opens the news; a push without a title is dropped. */
     @Test
     public void pushMessagesBuildTheirNotifications() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -260,7 +260,7 @@ public class ProfileJobsTest {
         assertTrue(newsIds, newsIds.contains("8"));
     }
 
-    /** J49: a popup push received on the main menu opens the share sheet with its title and message. */
+    /** A popup push received on the main menu opens the share sheet with its title and message. */
     @Test
     public void popupPushOpensTheShareSheet() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -278,7 +278,7 @@ public class ProfileJobsTest {
         assertTrue(shown, shown.contains("Rally today") && shown.contains("Join us at noon"));
     }
 
-    /** J35: a photo from the camera goes through the cropper, is uploaded, and becomes the profile image on the server. */
+    /** A photo from the camera goes through the cropper, is uploaded, and becomes the profile image on the server. */
     @Test
     public void profilePhotoIsCroppedUploadedAndSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -318,7 +318,7 @@ public class ProfileJobsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
-    /** J34: the profile page's ID proof opens UploadProofActivity; a checked ID number and a cropped camera photo, uploaded, become the profile's proof. */
+    /** The profile page's ID proof opens UploadProofActivity; a checked ID number and a cropped camera photo, uploaded, become the profile's proof. */
     @Test
     public void idProofIsPhotographedUploadedAndShownOnTheProfile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -381,7 +381,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** J55: sent to the background the app stores the session's end; back in the foreground it posts it to `logs`; signed out it posts nothing. */
+    /** Sent to the background the app stores the session's end; back in the foreground it posts it to `logs`; signed out it posts nothing. */
     @Test
     public void sessionEndIsLoggedWhenTheAppReturns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -421,7 +421,7 @@ public class ProfileJobsTest {
         assertEquals(logs.size(), sessionLogs().size());
     }
 
-    /** J56: a WhatsApp image task downloads its picture through DownloadManager and, once the download completes, hands the file to WhatsApp; without storage access nothing is enqueued. */
+    /** A WhatsApp image task downloads its picture through DownloadManager and, once the download completes, hands the file to WhatsApp; without storage access nothing is enqueued. */
     @Test
     public void taskMediaIsDownloadedThenHandedToWhatsApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J21-J23 and J25 (issue 12): the social tasks, opened from the pending task list, against stubs/server. */
+/** The social tasks, opened from the pending task list, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTaskJobsTest {
 
@@ -132,7 +132,7 @@ public class SocialTaskJobsTest {
         return compose;
     }
 
-    /** J25, J21: a Twitter task links the Twitter account first; the retweet is then checked on Twitter and completed. */
+    /** A Twitter task links the Twitter account first; the retweet is then checked on Twitter and completed. */
     @Test
     public void twitterTaskLinksTheAccountAndCompletesTheRetweet() throws Exception {
         String twitter = System.getProperty("talderio.api.url").replace("/app/api/", "/twitter/1.1/");
@@ -141,7 +141,7 @@ public class SocialTaskJobsTest {
         TwitterCore.getInstance().getSessionManager().setActiveSession(
                 new TwitterSession(new TwitterAuthToken("token", "secret"), 4242L, "ravi_tw"));
         MainMenuActivity menu = mainMenu();
-        // J25: offline, the account cannot be linked, and the task waits for it.
+        // Offline, the account cannot be linked, and the task waits for it.
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         ShadowConnectivityManager network = shadowOf(connectivity);
@@ -178,7 +178,7 @@ public class SocialTaskJobsTest {
         return screen;
     }
 
-    /** J21: on the task screen, a tweet, a retweet and a follow go to Twitter and complete their tasks; signed out of Twitter they fail. */
+    /** On the task screen, a tweet, a retweet and a follow go to Twitter and complete their tasks; signed out of Twitter they fail. */
     @Test
     public void taskScreenTweetsRetweetsAndFollowsOnTwitter() throws Exception {
         String twitter = System.getProperty("talderio.api.url").replace("/app/api/", "/twitter/1.1/");
@@ -218,10 +218,10 @@ public class SocialTaskJobsTest {
         assertTrue(friends, friends.contains("\"id_str\":\"777\",\"screen_name\":\"talderio\""));
     }
 
-    /** J22: a like is seen on the post's page (WebFacebookLike); a post is shared through the Facebook SDK's share dialog. */
+    /** A like is seen on the post's page (WebFacebookLike); a post is shared through the Facebook SDK's share dialog. */
     @Test
     public void facebookTasksAreCompletedOnThePostPageAndThroughTheShareDialog() throws Exception {
-        // The Facebook account was linked before (J25); a phone grants the manifest's install-time permissions.
+        // The Facebook account was linked before; a phone grants the manifest's install-time permissions.
         PrefsManager.getInstance().setStringPref(app, "facebook_id", "100001");
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         MainMenuActivity menu = mainMenu();
@@ -257,7 +257,7 @@ public class SocialTaskJobsTest {
         assertTrue(serverTask("1").contains("\"task_completed\":\"1\""));
     }
 
-    /** J23: a YouTube share task shares the video's link through the chooser; a share cancelled at once does not count. */
+    /** A YouTube share task shares the video's link through the chooser; a share cancelled at once does not count. */
     @Test
     public void youtubeVideoIsShared() throws Exception {
         MainMenuActivity menu = mainMenu();

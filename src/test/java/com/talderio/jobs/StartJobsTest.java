@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.databinding.DataBindingUtil;
 
-/** Issue 10: start, language, OTP sign-in, registration and the account gates, from the launcher on. */
+/** Start, language, OTP sign-in, registration and the account gates, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -197,11 +197,11 @@ public class StartJobsTest {
 
     @Test
     public void newUserPicksLanguageSignsInWithOtpAndRegisters() throws Exception {
-        // J1: a signed-out launch goes to the first-run language screen.
+        // A signed-out launch goes to the first-run language screen.
         ChooseLanguageStartActivity choose = open(launch(), ChooseLanguageStartActivity.class);
         ListLayoutBinding list = DataBindingUtil.getBinding(
                 ((android.view.ViewGroup) choose.findViewById(android.R.id.content)).getChildAt(0));
-        // J2: Next with no language picked only asks for one.
+        // Next with no language picked only asks for one.
         Finger.tap(list.headerLayout);
         assertNull(shadowOf(choose).getNextStartedActivity());
         assertEquals(choose.getString(com.talderio.R.string.select_language), ShadowToast.getTextOfLatestToast());
@@ -212,7 +212,7 @@ public class StartJobsTest {
         Finger.tap(list.headerLayout);
         assertEquals("en", PrefsManager.getSelectedLanguage(app));
 
-        // J4: nine digits arm nothing; ten send the OTP request.
+        // Nine digits arm nothing; ten send the OTP request.
         VerifyMobileNumberActivity mobileScreen = open(next(choose), VerifyMobileNumberActivity.class);
         VerifyMobileNumberBinding mobile = mobileScreen.binding;
         assertEquals("Next", mobile.titleText.getText().toString());
@@ -222,7 +222,7 @@ public class StartJobsTest {
         mobile.mobileNumberInput.setText(number);
         String otp = logged(() -> Finger.tap(mobile.container), "OTP for " + number + ": (\\d{4})");
 
-        // J5: a wrong code is refused; the right one opens registration for a new number.
+        // A wrong code is refused; the right one opens registration for a new number.
         Intent toOtp = next(mobileScreen);
         assertEquals(number, toOtp.getStringExtra("mobile_number"));
         VerifyOtpActivity otpScreen = open(toOtp, VerifyOtpActivity.class);
@@ -237,7 +237,7 @@ public class StartJobsTest {
         assertNotNull(prefs.getStringPref(app, PrefsManager.accessTokenKey));
         assertNotNull(prefs.getStringPref(app, PrefsManager.userIdKey));
 
-        // J6: the form stays closed until every field is set, then registers.
+        // The form stays closed until every field is set, then registers.
         RegistrationBinding form = register.binding;
         form.nameInput.setText("Asha");
         form.genderGroup.check(form.genderGroup.getChildAt(1).getId());
@@ -259,7 +259,7 @@ public class StartJobsTest {
         Finger.tap(success.continueButton);
         assertEquals(MainMenuActivity.class.getName(), next(done).getComponent().getClassName());
 
-        // J1: the next launch of a signed-in user goes straight to the main menu.
+        // The next launch of a signed-in user goes straight to the main menu.
         assertEquals(MainMenuActivity.class.getName(), launch().getComponent().getClassName());
     }
 
@@ -304,7 +304,7 @@ public class StartJobsTest {
     public void resetLinkSetsAPasswordThatLogsIn() throws Exception {
         VerifyOTPData user = signedIn();
         String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
-        // J7: forgot password on the login screen sends a reset link (the server logs it) ...
+        // Forgot password on the login screen sends a reset link (the server logs it) ...
         LogInActivity start = Robolectric.buildActivity(LogInActivity.class).setup().get();
         Finger.tap(start.findViewById(R.id.forgot_password));
         ForgotPasswordActivity forgot = open(next(start), ForgotPasswordActivity.class);
@@ -334,7 +334,7 @@ public class StartJobsTest {
         assertEquals(MainMenuActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
 
-        // J36: change it; a wrong old password is refused with the server's message (code 490).
+        // Change it; a wrong old password is refused with the server's message (code 490).
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         type(change, R.id.et_old_pass, "secret0");
         type(change, R.id.et_new_pass, "secret9");
@@ -429,7 +429,7 @@ public class StartJobsTest {
         VerifyOTPData user = signedIn();
         String mobile = PrefsManager.getInstance().getStringPref(app, "mobile_number");
         PrefsManager.getInstance().setBooleanPref(app, PrefsManager.isLoginKey, false);
-        // J7: login screen -> "login with OTP" (ForgotPasswordActivity, KEY "2") -> OTPActivity, which asks for the code.
+        // Login screen -> "login with OTP" (ForgotPasswordActivity, KEY "2") -> OTPActivity, which asks for the code.
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         Finger.tap(login.findViewById(R.id.login_with_otp_linear));
         ForgotPasswordActivity withOtp = open(next(login), ForgotPasswordActivity.class);
@@ -452,7 +452,7 @@ public class StartJobsTest {
         MainMenuActivity menu = open(next(screen[0]), MainMenuActivity.class);
         assertEquals(user.getUserId(), PrefsManager.getInstance().getStringPref(app, PrefsManager.userIdKey));
         assertTrue(PrefsManager.getInstance().getBooleanPref(app, PrefsManager.isLoginKey));
-        // J30: the main menu the sign-in opens asks for the permissions; once answered, the day's reward pops up.
+        // The main menu the sign-in opens asks for the permissions; once answered, the day's reward pops up.
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(menu).getLastRequestedPermission();
         assertEquals(14001, asked.requestCode);
         menu.onRequestPermissionsResult(14001, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
@@ -482,7 +482,7 @@ public class StartJobsTest {
                 .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).getParentFile().toPath());
         // A phone has an ANDROID_ID; sign-up sends it as device_id.
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
-        // J8: the login screen's sign-up link opens the first panel.
+        // The login screen's sign-up link opens the first panel.
         LogInActivity login = Robolectric.buildActivity(LogInActivity.class).setup().get();
         Finger.tap(login.findViewById(R.id.tv_signup));
         SignUpActivity signUp = open(next(login), SignUpActivity.class);
@@ -540,7 +540,7 @@ public class StartJobsTest {
 
     @Test
     public void launchOffersTheVersionTheServerReportsAndForcesUpdateType3() throws Exception {
-        // J1: the server's data reports the app's own version (2.0) unless changed, as here.
+        // The server's data reports the app's own version (2.0) unless changed, as here.
         com.google.gson.JsonObject version = server.Server.started.data.getAsJsonObject("app_version");
         Activity[] landing = new Activity[1];
         try {
@@ -573,7 +573,7 @@ public class StartJobsTest {
     @Test
     public void launchFromAnInviteLinkReportsTheInstallWithItsReferralCode() throws Exception {
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
-        // J1: Play services start the app with the link's data in this extra.
+        // Play services start the app with the link's data in this extra.
         Intent link = launcher();
         com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
                 new com.google.firebase.dynamiclinks.internal.DynamicLinkData(null,

@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J17-J26 (issue 12): the task screens, reached as the user reaches them, against stubs/server. */
+/** The task screens, reached as the user reaches them, against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest {
 
@@ -257,12 +257,12 @@ public class TaskJobsTest {
         loop();
     }
 
-    /** J17, J18, J19: the Tasks tab lists the pending tasks; a photo task's proof completes it. */
+    /** The Tasks tab lists the pending tasks; a photo task's proof completes it. */
     @Test
     public void pendingTaskIsCompletedWithPhotoProof() throws Exception {
         MainMenuActivity menu = mainMenu();
         TaskFragment tasks = taskTab(menu);
-        // J17: progress "completed/all" from task/pendingTasks.
+        // Progress "completed/all" from task/pendingTasks.
         TextView progress = tasks.getView().findViewById(R.id.tv_empty_view);
         assertTrue(progress.getText().toString(), progress.getText().toString().matches("0/\\d+"));
         PendingTasksFragment pending = (PendingTasksFragment) tasks.getCurrentFragment();
@@ -270,7 +270,7 @@ public class TaskJobsTest {
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("0/14", ((TextView) pending.getView().findViewById(R.id.tv_task_count)).getText().toString());
 
-        // J18: the photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
+        // The photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         Finger.tap(row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action));
         loop();
         Finger.tap(menu.findViewById(R.id.tv_apply));
@@ -287,7 +287,7 @@ public class TaskJobsTest {
         // A proof task is reviewed before it counts.
         assertEquals(menu.getString(R.string.like_status_will_be_verified_updated), ShadowToast.getTextOfLatestToast());
 
-        // J19: opened again, the Tasks tab counts it (of all 14 tasks) and its Completed tab lists it.
+        // Opened again, the Tasks tab counts it (of all 14 tasks) and its Completed tab lists it.
         tasks = taskTab(mainMenu());
         assertEquals("1/14", ((TextView) tasks.getView().findViewById(R.id.tv_empty_view)).getText().toString());
         assertEquals(13, find(tasks.getCurrentFragment().getView(), RecyclerView.class).getAdapter().getItemCount());
@@ -299,7 +299,7 @@ public class TaskJobsTest {
         row(done, "Distribute pamphlets in your ward");
     }
 
-    /** J20: a task notification opens the task screen with the task and the time left to its end. */
+    /** A task notification opens the task screen with the task and the time left to its end. */
     @Test
     public void taskNotificationOpensTheTaskWithItsCountdown() throws Exception {
         // Someone else has already checked in at the meeting.
@@ -320,7 +320,7 @@ public class TaskJobsTest {
         assertTrue(shown, shown.contains("|Attend the district meeting|"));
         assertTrue(shown, shown.matches("(?s).*\\|\\d+d \\d\\dh \\d\\dm \\d\\ds\\|.*"));
 
-        // J26: the avatars of those who completed it open the list of them (task/getPeerGroup).
+        // The avatars of those who completed it open the list of them (task/getPeerGroup).
         Finger.tap(task.findViewById(R.id.llCompletedBy));
         loop();
         RecyclerView who = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
@@ -334,7 +334,7 @@ public class TaskJobsTest {
         assertEquals(app.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J26: a task push with show_popup=1 on the main menu shows the popup; its title starts the task. */
+    /** A task push with show_popup=1 on the main menu shows the popup; its title starts the task. */
     @Test
     public void taskPopupFromAPushStartsTheTask() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -362,7 +362,7 @@ public class TaskJobsTest {
         assertEquals(menu.getString(R.string.upload_images), ((TextView) menu.findViewById(R.id.ll_bottom_sheet).findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** J24: a WhatsApp task shares its text to WhatsApp, an Instagram task opens its post; a screenshot is the proof. */
+    /** A WhatsApp task shares its text to WhatsApp, an Instagram task opens its post; a screenshot is the proof. */
     @Test
     public void shareTasksGoToWhatsAppAndInstagramAndTheProofCompletesThem() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -403,7 +403,7 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("3"));
     }
 
-    /** J24: a QR task opens the scanner; only the code whose value is the md5 of the task's code completes it. */
+    /** A QR task opens the scanner; only the code whose value is the md5 of the task's code completes it. */
     @Test
     public void qrTaskCompletesOnlyWithTheTasksCode() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -426,7 +426,7 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("22"));
     }
 
-    /** J24: an online-form task opens the server's form with the user and task; its one form sent completes it. */
+    /** An online-form task opens the server's form with the user and task; its one form sent completes it. */
     @Test
     public void onlineFormTaskCountsTheSentForm() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -485,7 +485,7 @@ public class TaskJobsTest {
         return l;
     }
 
-    /** J24: an event task opens the map; the check-in is refused away from the event and accepted within its radius. */
+    /** An event task opens the map; the check-in is refused away from the event and accepted within its radius. */
     @Test
     public void eventTaskChecksInOnlyWithinTheEventsRadius() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -522,7 +522,7 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("6"));
     }
 
-    /** J24: a download-media task opens its detail screen with its media; the download and the proof reach the server. */
+    /** A download-media task opens its detail screen with its media; the download and the proof reach the server. */
     @Test
     public void downloadMediaTaskShowsItsMediaAndUploadsTheProof() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -559,7 +559,7 @@ public class TaskJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }
 
-    /** J24: an install task completes once its app is installed; before that it points to the store. */
+    /** An install task completes once its app is installed; before that it points to the store. */
     @Test
     public void installTaskCompletesOnceTheAppIsInstalled() throws Exception {
         ApiInterface api = ServiceFactory.createService(app, ApiInterface.class);
@@ -583,7 +583,7 @@ public class TaskJobsTest {
         assertEquals("1", serverStatus("24"));
     }
 
-    /** J24: an offline video task's proof is a video from the camera, uploaded; remarks are required. */
+    /** An offline video task's proof is a video from the camera, uploaded; remarks are required. */
     @Test
     public void videoTaskIsCompletedWithARecordedVideo() throws Exception {
         MainMenuActivity menu = mainMenu();

@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
-/** Issue 13: dashboard, leaderboards, wallet, rewards and referral, run from the signed-in main menu. */
+/** Dashboard, leaderboards, wallet, rewards and referral, run from the signed-in main menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 public class WalletJobsTest {
@@ -170,7 +170,7 @@ public class WalletJobsTest {
         return null;
     }
 
-    /** J27: the home tabs Dashboard and Leaderboard show the server's ranks and its top three leaders. */
+    /** The home tabs Dashboard and Leaderboard show the server's ranks and its top three leaders. */
     @Test
     public void dashboardAndLeaderboardShowTheRanks() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -195,7 +195,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J28: the drawer's wallet shows the points and the levels of GET level. */
+    /** The drawer's wallet shows the points and the levels of GET level. */
     @Test
     public void walletShowsPointsAndLevels() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -211,7 +211,7 @@ public class WalletJobsTest {
         assertTrue(shown, shown.contains("|" + level.getString("total_wallet_amount") + "|"));
     }
 
-    /** J31: the referral screen shows the user's code from the server and shares it with the store link. */
+    /** The referral screen shows the user's code from the server and shares it with the store link. */
     @Test
     public void referralCodeIsShownAndShared() throws Exception {
         signIn("Asha");
@@ -228,7 +228,7 @@ public class WalletJobsTest {
         assertTrue(text, text.contains(code) && text.contains("id=com.talderio"));
     }
 
-    /** J29: the wallet's reward transactions list the server's wallet logs; a from-date without a to-date is refused. */
+    /** The wallet's reward transactions list the server's wallet logs; a from-date without a to-date is refused. */
     @Test
     public void rewardTransactionsAndTheirDateFilter() throws Exception {
         MainMenuActivity menu = mainMenu();
@@ -251,7 +251,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J27, on a phone-sized screen: the leaderboard's state, district and daily-reward pages show the leaders of
+     * On a phone-sized screen: the leaderboard's state, district and daily-reward pages show the leaders of
      * GET leaderboard, and the state page's full list pages in more leaders on scrolling; the home dashboard, once
      * its platform filter is set, opens the referral list with the users who joined with the code.
      */
@@ -311,7 +311,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J30: a bonus push (type 5) pops the bonus dialog over the open screen and its notification reopens the main
+     * A bonus push (type 5) pops the bonus dialog over the open screen and its notification reopens the main
      * menu with it; a birthday push (type 10) pops the birthday card, which the next permission answer shows again
      * before the day's reward.
      */
@@ -355,7 +355,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J31: the drawer's last row opens the referral tabs; they show the user's code from referal_user_list, copy it
+     * The drawer's last row opens the referral tabs; they show the user's code from referal_user_list, copy it
      * and share it as a referral link, and list the users who joined with it; offline, the stored code is still
      * shown with the no-internet toast.
      */
