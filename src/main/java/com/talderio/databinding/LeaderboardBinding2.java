@@ -95,7 +95,7 @@ public class LeaderboardBinding2 extends UserProfileBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String nameTextGetName = null;
+        java.lang.String userUpdatedDate = null;
         // Read once into a local so both texts come from the same user even if the field is
         // replaced mid-pass.
         UserDataModel user = this.user;
@@ -112,12 +112,12 @@ public class LeaderboardBinding2 extends UserProfileBinding {
                     // read user.totalPoints
                     pointsTextSumString = user.getTotalPoints();
                     // read user.updatedDate
-                    nameTextGetName = user.getUpdatedDate();
+                    userUpdatedDate = user.getUpdatedDate();
                 }
         }
         if (dirtyFlags != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userUpdatedDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, pointsTextSumString);
         }
     }
