@@ -913,10 +913,10 @@ public class NewsFragment2 extends Fragment implements RetryDownloadListener, Vi
     @Override
     public void onCampaignToggle(View view, int position, boolean visible, ImageView imageView, String filePath) {
         if (AppUtils.isNetworkAvailable(context)) {
-            ApiInterface apulser = ServiceFactory.createService(context, ApiInterface.class);
+            ApiInterface apiInterface = ServiceFactory.createService(context, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", filePath);
-            Call<ResponseBody> mCall = apulser.bookmarkNews(params);
+            Call<ResponseBody> mCall = apiInterface.bookmarkNews(params);
             // No branch of onRetryAttempt handles 1001, so the response only hides the progress
             // bar.
             ApiCaller.getInstance().enqueueWithCallback(activity, mCall, this, 1001);
