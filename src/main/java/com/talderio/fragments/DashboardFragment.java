@@ -77,6 +77,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     private UserProfileBinding userBinding;
     private LayoutDashboardLeaderboardBinding leaderboardBinding;
     private LayoutRankBinding rankBinding;
+    private RecyclerView leaderboardPopupList;
 
     private ArrayList<Task> tasks;
     private ArrayList<Topleader> topLeaders;
@@ -116,7 +117,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     private void bindDailyTask(RecyclerEmptyBinding recyclerEmptyBinding) {
         dailyTaskBinding = recyclerEmptyBinding;
-        tasks = new ArrayList<>();
+        if (tasks == null)
+            tasks = new ArrayList<>();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         dailyTaskBinding.itemsList.setLayoutManager(layoutManager);
@@ -124,6 +126,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
         AppUtils.playRecyclerAnimation(dailyTaskBinding.itemsList);
 
+        dailyTaskBinding.itemsList.clearOnScrollListeners();
         dailyTaskBinding.itemsList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore() {
@@ -143,7 +146,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     private void bindLeaderboard(LayoutDashboardLeaderboardBinding leaderboardBinding) {
         this.leaderboardBinding = leaderboardBinding;
-        topLeaders = new ArrayList<>();
+        if (topLeaders == null)
+            topLeaders = new ArrayList<>();
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false);
         leaderboardBinding.topLeadersList.setLayoutManager(layoutManager);
@@ -151,6 +155,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         leaderboardBinding.topLeadersButton.setOnClickListener(this::showTopLeaders);
         // The top-leaders list pages with flag 3 and the district list with flag 4, each using its
         // own page field.
+        leaderboardBinding.topLeadersList.clearOnScrollListeners();
         leaderboardBinding.topLeadersList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager) {
             @Override
             public void onLoadMore() {
@@ -160,12 +165,14 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
             }
         });
 
-        districtTopLeaders = new ArrayList<>();
+        if (districtTopLeaders == null)
+            districtTopLeaders = new ArrayList<>();
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false);
         leaderboardBinding.districtLeadersList.setLayoutManager(layoutManager2);
         leaderboardBinding.districtLeadersList.setNestedScrollingEnabled(false);
         leaderboardBinding.districtLeadersButton.setOnClickListener(this::showDistrictLeaders);
+        leaderboardBinding.districtLeadersList.clearOnScrollListeners();
         leaderboardBinding.districtLeadersList.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) layoutManager2) {
             @Override
             public void onLoadMore() {
@@ -216,6 +223,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     }
 
     private void showRanks(RESULT result) {
+        rankBinding.rankContainer.setVisibility(View.VISIBLE);
         rankBinding.districtRankText.setText(result.getDistrictRank());
         rankBinding.stateRankText.setText(result.getStateRank());
         rankBinding.stateTotalText.setText(getString(R.string.label_out_of, result.getStateTotal()));
@@ -296,7 +304,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     public void onRetryAttempt(int rc, @NonNull String r, int requestCode) {
 
         try {
-            rankBinding.rankContainer.setVisibility(View.GONE);
+            if (requestCode == 1)
+                rankBinding.rankContainer.setVisibility(View.GONE);
             fragmentBinding.pbLoading.setVisibility(View.GONE);
 
             JSONObject jsonObject = new JSONObject(r);
@@ -325,11 +334,17 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
                             tasks = new ArrayList<>();
                         }
                         try {
-                            // All three page values share one try block. If NEXT fails to parse,
-                            // the two leader values keep their previous page too. -1 from the
-                            // server stops further loading.
+                            // Each page value is parsed on its own, so a value that fails to parse
+                            // keeps only that page's previous value. -1 from the server stops
+                            // further loading.
                             nextTaskPage = Integer.parseInt(response.getNEXT());
+                        } catch (Exception ignored) {
+                        }
+                        try {
                             nextLeaderPage = Integer.parseInt(response.getNEXTLEADERS());
+                        } catch (Exception ignored) {
+                        }
+                        try {
                             nextDistrictLeaderPage = Integer.parseInt(response.getNextDistrictLeaders());
                         } catch (Exception ignored) {
                         }
@@ -337,9 +352,12 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
                         topLeaders.addAll(response.getRESULT().getTopleaders());
                         districtTopLeaders.addAll(response.getRESULT().getDistrictTopleaders());
                         tasks.addAll(response.getRESULT().getTask());
-                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.topLeadersList.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.districtLeadersList.getAdapter().notifyDataSetChanged();
+                        if (dailyTaskBinding != null)
+                            dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding != null) {
+                            leaderboardBinding.topLeadersList.getAdapter().notifyDataSetChanged();
+                            leaderboardBinding.districtLeadersList.getAdapter().notifyDataSetChanged();
+                        }
 
                         bindUserInfo(response.getRESULT().getUserInfo());
                         showRanks(response.getRESULT());
@@ -374,6 +392,8 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
                 onTasksChanged();
                 onLeaderboardChanged();
+                if (leaderboardPopupList != null && leaderboardPopupList.getAdapter() != null)
+                    leaderboardPopupList.getAdapter().notifyDataSetChanged();
                 try {
                     updateBonusFlags(response);
                 } catch (Exception e) {
@@ -405,6 +425,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     @Override
     public void onUploadAttempt(int uploadCount, @NonNull String r, int requestCode) throws IOException {
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
         try {
             ReferralResponse response = new ObjectMapper().readValue(r, ReferralResponse.class);
             // Both 200 and 202 refresh the followers line. Only 200 makes the profile content open
@@ -476,6 +497,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         rv_leaderboard.setLayoutManager(layoutManager);
 
         rv_leaderboard.setAdapter(new LeaderboardAdapter2(hostActivity, topLeaders));
+        leaderboardPopupList = rv_leaderboard;
 
         rv_leaderboard.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) layoutManager) {
             @Override
@@ -621,6 +643,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
         rv_leaderboard.setLayoutManager(layoutManager);
 
         rv_leaderboard.setAdapter(new LeaderboardAdapter2(hostActivity, topLeaders));
+        leaderboardPopupList = rv_leaderboard;
 
         rv_leaderboard.addOnScrollListener(new EndlessScrollListener((GridLayoutManager) layoutManager) {
             @Override
@@ -700,12 +723,12 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
 
     @Override
     public void onUploadFailed(@NonNull String response, int responseCode, String message) {
-
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void onUploadDone() {
-
+        fragmentBinding.pbLoading.setVisibility(View.GONE);
     }
 
     @Override
@@ -765,8 +788,7 @@ public class DashboardFragment extends Fragment implements RetryDownloadListener
     class DashboardAdapter extends RecyclerView.Adapter<DashboardFragment.DashboardAdapter.DashboardViewHolder> {
         @Override
         public void onBindViewHolder(@NonNull DashboardViewHolder holder, int position) {
-            // Binding a row again replaces that section's list with a new empty one. Data arrives
-            // again only with the next response.
+            // Binding a row again keeps that section's loaded list.
             if (position == 3) {
                 LayoutDashboardLeaderboardBinding binding = DataBindingUtil.bind(holder.itemView);
                 bindLeaderboard(binding);

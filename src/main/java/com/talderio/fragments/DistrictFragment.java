@@ -86,6 +86,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     private RecyclerEmptyBinding dailyTaskBinding;
     private LayoutDashboardLeaderboardBinding leaderboardBinding;
     private LayoutRankBinding rankBinding;
+    private LeaderboardAdapter2 topLeadersPopupAdapter;
+    private LeaderboardAdapter2 districtLeadersPopupAdapter;
 
     private void loadReferralList() {
         fragmentBinding.progressBar.setVisibility(View.VISIBLE);
@@ -173,13 +175,16 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     private void setupDailyTasks(RecyclerEmptyBinding dailyTaskBinding) {
         this.dailyTaskBinding = dailyTaskBinding;
-        // A new list is created on every bind and handed to the adapter; later responses fill this
+        // The list is created on the first bind and handed to the adapter; later responses fill this
         // list object.
-        this.tasks = new ArrayList<>();
+        if (this.tasks == null) {
+            this.tasks = new ArrayList<>();
+        }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         dailyTaskBinding.itemsList.setLayoutManager(linearLayoutManager);
         dailyTaskBinding.itemsList.setAdapter(new TaskProgressAdapter(activity, tasks, taskPlatform));
         AppUtils.playRecyclerAnimation(dailyTaskBinding.itemsList);
+        dailyTaskBinding.itemsList.clearOnScrollListeners();
         dailyTaskBinding.itemsList.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
@@ -200,11 +205,14 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     private void setupLeaderboards(LayoutDashboardLeaderboardBinding leaderboardBinding) {
         this.leaderboardBinding = leaderboardBinding;
-        topLeaders = new ArrayList<>();
+        if (topLeaders == null) {
+            topLeaders = new ArrayList<>();
+        }
         LinearLayoutManager leaderManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         leaderboardBinding.rvTopLeaders.setLayoutManager(leaderManager);
         leaderboardBinding.rvTopLeaders.setNestedScrollingEnabled(false);
         leaderboardBinding.btnAllLeaders.setOnClickListener(this::onLeaderboardClicked);
+        leaderboardBinding.rvTopLeaders.clearOnScrollListeners();
         leaderboardBinding.rvTopLeaders.addOnScrollListener(new EndlessScrollListener(leaderManager) {
             @Override
             public void onLoadMore() {
@@ -216,7 +224,9 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 }
             }
         });
-        districtTopLeaders = new ArrayList<>();
+        if (districtTopLeaders == null) {
+            districtTopLeaders = new ArrayList<>();
+        }
         LinearLayoutManager districtManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         leaderboardBinding.rvDistrictLeaders.setLayoutManager(districtManager);
         leaderboardBinding.rvDistrictLeaders.setNestedScrollingEnabled(false);
@@ -224,6 +234,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         leaderboardBinding.rvDistrictLeaders.setAdapter(districtAdapter);
         AppUtils.playRecyclerAnimation(leaderboardBinding.rvDistrictLeaders);
         leaderboardBinding.btnAllDistrictLeaders.setOnClickListener(this::onDistrictLeaderboardClicked);
+        leaderboardBinding.rvDistrictLeaders.clearOnScrollListeners();
         leaderboardBinding.rvDistrictLeaders.addOnScrollListener(new EndlessScrollListener(districtManager) {
             @Override
             public void onLoadMore() {
@@ -235,8 +246,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                 }
             }
         });
-        // At bind time the district list is empty, so the "no district leaders" text shows until
-        // data arrives.
+        // While the district list is empty, the "no district leaders" text shows until data
+        // arrives.
         updateLeaderboardVisibility();
     }
 
@@ -345,6 +356,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
      * all.
      */
     private void updateDailyTaskVisibility() {
+        if (dailyTaskBinding == null) return;
         if (tasks == null || tasks.isEmpty()) {
             dailyTaskBinding.headerText.setVisibility(View.GONE);
             dailyTaskBinding.itemsList.setVisibility(View.GONE);
@@ -355,6 +367,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
     }
 
     private void updateLeaderboardVisibility() {
+        if (leaderboardBinding == null) return;
         // The "all district leaders" button is hidden in both branches; only the list and the
         // empty text swap.
         if (districtTopLeaders == null || districtTopLeaders.isEmpty()) {
@@ -423,22 +436,30 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                             districtTopLeaders.clear();
                             tasks.clear();
                         }
-                        // All three page numbers are parsed in one try, so a value that fails to
-                        // parse stops the ones after it from updating, and they keep their
-                        // previous page numbers.
+                        // Each page number is parsed on its own, so a value that fails to parse
+                        // keeps only that page's previous number.
                         try {
                             nextTaskPage = Integer.parseInt(dashboardResponse.getNEXT());
+                        } catch (Exception e) {
+                        }
+                        try {
                             nextLeadersPage = Integer.parseInt(dashboardResponse.getNEXTLEADERS());
+                        } catch (Exception e) {
+                        }
+                        try {
                             nextDistrictLeadersPage = Integer.parseInt(dashboardResponse.getNextDistrictLeaders());
                         } catch (Exception e) {
                         }
                         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         tasks.addAll(dashboardResponse.getRESULT().getTask());
-                        dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
-                        if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
-                            leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
-                        leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        if (dailyTaskBinding != null)
+                            dailyTaskBinding.itemsList.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding != null) {
+                            if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
+                                leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                            leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        }
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         showRanks(dashboardResponse.getRESULT());
                         break;
@@ -459,7 +480,10 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         } catch (Exception e) {
                         }
                         topLeaders.addAll(dashboardResponse.getRESULT().getTopleaders());
-                        leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                        if (leaderboardBinding.rvTopLeaders.getAdapter() != null)
+                            leaderboardBinding.rvTopLeaders.getAdapter().notifyDataSetChanged();
+                        if (topLeadersPopupAdapter != null)
+                            topLeadersPopupAdapter.notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         break;
 
@@ -470,6 +494,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
                         }
                         districtTopLeaders.addAll(dashboardResponse.getRESULT().getDistrictTopleaders());
                         leaderboardBinding.rvDistrictLeaders.getAdapter().notifyDataSetChanged();
+                        if (districtLeadersPopupAdapter != null)
+                            districtLeadersPopupAdapter.notifyDataSetChanged();
                         showUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
                         break;
                 }
@@ -508,6 +534,7 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     @Override
     public void onUploadAttempt(int requestCode, String responseString, int flag) throws IOException {
+        fragmentBinding.progressBar.setVisibility(View.GONE);
         try {
             ReferralResponse response = new ObjectMapper().readValue(responseString, ReferralResponse.class);
             // Code 200 refreshes the followers label and enables the referrals button; 202 only
@@ -572,7 +599,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         leaderboard.setLayoutManager(linearLayoutManager);
         // The dialog adapter receives the fragment's own district list, so paged results are
         // appended to that same list.
-        leaderboard.setAdapter(new LeaderboardAdapter2(activity, topleaders));
+        districtLeadersPopupAdapter = new LeaderboardAdapter2(activity, topleaders);
+        leaderboard.setAdapter(districtLeadersPopupAdapter);
         leaderboard.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
@@ -700,7 +728,8 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
         GridLayoutManager linearLayoutManager = new GridLayoutManager(activity, 4);
         leaderboard.setLayoutManager(linearLayoutManager);
         // The popup shows the fragment's own top leaders list, which flag 3 responses append to.
-        leaderboard.setAdapter(new LeaderboardAdapter2(activity, topleaders));
+        topLeadersPopupAdapter = new LeaderboardAdapter2(activity, topleaders);
+        leaderboard.setAdapter(topLeadersPopupAdapter);
         leaderboard.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
@@ -794,11 +823,11 @@ public class DistrictFragment extends Fragment implements RetryDownloadListener,
 
     @Override
     public void onUploadFailed(String error, int request, String msgValue) {
-
+        fragmentBinding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onUploadDone() {
-
+        fragmentBinding.progressBar.setVisibility(View.GONE);
     }
 }

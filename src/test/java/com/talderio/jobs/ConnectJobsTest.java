@@ -169,7 +169,7 @@ public class ConnectJobsTest {
         Intent share = shadowOf(leader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Video Link :- " + ServerTest.API.replace("/app/api/", "/bucket/videos/1.mp4")));
 
-        // The first tap sends dislike and like together; the second, like alone.
+        // Each tap sends a like while the row still reads "not liked", so the video ends liked.
         Finger.tap(row.findViewById(R.id.imgLike));
         settle();
         Finger.tap(row.findViewById(R.id.imgLike));
@@ -433,6 +433,7 @@ public class ConnectJobsTest {
         layout(rows);
         assertTrue(rows.getAdapter().getItemCount() > 0);
         assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
+        assertEquals("Hello from the market", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment)).getText().toString());
     }
 
     @Test
@@ -465,6 +466,8 @@ public class ConnectJobsTest {
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.example"));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // Hidden for the shared picture only, the card's close icon comes back.
+        assertTrue(card.findViewById(R.id.iv_close).isShown());
     }
 
     @Test
