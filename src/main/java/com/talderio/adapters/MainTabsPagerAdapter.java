@@ -35,11 +35,9 @@ public class MainTabsPagerAdapter extends FragmentStatePagerAdapter {
         super(mFragmentManager, 1);
         this.tabCount = mTabCount;
         this.fragments = new SparseArray<>();
-        this.fragments.put(0, new NewsFragment2());
-        this.fragments.put(1, new TaskFragment());
-        this.fragments.put(2, new ConnectFragment());
-        this.fragments.put(3, new DashboardFragment());
-        this.fragments.put(4, new LeaderBoardFragment());
+        for (int position = 0; position <= 4; position++) {
+            this.fragments.put(position, createFragment(position));
+        }
     }
 
     /**
