@@ -805,8 +805,7 @@ private void refreshPlaceholder() {
 
 /**
  * Four fixed rows, where the position is also the view type: 0 rank, 1 leaderboard, 2 user
- * profile, 3 tasks. Binding a row again reruns its setup, which replaces the leaderboard lists with
- * empty ones.
+ * profile, 3 tasks. Binding a row again reruns its setup, which keeps the loaded lists.
  */
 class DashboardPagerAdapter extends RecyclerView.Adapter<DashboardPagerAdapter.PagerViewHolder> {
 
