@@ -87,10 +87,9 @@ public class TermsConditionsActivity extends BonusRewardActivity {
                     }
                 });
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // A positive direction asks whether the view can scroll down. If it can't, the
-                    // accept control is shown at once.
-                    if (binding.webView.canScrollVertically(130))
-                        binding.webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                    // The page has no content yet, so whether it can scroll is asked in
+                    // onPageFinished, which shows the control at once for a page that can't.
+                    binding.webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                             @Override
                             public void onScrollChange(View leftside, int oldScrollX, int newScrollY, int oldTopScroll, int oldBottomScroll) {
                                 // Once shown, the control is never hidden again, even if the user
@@ -100,7 +99,6 @@ public class TermsConditionsActivity extends BonusRewardActivity {
                                 }
                             }
                         });
-                    else binding.titleText.setVisibility(View.VISIBLE);
                 } else binding.titleText.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -119,6 +117,10 @@ public class TermsConditionsActivity extends BonusRewardActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 binding.progressBar.setVisibility(View.GONE);
+                // A positive direction asks whether the page can scroll down. The control has a
+                // listener only for updated terms.
+                if (binding.titleText.hasOnClickListeners() && !view.canScrollVertically(130))
+                    binding.titleText.setVisibility(View.VISIBLE);
             }
         });
     }

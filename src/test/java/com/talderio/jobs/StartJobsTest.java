@@ -418,6 +418,10 @@ public class StartJobsTest {
         String version = toTerms.getStringExtra("UPDATED_TERMS");
         assertFalse(version.isEmpty());
         TermsConditionsActivity terms = open(toTerms, TermsConditionsActivity.class);
+        // The accept control waits for the page; loaded, this one can't scroll, so it shows.
+        assertEquals(android.view.View.GONE, terms.findViewById(R.id.tv_title).getVisibility());
+        android.webkit.WebView page = terms.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         Finger.tap(terms.findViewById(R.id.tv_title));
         for (int i = 0; i < 20 && !terms.isFinishing(); i++) loop();
         assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
