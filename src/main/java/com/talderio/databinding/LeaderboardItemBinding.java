@@ -52,7 +52,9 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
 
     /**
      * Fields take these arguments. firstRow gets linearLayout, secondRow gets linearLayout2,
-     * container gets relativeLayout, scoreText gets heading and rankText gets position.
+     * container gets relativeLayout, scoreText gets heading and rankText gets position. nameText
+     * and pointsText both get points, the user's name view; loadMoreText gets name, the load-more
+     * row's text.
      */
     protected LeaderboardItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView avatarImage, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout, AppCompatTextView name, AppCompatTextView heading, AppCompatTextView position, AppCompatTextView points, AppCompatTextView level, AppCompatTextView time)
     {
@@ -61,7 +63,7 @@ public abstract class LeaderboardItemBinding extends ViewDataBinding {
         this.firstRow = linearLayout;
         this.secondRow = linearLayout2;
         this.container = relativeLayout;
-        this.nameText = name;
+        this.nameText = points;
         this.loadMoreText = name;
         this.scoreText = heading;
         this.rankText = position;

@@ -282,6 +282,9 @@ public class WalletJobsTest {
             for (int i = 0; i < 5; i++) {
                 assertTrue(texts, texts.contains("|" + leaders.getJSONObject(i).getString("full_name") + "|"));
             }
+            // The first leader's name stands in its row's name view.
+            assertEquals(leaders.getJSONObject(0).getString("full_name"),
+                    ((TextView) shown.getView().findViewById(R.id.tv_user_name)).getText().toString());
         }
 
         pager.setCurrentItem(0);
