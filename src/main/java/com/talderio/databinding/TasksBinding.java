@@ -47,14 +47,15 @@ public class TasksBinding extends TasksPendingBinding {
     private TasksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two ProgressBars go first: slot 7 (pb), then slot 2 (pb_task_complete_status). Swapping
         // them still type-checks, so the superclass would silently get the wrong bar. The same
-        // holds for the three text views.
+        // holds for the three text views: slot 6 (tv_no_record_found) is the empty text, slot 1
+        // (tv_date) the date and slot 3 (tv_task_count) the count.
         super(bindingComponent, root, 0
             , (ProgressBar) bindings[7]
             , (ProgressBar) bindings[2]
             , (RecyclerView) bindings[5]
             , (SwipeRefreshLayout) bindings[4]
-            , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[3]
             );
         // The cast fails unless the layout root is a RelativeLayout.

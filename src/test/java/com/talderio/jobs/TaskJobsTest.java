@@ -269,6 +269,8 @@ public class TaskJobsTest {
         RecyclerView list = find(pending.getView(), RecyclerView.class);
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("0/14", ((TextView) pending.getView().findViewById(R.id.tv_task_count)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("dd MMMM yyyy").format(new java.util.Date()),
+                ((TextView) pending.getView().findViewById(R.id.tv_date)).getText().toString());
 
         // The photo task's action opens HomeFragment's upload sheet; without a photo it asks for one.
         Finger.tap(row(list, "Distribute pamphlets in your ward").findViewById(R.id.tv_social_task_action));
