@@ -242,12 +242,12 @@ public class PendingTasksFragment extends Fragment implements RetryDownloadListe
         // 0 of 0. A non-numeric count leaves that bar value as it was.
         if (getStatusCode().equalsIgnoreCase("1") || getStatusCode().equalsIgnoreCase("0")) {
             try {
-                binding.refreshProgress.setProgress(Integer.parseInt(response.gettOTALCompletedTask()));
+                binding.refreshProgress.setMax(Integer.parseInt(response.getTOTAL()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
             try {
-                binding.refreshProgress.setMax(Integer.parseInt(response.getTOTAL()));
+                binding.refreshProgress.setProgress(Integer.parseInt(response.gettOTALCompletedTask()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -186,12 +186,12 @@ public class TaskListFragment extends Fragment implements RetryDownloadListener,
         // of 0. If a count fails to parse, that field keeps its previous value.
         if (getStatusCode().equalsIgnoreCase("1") || getStatusCode().equalsIgnoreCase("0")) {
             try {
-                binding.taskProgressBar.setProgress(Integer.parseInt(response.gettOTALCompletedTask()));
+                binding.taskProgressBar.setMax(Integer.parseInt(response.getTOTAL()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
             try {
-                binding.taskProgressBar.setMax(Integer.parseInt(response.getTOTAL()));
+                binding.taskProgressBar.setProgress(Integer.parseInt(response.gettOTALCompletedTask()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
