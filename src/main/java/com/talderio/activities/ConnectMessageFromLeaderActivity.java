@@ -149,9 +149,11 @@ public class ConnectMessageFromLeaderActivity extends BonusRewardActivity implem
 
             if (result.getIsLiked().equals("0")){
                 sendLikeAction(result.getVideoId(), "like");
+                result.setIsLiked("1");
             }
             else if (result.getIsLiked().equals("1")){
                 sendLikeAction(result.getVideoId(), "dislike");
+                result.setIsLiked("0");
             }
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));

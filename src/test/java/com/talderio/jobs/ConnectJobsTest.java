@@ -169,12 +169,13 @@ public class ConnectJobsTest {
         Intent share = shadowOf(leader).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("Video Link :- " + ServerTest.API.replace("/app/api/", "/bucket/videos/1.mp4")));
 
-        // Each tap sends a like while the row still reads "not liked", so the video ends liked.
-        Finger.tap(row.findViewById(R.id.imgLike));
-        settle();
+        // A tap likes the video, and a second one takes the like back.
         Finger.tap(row.findViewById(R.id.imgLike));
         settle();
         assertEquals("1", typed.getSpecialVideoList("en", token, BASIC).execute().body().getResult().get(0).getIsLiked());
+        Finger.tap(row.findViewById(R.id.imgLike));
+        settle();
+        assertEquals("0", typed.getSpecialVideoList("en", token, BASIC).execute().body().getResult().get(0).getIsLiked());
 
         // Without a network the screen says so and asks nothing.
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

@@ -61,6 +61,10 @@ public class ResultItem {
         return isLiked;
     }
 
+    public void setIsLiked(String isLiked) {
+        this.isLiked = isLiked;
+    }
+
     public String getCreatedTime() {
         return createdTime;
     }
