@@ -105,6 +105,10 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvLiveCount;
     @NonNull
+    public final AppCompatTextView tvAdminName;
+    @NonNull
+    public final AppCompatTextView tvAdminComment;
+    @NonNull
     public final ConstraintLayout adminCommentLayout;
     @NonNull
     public final YouTubePlayerView youtubePlayerView;
@@ -207,6 +211,8 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
         this.ivLogo = ivLogo;
         this.headerLayout = rlPlayer;
         this.tvLiveCount = tvTitle;
+        this.tvAdminName = tvSpareFour;
+        this.tvAdminComment = tvSpareTwo;
         this.adminCommentLayout = clPlayer;
         this.youtubePlayerView = youTubePlayerView;
     }

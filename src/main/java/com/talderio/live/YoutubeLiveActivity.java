@@ -227,6 +227,8 @@ public class YoutubeLiveActivity extends BonusRewardActivity implements View.OnC
                     String mAdminComment = documentSnapshot.getString(ADMIN_POST_COMMENT);
                     String mAdminLogo = documentSnapshot.getString(ADMIN_LOGO);
                     String mAdminName = documentSnapshot.getString(ADMIN_NAME);
+                    binding.tvAdminComment.setText(mAdminComment);
+                    binding.tvAdminName.setText(mAdminName);
                     Picasso.get().load(mAdminLogo).into(binding.ivAdminLogo);
                     // isInPictureInPictureMode exists only from API 24. Below that, a displayed
                     // admin comment is always shown.

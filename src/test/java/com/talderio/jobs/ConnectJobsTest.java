@@ -419,8 +419,16 @@ public class ConnectJobsTest {
         session.put("session_id", "s1");
         session.put("comment_duration", 1L);
         ((Map<String, Map<String, Object>>) documents.get(store)).put("live_session/data", session);
+        Map<String, Object> admin = new HashMap<>();
+        admin.put("display", true);
+        admin.put("name", "Party office");
+        admin.put("comment", "Welcome to the session");
+        ((Map<String, Map<String, Object>>) documents.get(store)).put("live_session/admin_comment", admin);
         live = Robolectric.buildActivity(YoutubeLiveActivity.class, next).setup().get();
         settle();
+        // The console's admin comment is shown with its author.
+        assertEquals("Welcome to the session", ((TextView) live.findViewById(R.id.tv_comment_admin_views)).getText().toString());
+        assertEquals("Party office", ((TextView) live.findViewById(R.id.tv_user_admin_view)).getText().toString());
         ((EditText) live.findViewById(R.id.edtMessage)).setText("Hello from the market");
         Finger.tap(live.findViewById(R.id.ivSend));
         Finger.tap(live.findViewById(R.id.ivHeart));
