@@ -53,13 +53,13 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClose;
     /**
-     * ivClose, ivShare, ivFollow, ivLike and ivProfile are all AppCompatImageView, so a reordering
-     * among them compiles without complaint.
+     * ivClose, ivShare, ivFollow, ivBackground and ivProfile are all AppCompatImageView, so a
+     * reordering among them compiles without complaint.
      */
     @NonNull
     public final AppCompatImageView ivComment;
     @NonNull
-    public final AppCompatImageView ivLike;
+    public final ImageView ivLike;
     @NonNull
     public final ImageView ivHeart;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivAdminLogo;
     @NonNull
-    public final ImageView ivBackground;
+    public final AppCompatImageView ivBackground;
     @NonNull
     public final LinearLayout commentsLayout;
     @NonNull
@@ -135,14 +135,14 @@ public abstract class LiveStreamBinding extends ViewDataBinding {
             , AppCompatImageView ivShare
             , ImageView ivGift
             , AppCompatImageView ivFollow
-            , AppCompatImageView ivLike
+            , AppCompatImageView ivBackground
             , ImageView ivComment
             , ImageView ivVerified
             , AppCompatImageView ivProfile
             , ImageView ivCover
             , AppCompatImageView ivSpareOne
             , AppCompatImageView ivSpareTwo
-            , ImageView ivBackground
+            , ImageView ivLike
             , LinearLayout llHeader
             , LinearLayout llFooter
             , LinearLayout llStats
