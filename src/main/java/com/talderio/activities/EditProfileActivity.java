@@ -276,6 +276,12 @@ public class EditProfileActivity extends BonusRewardActivity implements RetryDow
       case R.id.et_panchayat:
         String wardPanchayat = panchayatNames[position];
         TransitionManager.beginDelayedTransition(binding.relativeLayout);
+        // The trailing "other" entry has no panchayat record, so it maps to "0", as for blocks.
+        if(wardPanchayat.equalsIgnoreCase(getString(R.string.other))){
+          wardPanchayatId = "0";
+        } else {
+          wardPanchayatId = panchayatData.getResult().get(position).getId();
+        }
         break;
     }
   }
