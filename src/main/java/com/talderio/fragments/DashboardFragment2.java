@@ -354,8 +354,11 @@ private void updateBonusFlags(final DashboardResponse dashboardResponse) {
 @Override
 public void onRetryAttempt(final int viewId, final String response, final int downloadId) {
         try {
+        // The leaderboard row may not be bound yet; its setup then shows the lists filled here.
+        if (leaderboardBinding != null) {
         leaderboardBinding.districtLeadersRecycler.setVisibility(View.GONE);
         leaderboardBinding.districtLeadersTitle.setVisibility(View.GONE);
+        }
         stateBinding.progressBar.setVisibility(View.GONE);
 
         final JSONObject jsonObject = new JSONObject(response);
@@ -442,9 +445,11 @@ public void onRetryAttempt(final int viewId, final String response, final int do
         if (tasksBinding != null) {
         tasksBinding.itemsList.getAdapter().notifyDataSetChanged();
         }
+        if (leaderboardBinding != null) {
         leaderboardBinding.topLeadersRecycler.getAdapter().notifyDataSetChanged();
         if (leaderboardBinding.districtLeadersRecycler.getAdapter() != null) {
         leaderboardBinding.districtLeadersRecycler.getAdapter().notifyDataSetChanged();
+        }
         }
         bindUserInfo(dashboardResponse.getRESULT().getUserInfo(), dashboardResponse.getRESULT());
         final UserDataModel userDataModel = new UserDataModel();
