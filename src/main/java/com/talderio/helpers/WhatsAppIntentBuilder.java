@@ -39,8 +39,9 @@ public class WhatsAppIntentBuilder {
 
     private Intent buildMultipleImagesIntent() {
         final ArrayList<Uri> uris = new ArrayList<>();
-        // The media string is a dot-separated list, so "a.b" gives two Uris, "a" and "b".
-        String[] splitUris = this.mediaUri.split("\\.");
+        // The media string is a comma-separated list, so "a.jpg,b.jpg" gives two Uris, "a.jpg" and
+        // "b.jpg".
+        String[] splitUris = this.mediaUri.split(",");
         for (String uri : splitUris) {
             uris.add(Uri.parse(uri));
         }
